@@ -1,0 +1,352 @@
+package me.nik.alice;
+
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+
+/**
+ * Per-player state: one instance owns the per-player trackers and gates every event and packet
+ * through the same timing, exemption and server-state checks.
+ */
+public class CheckContext {
+    private long lastCheck;
+    private final CheckData2 listener;
+    private UUID uuid;
+    private final PlayerStats eventLog;
+    private LocationTracker cache;
+    private PlayerAttribute state;
+    private final BlockSnapshot moveCheck;
+    private final Body2 packetLog;
+    private final ExecutorService executor;
+    private final Metrics rules;
+    private final AttackTracker timer;
+    private final PlayerRecord chatFilter;
+    private final Body bypassChecker;
+    private final MovementTracker movementTracker;
+    private final ScoreList actionHandler;
+    private Player player;
+    private Category[] checks;
+    private String label;
+    private boolean flagged;
+    private boolean permitted;
+    private long timeout;
+    private static String[] lookupStrings;
+
+    static {
+        initStrings();
+    }
+
+    /**
+     * The trackers are built before the null check, so their getters never return null even when
+     * no player is given; player, uuid and the client version then stay unset.
+     */
+    public CheckContext(Player player) {
+        this.eventLog = new PlayerStats(this);
+        this.timer = new AttackTracker(this);
+        this.listener = new CheckData2(this);
+        this.movementTracker = new MovementTracker(this);
+        this.rules = new Metrics(this);
+        this.moveCheck = new BlockSnapshot(this);
+        this.packetLog = new Body2(this);
+        this.actionHandler = new ScoreList(this);
+        this.label = lookupStrings[0];
+        this.state = PlayerAttribute.DEFAULT;
+        this.chatFilter = new PlayerRecord(this);
+        this.executor = Alice.getInstance().getExecutorManager().getExecutorService();
+        this.bypassChecker = new Body(this);
+        if (player == null) {
+            return;
+        }
+        this.player = player;
+        this.uuid = player.getUniqueId();
+        // refreshPermission and check call getPlayer, so they run only after player is assigned.
+        this.state = ProtocolVersionDetector.getClientVersion(player);
+        refreshPermission();
+        check();
+    }
+
+    public Category[] getChecks() {
+        return this.checks;
+    }
+
+    public void setChecks(Category[] check) {
+        this.checks = check;
+    }
+
+    public long getElapsed() {
+        return TimeUtil.elapsed(this.lastCheck);
+    }
+
+    public boolean isFlagged() {
+        return this.flagged;
+    }
+
+    public Player getPlayer() {
+        // With no cached player, the player is looked up by UUID and kept once found.
+        return player != null ? player : (player = Bukkit.getPlayer(getUuid()));
+    }
+
+    public UUID getUuid() {
+        if (uuid == null) {
+            uuid = player.getUniqueId();
+        }
+        return uuid;
+    }
+
+    public CheckData2 getListener() {
+        return listener;
+    }
+
+    public PlayerAttribute getState() {
+        return state;
+    }
+
+    /**
+     * Nothing is handled within the first 1000 ms after markChecked, or at all once check has
+     * flagged the player as exempt.
+     */
+    public void onEvent(Event event) {
+        long currentMillis = getElapsed();
+        long eventLimitMillis = 1000L;
+
+        if (currentMillis <= eventLimitMillis) {
+            return;
+        }
+
+        if (flagged) {
+            return;
+        }
+
+        ElapsedTimer watch = new ElapsedTimer();
+
+        eventLog.handle(event);
+
+        // When evaluate stops processing, no timing is recorded and the action handler never sees
+        // the event.
+        if (evaluate()) {
+            return;
+        }
+
+        bypassChecker.updateFlags();
+        Alice.getInstance().getTimings().addEventCheckTime(watch.elapsedMillis());
+
+        ElapsedTimer watchh = new ElapsedTimer();
+
+        actionHandler.handle(event);
+        Alice.getInstance().getTimings().addEventActionTime(watchh.elapsedMillis());
+    }
+
+    /**
+     * The trackers are fed in a fixed order before evaluate, so each one sees this packet even
+     * when the action handler is skipped.
+     */
+    public void onPacket(MoveEvent player) {
+        if (getElapsed() <= 1000L || flagged) {
+            return;
+        }
+
+        ElapsedTimer watch = new ElapsedTimer();
+
+        listener.handle(player);
+        eventLog.handle(player);
+        timer.handleUseEntity(player);
+        movementTracker.handleMovePacket(player);
+        rules.handle(player);
+        moveCheck.handle(player);
+        packetLog.handle(player);
+        if (evaluate()) return;
+
+        bypassChecker.updateFlags();
+        Alice.getInstance().getTimings().addPacketCheckTime(watch.elapsedMillis());
+
+        ElapsedTimer watchh = new ElapsedTimer();
+
+        actionHandler.handle(player);
+        Alice.getInstance().getTimings().addPacketActionTime(watchh.elapsedMillis());
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String key) {
+        this.label = key;
+    }
+
+    public void kickWithMessage(String message) {
+        Player player = getPlayer();
+        if (player == null) {
+            return;
+        }
+
+        // The player is resolved now, but the kick is scheduled onto the server thread, because
+        // Bukkit player calls belong there.
+        TaskScheduler.runSync(() -> kick(player, message));
+    }
+
+    public void initCache() {
+        // Stays null until this is called.
+        this.cache = new LocationTracker();
+    }
+
+    public PlayerStats getEventLog() {
+        return eventLog;
+    }
+
+    public Body getBypassChecker() {
+        return bypassChecker;
+    }
+
+    public void markChecked() {
+        this.lastCheck = System.currentTimeMillis();
+    }
+
+    public LocationTracker getCache() {
+        return cache;
+    }
+
+    /**
+     * Blocks while the time since markChecked is at most CHECK_DELAY. A lastCheck of zero counts
+     * as long ago, so it does not block.
+     */
+    public boolean shouldBlock() {
+        long currentMillis = getElapsed();
+        long eventLimitMillis = Environment.CHECK_DELAY.getLong();
+
+        if (currentMillis > eventLimitMillis) {
+            return false;
+        }
+        return true;
+    }
+
+    private static void kick(Player player, String message) {
+        player.kickPlayer(ColorUtil.colorize(message));
+    }
+
+    // Returns true when processing should stop before the action handler runs.
+    private boolean evaluate() {
+        if (shouldBlock()) {
+            return true;
+        }
+
+        if (isExpired()) {
+            return true;
+        }
+
+        if (isTrusted()) {
+            return true;
+        }
+
+        if (eventLog.getCount() < Environment.MIN_COUNT.getInt()) {
+            return true;
+        }
+
+        if (Alice.getInstance().getStatus().isPaused() || !Alice.getInstance().getStatus().isActive()) {
+            return true;
+        }
+
+        if (GameClock.getRate() <= Environment.MIN_RATE.getDouble()) {
+            return true;
+        }
+
+        long lastUpdate = GameClock.getLastUpdate();
+
+        if (lastUpdate < Environment.MIN_LAST_UPDATE.getLong()) {
+            return true;
+        }
+
+        return Alice.getInstance().getExemptions().shouldCheck(getPlayer());
+    }
+
+    public boolean isTrusted() {
+        // The bypass permission counts only while DISABLE_BYPASS is off. It is read from the value
+        // cached by refreshPermission.
+        if (!Environment.DISABLE_BYPASS.getBoolean()) {
+            if (this.permitted) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public boolean isExpired() {
+        // Processing stops while the elapsed time since timeout is zero or less.
+        if (TimeUtil.elapsed(timeout) <= 0) {
+            return true;
+        }
+
+        return false;
+    }
+
+    public void refreshPermission() {
+        this.permitted = this.getPlayer().hasPermission(Permissions.BYPASS.getPermission());
+    }
+
+    public void setTimeout(long milliseconds) {
+        this.timeout = milliseconds;
+    }
+
+    public void flush() {
+        timer.reset();
+    }
+
+    public PlayerRecord getChatFilter() {
+        return chatFilter;
+    }
+
+    public AttackTracker getTimer() {
+        return this.timer;
+    }
+
+    public ScoreList getActionHandler() {
+        return actionHandler;
+    }
+
+    public MovementTracker getMovementTracker() {
+        return movementTracker;
+    }
+
+    public Metrics getRules() {
+        return rules;
+    }
+
+    public BlockSnapshot getMoveCheck() {
+        return this.moveCheck;
+    }
+
+    public Body2 getPacketLog() {
+        return this.packetLog;
+    }
+
+    public ExecutorService getExecutor() {
+        return this.executor;
+    }
+    
+    public void check() {
+        Alice instance = Alice.getInstance();
+        Exemptions exemptions = instance.getExemptions();
+        Player player = getPlayer();
+
+        // A non-exempt player restarts the delay window and has the action handler reset.
+        if (!exemptions.isExempt(player)) {
+
+            markChecked();
+            ScoreList actionHandler = this.actionHandler;
+            actionHandler.reset();
+
+            return;
+        }
+
+        // Exempt players are skipped by onEvent and onPacket.
+        flagged = true;
+    }
+
+    private static void initStrings() {
+        lookupStrings = new String[1];
+        lookupStrings[0] = StringCipher.decode("\u2357\u65dd\u2369\u2bf9\u236d\u65c4\u236c", Integer.reverse(-477432588));
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Extends an Error, so catch (Exception) blocks never intercept it.
+ */
+public class AccessDeniedError extends IllegalAccessError {}

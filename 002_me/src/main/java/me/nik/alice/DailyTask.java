@@ -1,0 +1,29 @@
+package me.nik.alice;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public abstract class DailyTask
+{
+
+	protected final Alice plugin;
+
+	// Configured number of days, converted to milliseconds.
+	protected final long intervalMillis;
+
+	public DailyTask(final Alice plugin)
+	{
+		this.plugin         = plugin;
+		this.intervalMillis = TimeUnit.DAYS.toMillis(CounterSource.INTERVAL_DAYS.getInt());
+	}
+
+	public abstract void register(PunishRecord record);
+
+	public abstract void execute();
+
+	public abstract void reload();
+
+	public abstract List findAll(String name);
+
+	public abstract List listAll();
+}

@@ -1,0 +1,66 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+import me.nik.alice.wrappers.WrapperPlayClientUseEntity;
+
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+
+@CheckMarker
+public class EntityInteractCheck extends Check {
+    private static String[] strings;
+
+    static {
+        // Encoded strings are decoded once when the class loads
+        String[] decoded = new String[3];
+        decoded[0] = MicrometerMetricsTracker$h5.UL("", 1107692602);
+        decoded[1] = MicrometerMetricsTracker$h5.UL("", 600343434);
+        decoded[2] = MicrometerMetricsTracker$h5.UL("", 1564424874);
+        strings = decoded;
+    }
+
+    public EntityInteractCheck(PlayerContext playerContext) {
+        super(playerContext, CheckType.INTERACT, strings[0], Category.COMBAT, 5.0F);
+    }
+
+    @Override
+    public void handlePacket(PacketEvent event) {
+        if (!event.isUseEntityAttack()) {
+            return;
+        }
+        if (playerContext.getPlayerData().getTicksExisted() < 20) {
+            return;
+        }
+        PlayerData playerData = playerContext.getPlayerData();
+        if (playerData.getSpawnTicks() < 20) {
+            return;
+        }
+        if (playerContext.getPlayerData().getExemptions().isExempt()) {
+            return;
+        }
+        Player player = playerContext.getPlayer();
+        if (player == null) {
+            return;
+        }
+        WrapperPlayClientUseEntity wrapper = new WrapperPlayClientUseEntity(event.getPacket());
+        Entity target = wrapper.getTarget(player.getWorld());
+        if (!(target instanceof LivingEntity)) {
+            return;
+        }
+        if (!player.hasLineOfSight(target)) {
+            flag(strings[2]);
+            if (getVl() > getMaxVl()) {
+                punish();
+            }
+        } else {
+            decreaseVl(0.75);
+        }
+    }
+
+    @Override
+    public String getName() {
+        return strings[1];
+    }
+}

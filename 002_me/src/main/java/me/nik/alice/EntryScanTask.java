@@ -1,0 +1,31 @@
+package me.nik.alice;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.bukkit.scheduler.BukkitRunnable;
+
+public class EntryScanTask extends BukkitRunnable {
+   private final Alice plugin;
+
+   public EntryScanTask(Alice plugin) {
+      super();
+      this.plugin = plugin;
+   }
+
+   public void run() {
+      // Every value in the arena map must be a PlayerContext. Any other type throws
+      // ClassCastException at the cast below.
+      Iterator iterator = this.plugin.getArenaRegistry().getArenas().values().iterator();
+      while (iterator.hasNext()) {
+         PlayerContext context = (PlayerContext) iterator.next();
+         List entries = context.getEntityList().getEntries();
+         if (!entries.isEmpty()) {
+            // Each entry gets one onTick call per run, in list order, and contexts are visited in
+            // the map's iteration order.
+            entries.forEach((Consumer<EntryHandler>) EntryHandler::onTick);
+         }
+      }
+   }
+}

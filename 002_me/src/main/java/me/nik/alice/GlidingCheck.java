@@ -1,0 +1,71 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+/**
+ * Flags gliding movement while neither the vertical delta nor the gliding value is positive.
+ */
+public class GlidingCheck extends Check {
+    
+    /**
+     * Constructs a check instance with a specified player context.
+     *
+     * @param data a player context
+     */
+    public GlidingCheck(final PlayerContext data) {
+        super(data, CheckType.GLIDING, strings[0], Category.MOVEMENT, glideSpeed);
+    }
+    
+    /**
+     * @return the name of this check
+     */
+    @Override
+    public String getName() {
+        return strings[1];
+    }
+    
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void tick(final PacketFilter packet) {
+        if (packet.isPositionOrMove()) {
+            if (host.getMovementCheck().isRiding()) {
+                return;
+            }
+            MovementStats stats = host.getMovementStats();
+            double deltaY = stats.getDeltaY();
+            double gliding = stats.getGliding();
+            
+            // Both values non-positive counts as a violation
+            if (deltaY <= 0.0 && gliding <= 0.0) {
+                sendMessage(strings[2] + deltaY + strings[3] + gliding);
+                if (getViolations() > getSpeed() / 2.0F && LoadStep.CANCEL_GLIDING.asBoolean()) {
+                    host.getPlayer().setGliding(false);
+                }
+                if (getLimit() > getSpeed()) {
+                    reset();
+                }
+            } else {
+                setFallDistance(fallDistance);
+            }
+        }
+    }
+    
+    private static String[] strings;
+    private static double fallDistance = 0.075;
+    private static float glideSpeed = 5.0F;
+    
+    private static void initStrings() {
+        String[] lStrings = new String[4];
+        lStrings[0] = MicrometerMetricsTracker$h5.UL("", Integer.rotateRight(1973477882, 179));
+        lStrings[1] = MicrometerMetricsTracker$h5.UL("", Integer.rotateRight(-1943197582, 205));
+        lStrings[2] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(-1884691225));
+        lStrings[3] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(1012161468));
+        strings = lStrings;
+    }
+    
+    static {
+        initStrings();
+    }
+}

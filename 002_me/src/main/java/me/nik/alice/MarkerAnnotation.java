@@ -1,0 +1,9 @@
+package me.nik.alice;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface MarkerAnnotation {
+
+}

@@ -1,0 +1,127 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+public class MovementController extends Check {
+   private static String[] stringTable;
+   public static int state;
+
+   public static boolean disabled;
+   public static boolean debugMode;
+   private static int titleIndex = Integer.rotateRight(2048, 139);
+
+   private static int superNameIndex = 0;
+   private static int titleSlot = Integer.reverse(Integer.MIN_VALUE);
+   private static int titleKey = Integer.rotateLeft(676198217, -25);
+   private static int zeroIndex = 0;
+   private static int nameKey = Integer.rotateRight(-663931837, 58);
+   private static int stringTableSize = Integer.reverse(-1610612736);
+   private static int logPrefixSlot = Integer.rotateRight(64, 101);
+   private static int logPrefixKey = Integer.rotateRight(-2024248103, 4 * 7);
+   private static int labelSlot = Integer.rotateLeft(6291456, -21);
+   private static int labelKey = Integer.rotateRight(-464532575, 29);
+   private static int separatorSlot = Integer.reverse(536870912);
+   private static int separatorKey = Integer.rotateLeft(1804738962, -223);
+   private static int logPrefixIndex = Integer.rotateRight(16, 3);
+   private static int minSpeedThreshold = Integer.rotateRight(160, 163);
+   private static int minCountThreshold = Integer.rotateRight(160, 66);
+   private static int maxDistanceThreshold = Integer.rotateLeft(167772160, -182);
+   private static int minHeightThreshold = Integer.reverse(671088640);
+   private static int minEnergyThreshold = Integer.rotateRight(671088640, 25);
+   private static int labelIndexA = Integer.rotateRight(48, 164);
+   private static int separatorIndex = Integer.reverse(536870912);
+   private static double targetDistance = Double.longBitsToDouble(Long.reverse(4581725751195602684L));
+   private static double defaultOffset = Double.longBitsToDouble(Long.reverse(6456360425798343164L));
+   private static double ratioLimit = Double.longBitsToDouble(Long.reverse(-3956376631115501572L));
+   private static double epsilon = Double.longBitsToDouble(Long.reverse(25275358204L));
+
+   // Decodes the message table used by this check
+   static {
+      String[] table = new String[stringTableSize];
+      table[zeroIndex] = MicrometerMetricsTracker$h5.UL("", nameKey);
+      table[titleSlot] = MicrometerMetricsTracker$h5.UL("", titleKey);
+      table[logPrefixSlot] = MicrometerMetricsTracker$h5.UL("", logPrefixKey);
+      table[labelSlot] = MicrometerMetricsTracker$h5.UL("", labelKey);
+      table[separatorSlot] = MicrometerMetricsTracker$h5.UL("", separatorKey);
+      stringTable = table;
+   }
+
+   public MovementController(final PlayerContext user) {
+      super(user, CheckType.MOVEMENT, MovementController.stringTable[MovementController.superNameIndex], Category.DEFAULT, 2.0F);
+
+   }
+
+   @Override
+   public void update(final PacketFilter packet) {
+      if (MovementController.disabled) {
+         return;
+      }
+
+      if (packet.isPositionOrMove() && !(this.user.getPlayerState().isExempt())) {
+         if (this.user.getMovementData().getCollisionData().isColliding()) {
+            return;
+         }
+
+         if (this.user.getMovementData().isGliding()) {
+            return;
+         }
+
+         if (this.user.getMovementData().isInLiquid()) {
+            return;
+         }
+
+         if (this.user.getMovementData().getAirTicks() < MovementController.minSpeedThreshold) {
+            return;
+         }
+
+         if (this.user.getMovementData().getTicksSinceVehicle() < MovementController.maxDistanceThreshold) {
+            return;
+         }
+
+         if (this.user.getMovementData().getTicksSinceGliding() < MovementController.minCountThreshold) {
+            return;
+         }
+
+         if (this.user.getCombatData().getTicksSinceHit() < MovementController.minHeightThreshold) {
+            return;
+         }
+
+         if (this.user.getMovementData().getTicksSinceTeleport() < MovementController.minEnergyThreshold) {
+            return;
+         }
+
+         final MovementData movementData = this.user.getMovementData();
+         final double curY = movementData.getDeltaY();
+         final double lastY = movementData.getLastDeltaY();
+         final double predY = Math.abs(curY - -lastY);
+         final VelocityTracker velocityData = this.user.getVelocityTracker();
+         final double velocityOffset;
+         if (velocityData.hasVelocity()) {
+            velocityOffset = Math.abs(velocityData.getVelocityY() - -velocityData.getLastVelocityY());
+            if (MovementController.debugMode) throw null;
+         } else {
+            velocityOffset = 0.0;
+         }
+         if (predY < MovementController.targetDistance - velocityOffset) {
+            this.sendMessage(MovementController.stringTable[MovementController.logPrefixIndex].concat(String.valueOf(predY)));
+            if (this.getMaxValue() > this.getMinValue()) {
+               this.resetState();
+               if (MovementController.debugMode) throw null;
+            }
+         } else {
+            this.decreaseBuffer(MovementController.defaultOffset);
+         }
+
+         if (lastY == MovementController.epsilon) {
+            if (!velocityData.hasVelocity() && curY < lastY / MovementController.ratioLimit) {
+               this.logDebug(new StringBuilder(MovementController.stringTable[MovementController.labelIndexA]).append(curY).append(MovementController.stringTable[MovementController.separatorIndex]).append(lastY / MovementController.ratioLimit).toString());
+            }
+         }
+      }
+   }
+
+   @Override
+   public String getTitle() {
+      return MovementController.disabled ? null : MovementController.stringTable[MovementController.titleIndex];
+   }
+}

@@ -1,0 +1,80 @@
+package me.nik.alice;
+
+import java.util.List;
+
+public class PlayerTicker {
+
+    private final PlayerContext owner;
+    private int tickStamp, lastCheck;
+
+    public PlayerTicker(PlayerContext owner) {
+        this.owner = owner;
+    }
+
+    public void update() {
+        tickStamp = TickClock.now();
+    }
+
+    public void refresh() {
+        lastCheck = TickClock.now();
+    }
+
+    /**
+     * Whether the last refresh happened within the allowed window,
+     * which grows with the player's ping and lag state.
+     */
+    public boolean checkTicks() {
+        ConnectionData connection = owner.getConnectionData();
+        // Shifting the ping left once doubles it, and the long cast keeps a large ping from
+        // overflowing; a lagging connection adds 40 ticks to the base 20.
+        int limit = 20 + TickUtils.msToTicks((long) connection.getPing() << 1)
+                + (connection.isLagging(3) ? 40 : 0);
+        return TickUtils.elapsed(lastCheck) <= limit;
+    }
+
+    /**
+     * Whether the movement is within the expected bounds and the last update
+     * happened within the allowed window.
+     */
+    public boolean checkMovement() {
+        MovementData movement = owner.getMovementData();
+        // The horizontal limit is 0.7 plus 0.11 per unit of boost, so a boost of 2 allows 0.92.
+        if (movement.getDeltaXz() > 0.7 + movement.getSpeedTracker().getBoost(1500L) * 0.11) {
+            return false;
+        }
+        // Vertical movement up to twice the maximum jump height is tolerated.
+        if (movement.getDeltaY() > JumpUtils.getMaxJumpHeight(owner) * 2.0) {
+            return false;
+        }
+        ConnectionData connection = owner.getConnectionData();
+        // Same window as checkTicks, but counted from the last update instead of the last refresh.
+        int limit = 20 + TickUtils.msToTicks((long) connection.getPing() << 1)
+                + (connection.isLagging(3) ? 40 : 0);
+        return TickUtils.elapsed(tickStamp) <= limit;
+    }
+
+    public void process() {
+        if (!Config.Setting.SETBACK.getBoolean()) return;
+
+        List<?> nearby = owner.getCollisionData().getNearbyBlocks();
+        // With no nearby blocks the setback is skipped.
+        if (nearby.size() == 0) return;
+
+        if (owner.getPlayerState().getTicksExisted() < 20) return;
+        if (owner.getVehicleData().isInsideVehicle()) return;
+
+        MovementData movement = owner.getMovementData();
+
+        // Airborne for a while without a plausible reason: set the player back
+        boolean setback = movement.getGroundTicks() == 0
+                && movement.getAirTicks() > 5
+                && !checkMovement()
+                && !owner.getTeleportData().hasTeleported()
+                && !owner.getPlayerState().isFlying()
+                && movement.getLocation().getY() > 4.0;
+
+        if (setback) {
+            movement.getSetbackHandler().teleport(false, false);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+public class RateTracker extends Check {
+
+    private static final int SAMPLE_SIZE = 20;
+    private static final long MAX_DELAY = 10000L;
+    private static final double MAX_DELTA_DIFFERENCE = 0.5;
+    private static final long MIN_TICKS = 7L;
+    private static final double BUFFER_DECREASE = 0.5;
+
+    private static final String[] strings = new String[3];
+
+    static {
+        strings[0] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(-382279493));
+        strings[1] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(-723252811));
+        strings[2] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(1303463476));
+    }
+
+    private final BoundedQueue<Number> samples = new BoundedQueue<>(SAMPLE_SIZE);
+    private long lastTimestamp;
+    private double lastCps, lastDeltaCps;
+
+    public RateTracker(PlayerContext e) {
+        super(e, CheckType.AUTOCLICKER, strings[0], Category.COMBAT, 2f);
+    }
+
+    @Override
+    public String getLabel() {
+        return strings[1];
+    }
+
+    @Override
+    public void onEvent(PacketFilter e) {
+        if (!e.isArmAnimation()) return;
+        if (playerContext.getActionData().isExempt()) return;
+
+        long timeStamp = e.getTimeStamp();
+        long delta = timeStamp - this.lastTimestamp;
+        this.lastTimestamp = timeStamp;
+        if (delta <= 0L) return;
+
+        // A long pause starts a fresh sample window
+        if (delta > MAX_DELAY) {
+            samples.clear();
+        }
+        samples.add(Long.valueOf(delta));
+        if (!samples.isFull()) {
+            return;
+        }
+
+        double cps = TimeUtil2.cps(samples);
+        double previous = this.lastCps;
+        this.lastCps = cps;
+        double delta_cps = Math.abs(cps - previous);
+        double lastDelta = this.lastDeltaCps;
+        this.lastDeltaCps = delta_cps;
+        double delta_delta = Math.abs(delta_cps - lastDelta);
+
+        PlayerTracker4 tracker = playerContext.getPlayerTracker();
+        long ticks = tracker.getTicks();
+
+        // The change in click rate stays almost constant between windows
+        if (delta_delta < MAX_DELTA_DIFFERENCE && ticks > MIN_TICKS) {
+            String content = strings[2] + delta_delta;
+            flag(content);
+            if (getViolations() > getMaxViolations()) punish();
+        } else {
+            decreaseViolations(BUFFER_DECREASE);
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+public
+     class SeekTargetGoal
+            extends Check {
+    // [0] check name, [1] description, [2..4] debug message parts
+    private static String[] strings;
+
+    static {
+        String[] ss = new String[5];
+        ss[0] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(1701357304));
+        ss[1] = MicrometerMetricsTracker$h5.UL("", (-1779945937 >>> 200 | -1779945937 << ~200 + 1) & ~0);
+        ss[2] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(-1369314863));
+        ss[3] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(1679970143));
+        ss[4] = MicrometerMetricsTracker$h5.UL("", (-802616747 >>> 254 | -802616747 << -254) & ~0);
+        strings = ss;
+    }
+
+    public SeekTargetGoal(PlayerContext uc) {
+        super(uc, CheckType.MOTION, strings[0], Category.MOVEMENT, 2.0f);
+    }
+
+    @Override
+    public String describe() {
+        return strings[1];
+    }
+
+    @Override
+    public void tick(PacketFilter packet) {
+        if (!packet.isPositionOrMove()) {
+            return;
+        }
+        PlayerStats es = this.client.getStats();
+        if (es.getIndex2() == 0) {
+            return;
+        }
+        if (this.client.getSettings().isDisabled()) {
+            return;
+        }
+        if (this.client.getStats().getLevel() < 20) {
+            return;
+        }
+        if (this.client.getMovement().isOnGround()) {
+            return;
+        }
+        if (this.client.getStats().isFlying()) {
+            return;
+        }
+        if (this.client.getStats().isActive()) {
+            return;
+        }
+        if (this.client.getCombat().getSpeed() < 20) {
+            return;
+        }
+        if (this.client.getStats().getPhase() < 20) {
+            return;
+        }
+        if (this.client.getStats().getCapacity2() < 20) {
+            return;
+        }
+        if (this.client.getStats().getLastLocation().getY() < 4.0) {
+            return;
+        }
+        if (this.client.getStats().getTotal() < 20) {
+            return;
+        }
+        PlayerStats stats = this.client.getStats();
+        float delta = Math.abs((float) stats.getDelta());
+        float lastDelta = Math.abs((float) stats.getLastDelta());
+        int ticks = stats.getTicks();
+        // the same non-zero delta repeated
+        if (delta > 0.0F && delta == lastDelta) {
+            debug(strings[2] + ticks + strings[3] + delta + strings[4] + lastDelta);
+            if (increaseBuffer() > getMaxBuffer()) {
+                fail();
+            }
+        } else {
+            decreaseBuffer(0.05);
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+/**
+ * Compares the player's movement distance with an allowed value and reports both when it is exceeded.
+ */
+public class SpeedReadout extends Check {
+    private static String[] strings;
+
+    private static int minMagnitude = 40;
+
+    private static double baseSpeed = 0.42F;
+
+    private static long samplePeriod = 2000L;
+
+    private static double speedFactor = 0.11;
+
+    private static int minSpeedThreshold = 60;
+
+    private static double accelFactor = 1.15;
+
+    private static int minDistance = 10;
+
+    private static double decayAmount = 0.05;
+
+    static {
+        strings = new String[]{
+                MicrometerMetricsTracker$h5.UL("", 404347319),
+                MicrometerMetricsTracker$h5.UL("", -971553109),
+                MicrometerMetricsTracker$h5.UL("", 1578800896),
+                MicrometerMetricsTracker$h5.UL("", -1862697011),
+                MicrometerMetricsTracker$h5.UL("", 26187199)
+        };
+    }
+
+    public SpeedReadout(PlayerContext context) {
+        super(context, CheckType.SPEED, strings[0], Category.MOVEMENT, 1.0f);
+    }
+
+    @Override
+    public String getLabel() {
+        return strings[1];
+    }
+
+    @Override
+    public void update(PacketFilter packet) {
+        if (!packet.isPositionOrMove()) {
+            return;
+        }
+
+        PlayerContext player = context;
+        if (player.getPlayerMovementCheck().isSwimming() ||
+            player.getVelocityTracker().getExplosionHash() < minMagnitude) {
+            return;
+        }
+
+        PlayerStats stats = player.getPlayerStats();
+
+        VelocityTracker velocity = player.getVelocityTracker();
+
+        double distance = stats.getPosition();
+
+        double allowed = baseSpeed;
+        int stability = stats.getStatistics().scale(samplePeriod);
+        if (stability > 0) {
+            allowed += stability * speedFactor;
+        }
+
+        if (velocity.isLatencyWindowOpen()) {
+            double vSpeed = Math.abs(velocity.getVelocityY());
+            allowed += vSpeed;
+        }
+
+        if (stats.getAirTicks() < minSpeedThreshold) {
+            allowed += accelFactor * Math.abs(stats.getPreviousPosition());
+        }
+
+        ExemptionState exemption = player.getExemptionState();
+        if (exemption.getExemptionLevel() < minDistance) {
+            allowed += exemption.getExemptionBonus();
+        }
+
+        double delta = distance - stats.getPreviousPosition();
+        double motion = Math.abs(delta);
+
+        if (distance > allowed && motion >= 1.0D && stats.getGroundTicks() > 0) {
+            sendMessage(strings[2] + distance + strings[3] + allowed + strings[4] + motion);
+
+            if (getCount() > getLimit()) {
+                reset();
+            }
+        } else {
+            decreaseCount(decayAmount);
+        }
+    }
+}

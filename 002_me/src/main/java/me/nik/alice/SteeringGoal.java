@@ -1,0 +1,107 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+public class SteeringGoal extends me.nik.alice.Check {
+    private static final int nameIndex = 0;
+    private static final int nameStringIndex = 1;
+    private static final int prefixIndex = 2;
+    private static final int separatorIndex = 3;
+    private static final int suffixIndex = 4;
+    private static final String[] strings;
+    private static final double heightLimit = 4.0;
+    private static final int minStep = 20;
+    private static final long timeThreshold = 2000L;
+    private static final int staminaMin = 20;
+    private static final int minHealth = 40;
+    private static final int minEnergy = 20;
+    private static final int targetValue = 1;
+    private static final int lowerBound = 2;
+    private static final int upperBound = 14;
+    private static final double limitValue = 0.06;
+    private static final int midRangeMin = 15;
+    private static final int midRangeMax = 23;
+    private static final double rangeValue = 0.05;
+    private static final double fallbackValue = 0.009;
+    private static final double defaultDistance = 0.05;
+
+    static {
+        strings = new String[]{
+                MicrometerMetricsTracker$h5.UL("", 0xE8D43D9D),
+                MicrometerMetricsTracker$h5.UL("", 0x9F53766E),
+                MicrometerMetricsTracker$h5.UL("", 0xAB66399E),
+                MicrometerMetricsTracker$h5.UL("", 0x24075288),
+                MicrometerMetricsTracker$h5.UL("", -1167844127)
+        };
+    }
+
+    public SteeringGoal(PlayerContext secondParam) {
+        super(secondParam, CheckType.MOVEMENT, strings[nameIndex], Category.PRIMARY, 2.0F);
+    }
+
+    @Override
+    public String getDisplayName() {
+        return strings[nameStringIndex];
+    }
+
+    @Override
+    public void updateMovement(PacketFilter filter) {
+        if (!filter.isPositionOrMove()) {
+            return;
+        }
+        if (this.context.getActionData().isExempt()) {
+            return;
+        }
+        if (this.context.getStats().getEnvironment().isExempt()) {
+            return;
+        }
+        if (this.context.getTeleportData().isExempt()) {
+            return;
+        }
+        if (this.context.getStats().getLocation().getY() < heightLimit) {
+            return;
+        }
+        if (this.context.getStats().getMoveCount() == 0) {
+            return;
+        }
+        ExemptionState mn = this.context.getExemptionState();
+        if (mn.isSpectate() < minStep) {
+            return;
+        }
+        if (this.context.getStats().getTimer().remaining(timeThreshold) > 0) {
+            return;
+        }
+        if (this.context.getStats().getStamina() < staminaMin) {
+            return;
+        }
+        if (this.context.getStats().getHealth() < minHealth) {
+            return;
+        }
+        if (this.context.getStats().getEnergy() < minEnergy) {
+            return;
+        }
+        PlayerStats es = this.context.getStats();
+        int airTicks = es.getAirTicks();
+        double acceleration = es.getAcceleration();
+        if (airTicks == targetValue && TimeUtil.isExemptValue(acceleration)) {
+            return;
+        }
+        // The allowed minimum depends on how many ticks the player has been in the air
+        double limit;
+        if (airTicks >= lowerBound && airTicks <= upperBound) {
+            limit = limitValue;
+        } else if (airTicks >= midRangeMin && airTicks <= midRangeMax) {
+            limit = rangeValue;
+        } else {
+            limit = fallbackValue;
+        }
+        if (acceleration < limit) {
+            increaseBuffer(strings[prefixIndex] + acceleration + strings[separatorIndex] + limit + strings[suffixIndex] + airTicks);
+            if (getBuffer() > getMaxBuffer()) {
+                fail();
+            }
+            return;
+        }
+        decreaseBuffer(defaultDistance);
+    }
+}

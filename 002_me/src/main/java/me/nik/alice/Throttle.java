@@ -1,0 +1,84 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+public class Throttle extends Check {
+   private static final int minVolume = 60;
+   private static final int minHealth = 60;
+   private static final int minPower = 60;
+   private static final int minPressure = 60;
+   private static final int minPeak = 60;
+   private static final int minSpeed = 60;
+   private static final int minGauge = 60;
+   private static final int minCount = 60;
+   private static final int minRotation = 60;
+   private static final int minRate = 60;
+   private static final int minEnergy = 60;
+   private static final int threshold = 8;
+   private static final int maxClicks = 5;
+   private static final double timeLimit = 0.108;
+   // 0: check name, 1: description, 2 and 3: parts of the flag message
+   private static String[] strings;
+
+   public Throttle(PlayerContext context) {
+      super(context, CheckType.INVENTORY, strings[0], Category.PLAYER);
+   }
+
+   private static void initStrings() {
+      strings = new String[4];
+      strings[0] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(-1415648757));
+      strings[1] = MicrometerMetricsTracker$h5.UL("", Integer.rotateRight(-1236727973, 197));
+      strings[2] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(1955924512));
+      strings[3] = MicrometerMetricsTracker$h5.UL("", Integer.rotateRight(-1159451430, 132));
+   }
+
+   @Override
+   public void process(PacketFilter packet) {
+      if (!packet.isWindowClick()) {
+         return;
+      }
+
+      PlayerStats stats = context.getStats();
+      PlayerTracker4 tracker = context.getPlayerTracker();
+      if (tracker.getFallTicks() < minVolume
+         || context.getExemptions().isExempt()
+         || stats.getSwingTicks() < minHealth
+         || stats.getPositionTicks() < minPower
+         || stats.getPitchTicks() < minPressure
+         || stats.getPositionOrMoveTicks() < minPeak
+         || tracker.getWalkCount() < minSpeed
+         || tracker.getPitchCount() < minGauge
+         || stats.getIdleTicks() < minCount
+         || tracker.getVelocityTicks() < minRotation
+         || tracker.getTeleportTicks() < minRate
+         || stats.isOnGround()
+         || stats.getEnergy() < minEnergy
+         || stats.isRiding()
+         || context.getMovementTracker().isFrozen()) {
+         return;
+      }
+
+      double calc = PlayerItems.horizontalSpeed(context) - timeLimit;
+      double yValue = PlayerItems.verticalSpeed(context);
+      double speed = stats.getSpeed();
+      boolean lagging = stats.getLatency() > threshold;
+      int clicks = tracker.getWindowClicks();
+
+      // The speed limit taken from horizontalSpeed only applies while the latency is high
+      if (lagging && speed > calc
+         || speed > yValue
+         || context.getInventoryTracker().getOpenWindow() == 0
+         || clicks > maxClicks) {
+         flag(strings[2] + speed + strings[3] + clicks);
+      }
+   }
+
+   @Override
+   public String describe() {
+      return strings[1];
+   }
+
+   static {
+      initStrings();
+   }
+}

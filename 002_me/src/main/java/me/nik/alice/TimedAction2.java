@@ -1,0 +1,139 @@
+package me.nik.alice;
+
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+
+public class TimedAction2
+extends Check {
+    private static int messageIndex;
+    private static int defaultIndex;
+    private static int nameIndex;
+    private static String[] strings;
+    private static int zeroIndex;
+    private static double thresholdDouble;
+    private static int stringCount;
+    private static int limitA;
+    private static int minTicks;
+    private static int slotIndex;
+    private static int lastIndex;
+    private static double fallbackValue;
+    private static int limitB;
+    private static int minWidth;
+    private static int minHeight;
+    private static int contextIndex;
+    private static int minCount;
+    private static int minLevel;
+    private static int minRate;
+    private static int seedA;
+    private static int minScore;
+    private static int seedC;
+    private static int minDepth;
+    private static float baseFloat;
+    private static int defaultCode;
+    private static int minTotal;
+    private static int minCountA;
+    private static int altCode;
+    private static int separatorIndex;
+    private static int minDistance;
+    private static int seedB;
+    private static int seedD;
+
+    private static void initStrings() {
+        String[] arstring = new String[stringCount];
+        arstring[zeroIndex] = MicrometerMetricsTracker$h5.UL("", seedA);
+        arstring[nameIndex] = MicrometerMetricsTracker$h5.UL("", seedD);
+        arstring[slotIndex] = MicrometerMetricsTracker$h5.UL("", seedB);
+        arstring[lastIndex] = MicrometerMetricsTracker$h5.UL("", seedC);
+        strings = arstring;
+    }
+
+    @Override
+    public String getDescription() {
+        return strings[defaultIndex];
+    }
+
+    public TimedAction2(PlayerContext profile) {
+        super(profile, CheckType.MOVEMENT, strings[contextIndex], Category.DEFAULT, baseFloat);
+    }
+
+    static {
+        contextIndex = 0;
+        baseFloat = 5.0f;
+        defaultIndex = 1;
+        minLevel = 60;
+        minCountA = 60;
+        minScore = 60;
+        minRate = 60;
+        minDepth = 60;
+        minCount = 60;
+        minHeight = 60;
+        minDistance = 60;
+        minTicks = 60;
+        minWidth = 60;
+        minTotal = 60;
+        thresholdDouble = 0.108;
+        limitB = 5;
+        limitA = 5;
+        defaultCode = 1;
+        altCode = 0;
+        messageIndex = 2;
+        separatorIndex = 3;
+        fallbackValue = 0.75;
+        stringCount = 4;
+        zeroIndex = 0;
+        seedA = Integer.reverse(1016446869);
+        nameIndex = 1;
+        seedD = Integer.reverse(1058401961);
+        slotIndex = 2;
+        seedB = Integer.reverse(459845898);
+        lastIndex = 3;
+        seedC = Integer.reverse(904404102);
+        TimedAction2.initStrings();
+    }
+
+    @Override
+    public void update(PacketFilter packet) {
+        if (!packet.isSettings()) return;
+        PlayerStats playerStats = this.profile.getStats();
+        PlayerTracker4 playerTracker = this.profile.getTracker();
+        if (playerTracker.getFallTicks() < minLevel) return;
+        if (this.profile.getActionState().isActive()) {
+            return;
+        }
+        if (playerStats.getStableTicks() < minCountA) return;
+        if (playerStats.getSettledTicks() < minScore) return;
+        if (playerStats.getCalmTicks() < minRate) return;
+        if (playerStats.getQuietTicks() < minDepth) return;
+        if (playerTracker.getWalkCount() < minCount) return;
+        if (playerTracker.getPitchCount() < minHeight) return;
+        if (playerStats.getClearTicks() < minDistance) return;
+        if (playerTracker.getPacketTicks() < minTicks) return;
+        if (playerTracker.getOffsetCount() < minWidth) return;
+        if (playerStats.isExempted()) return;
+        if (playerStats.getSteadyTicks() < minTotal) return;
+        if (playerStats.isRestricted()) return;
+        if (this.profile.getConnection().isLatencyWindowOpen()) return;
+        double baseLimit = PlayerItems.getBaseLimit(this.profile) - thresholdDouble;
+        double boostedLimit = PlayerItems.getBoostedLimit(this.profile);
+        double speed = playerStats.getSpeed();
+        int modifierTicks = playerStats.getModifierTicks();
+        int moveTicks = playerStats.getMoveTicks();
+        int timerCount = playerTracker.getTimerCount();
+        // Only a move within both limits, with pending timings and a low timer count, passes
+        int result = defaultCode;
+        if (!(moveTicks > limitB && speed > baseLimit)
+                && !(modifierTicks > 0 && speed > boostedLimit)
+                && this.profile.getTimings().getPendingCount() != 0
+                && timerCount <= limitA) {
+            result = altCode;
+        }
+        if (result != 0) {
+            this.flag(strings[messageIndex] + speed + strings[separatorIndex] + timerCount);
+            if (this.getViolations() > this.getMaxViolations()) {
+                this.punish();
+            }
+            return;
+        }
+        this.decreaseViolations(fallbackValue);
+    }
+
+}

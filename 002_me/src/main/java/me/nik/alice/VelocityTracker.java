@@ -1,0 +1,171 @@
+package me.nik.alice;
+
+import com.comphenix.protocol.events.PacketContainer;
+
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import me.nik.alice.wrappers.WrapperPlayClientTransaction;
+import me.nik.alice.wrappers.WrapperPlayServerEntityVelocity;
+import me.nik.alice.wrappers.WrapperPlayServerExplosion;
+import me.nik.alice.wrappers.WrapperPlayServerTransaction;
+import me.nik.fastmath.FastMath;
+
+/**
+ * Tracks the velocity a player has confirmed receiving, and counts movement packets since that
+ * confirmation so checks know when knockback is expected.
+ */
+public class VelocityTracker {
+    private static final int tickStep = 1;
+    private static final int tagStep = 1;
+    private static final int defaultTag = 0;
+    private static final int fallbackTag = 0;
+    private static final int windowId = 0;
+    private static final int accepted = 0;
+    private static final long latencyThreshold = 25L;
+    private static final int lowLatencyBonus = 10;
+    private static final int highLatencyBonus = 5;
+    // Velocities sent to the player, keyed by the action number of the transaction that follows them
+    private final Map pendingVelocities;
+    private final PlayerContext user;
+    private int ticks;
+    private int prevTicks;
+    private int sequence;
+    private int latencyTicks;
+    private int lastExplosion;
+    private double velocityX;
+    private double velocityY;
+    private double velocityZ;
+    private double horizontalSpeed;
+    private double prevVelocityX;
+    private double prevVelocityY;
+    private double prevVelocityZ;
+    private double prevHorizontalSpeed;
+
+    public VelocityTracker(PlayerContext user) {
+        this.pendingVelocities = new WeakHashMap<>();
+        this.user = user;
+    }
+
+    public double getHorizontalSpeed() {
+        return horizontalSpeed;
+    }
+
+    public double getPrevHorizontalSpeed() {
+        return prevHorizontalSpeed;
+    }
+
+    public double getVelocityX() {
+        return this.velocityX;
+    }
+
+    public double getPrevVelocityX() {
+        return this.prevVelocityX;
+    }
+
+    public double getVelocityY() {
+        return this.velocityY;
+    }
+
+    public double getPrevVelocityY() {
+        return this.prevVelocityY;
+    }
+
+    public double getVelocityZ() {
+        return this.velocityZ;
+    }
+
+    public double getPrevVelocityZ() {
+        return this.prevVelocityZ;
+    }
+
+    public int getSequence() {
+        return this.sequence;
+    }
+
+    public int getExplosionHash() {
+        return TimeUtil.elapsed(this.lastExplosion);
+    }
+
+    /**
+     * Server velocity is only queued here; the current values change once the client confirms the
+     * transaction sent after it.
+     */
+    public void onPacket(PacketFilter filter) {
+        PacketContainer packet = filter.getPacket();
+        long timeStamp = filter.getTimeStamp();
+
+        if (filter.isEntityVelocity()) {
+            WrapperPlayServerEntityVelocity velocity = new WrapperPlayServerEntityVelocity(packet);
+            this.sendVelocityTransaction(velocity.getVelocityX(), velocity.getVelocityY(), velocity.getVelocityZ(), timeStamp);
+        } else if (filter.isExplosion()) {
+            WrapperPlayServerExplosion explosion = new WrapperPlayServerExplosion(packet);
+            this.sendVelocityTransaction(explosion.getPlayerVelocityX(), explosion.getPlayerVelocityY(), explosion.getPlayerVelocityZ(), timeStamp);
+            this.lastExplosion = TickClock.getCurrentTick();
+        } else if (filter.isTransaction()) {
+            WrapperPlayClientTransaction transaction = new WrapperPlayClientTransaction(packet);
+            // Only window 0 transactions can match, because that is the window the tracker sends
+            // with.
+            if (transaction.getWindowId() != 0) {
+                return;
+            }
+
+            short actionNumber = transaction.getActionNumber();
+            // The player confirmed the transaction, so the velocity sent before it has been received
+            if (this.pendingVelocities.containsKey(actionNumber)) {
+                VelocityEntry entry = (VelocityEntry) this.pendingVelocities.get(actionNumber);
+
+                double newVelocityX = entry.getVelocityX();
+                // Each previous value must be saved before it is overwritten.
+                this.prevVelocityX = this.velocityX;
+                this.velocityX = newVelocityX;
+
+                double newVelocityY = entry.getVelocityY();
+                this.prevVelocityY = this.velocityY;
+                this.velocityY = newVelocityY;
+
+                double newVelocityZ = entry.getVelocityZ();
+                this.prevVelocityZ = this.velocityZ;
+                this.velocityZ = newVelocityZ;
+
+                // Horizontal speed ignores Y; for example, X 0.3 and Z 0.4 give 0.5.
+                double speed = FastMath.hypot(newVelocityX, newVelocityZ);
+                this.prevHorizontalSpeed = this.horizontalSpeed;
+                this.horizontalSpeed = speed;
+
+                // Marks the tick count at confirmation, so ticks minus prevTicks counts movement
+                // packets since then.
+                this.prevTicks = this.ticks;
+                this.sequence = defaultTag;
+                this.latencyTicks = PlayerItems.getVelocityTicks(speed);
+            }
+        } else if (filter.isPositionOrMove()) {
+            this.ticks += tickStep;
+            // While the window is open, sequence counts movement packets since confirmation; once
+            // it closes, it stays at 0.
+            this.sequence = this.isLatencyWindowOpen() ? this.sequence + tagStep : fallbackTag;
+        }
+    }
+
+    private void sendVelocityTransaction(double velocityX, double velocityY, double velocityZ, long timeStamp) {
+        // The random action number is the map key, so a repeated number replaces the earlier
+        // pending entry.
+        short actionNumber = RandomUtil.nextRandomShort();
+        this.pendingVelocities.put(actionNumber, new VelocityEntry(velocityX, velocityY, velocityZ, timeStamp));
+
+        WrapperPlayServerTransaction transaction = new WrapperPlayServerTransaction();
+        transaction.setWindowId(windowId);
+        transaction.setActionNumber(actionNumber);
+        transaction.setAccepted(accepted != 0);
+        transaction.sendPacket(this.user.getPlayer());
+    }
+
+    public boolean isLatencyWindowOpen() {
+        ConnectionTracker connection = this.user.getConnectionTracker();
+        // Example: latencyTicks 5, ping converting to 3 ticks and ping difference 10 (below 25)
+        // give a limit of 18, so the window stays open for 17 movement packets.
+        int limit = this.latencyTicks + TimeUtil.millisToTicks(connection.getPing());
+        limit += connection.getPingDifference() < latencyThreshold ? lowLatencyBonus : highLatencyBonus;
+        return Math.abs(this.ticks - this.prevTicks) < limit;
+    }
+}
