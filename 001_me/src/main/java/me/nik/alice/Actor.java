@@ -17,38 +17,38 @@ public class Actor extends BaseAbility {
         decodeStrings();
     }
 
-    public Actor(PlayerProfile profile) {
-        super(profile, CheckCategory.MOVEMENT, strings62[0], CheckType.MOTION, 2.0F);
+    public Actor(CheckContext profile) {
+        super(profile, Category.MOVEMENT, strings62[0], Priority.MOTION, 2.0F);
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         return strings62[1];
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
-        if (!moveEvent.isMovement()) return;
-        if (accessContext.getExemptData().isExempt()) return;
-        if (accessContext.getMovementData().getSurroundings().isUnusual()) return;
-        if (accessContext.getMovementData().isInVehicle()) return;
-        if (accessContext.getMovementData().isFlying()) return;
-        if (accessContext.getMovementData().getTicksSinceTeleport() < minEnergy) return;
-        if (accessContext.getMovementData().getTicksSinceVelocity() < minCount) return;
-        if (accessContext.getMovementData().getTicksSinceClimbing() < minTicks) return;
-        if (accessContext.getActionData().getTicksSinceBlockPlace() < minHeight) return;
-        if (accessContext.getMovementData().getTicksSinceLiquid() < minDepth) return;
+    public void handleChat(PacketFilter moveEvent) {
+        if (!moveEvent.isPositionOrMove()) return;
+        if (context.getMoveCheck().isExempt()) return;
+        if (context.getMovementTracker().getSurroundings().isUnusual()) return;
+        if (context.getMovementTracker().isInVehicle()) return;
+        if (context.getMovementTracker().isFlying()) return;
+        if (context.getMovementTracker().getTeleportTicks() < minEnergy) return;
+        if (context.getMovementTracker().getVelocityTicks() < minCount) return;
+        if (context.getMovementTracker().getClimbTicks() < minTicks) return;
+        if (context.getActionData().getTicksSinceBlockPlace() < minHeight) return;
+        if (context.getMovementTracker().getLiquidTicks() < minDepth) return;
 
-        MovementData movementData = accessContext.getMovementData();
-        double wD = movementData.getDeltaY();
+        MovementTracker movementData = context.getMovementTracker();
+        double wD = movementData.getRatio();
         double prevWD = movementData.getLastDeltaY();
 
         // How close the current vertical motion is to exactly mirroring the previous one
         double dOvery = Math.abs(wD - -prevWD);
-        VelocityData velocityData = accessContext.getVelocityData();
+        VelocityTracker velocityData = context.getPacketLog();
         double groundMax = maxDifference;
-        double splashMax = velocityData.hasVelocity()
-                ? Math.abs(velocityData.getVelocityY() - -velocityData.getPreviousVelocityY())
+        double splashMax = velocityData.isLatencyWindowOpen()
+                ? Math.abs(velocityData.getVelocityY() - -velocityData.getPrevVelocityY())
                 : 0.0;
         if (dOvery < groundMax - splashMax) {
             increaseBuffer(strings62[2].concat(String.valueOf(dOvery)));
@@ -60,10 +60,10 @@ public class Actor extends BaseAbility {
         }
 
         // Right after a jump the next motion must not drop below the expected decay
-        if (prevWD == jumpMotion && !velocityData.hasVelocity()) {
+        if (prevWD == jumpMotion && !velocityData.isLatencyWindowOpen()) {
             double threshold = prevWD / rateThreshold;
             if (wD < threshold) {
-                forceFlag(strings62[3] + wD + strings62[4] + threshold);
+                flag(strings62[3] + wD + strings62[4] + threshold);
             }
         }
     }

@@ -31,7 +31,7 @@ public class AimAssist extends BaseAbility {
    public static boolean flagGuard;
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       boolean disabled = AimAssist.disabled;
       if (!disabled) {
          return strings[nameIndex];
@@ -41,7 +41,7 @@ public class AimAssist extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       boolean disabled = AimAssist.disabled;
       if (disabled) {
          return;
@@ -50,7 +50,7 @@ public class AimAssist extends BaseAbility {
       boolean guard = flagGuard;
       boolean rotation;
       try {
-         rotation = event.isRotation();
+         rotation = event.isLookOrPositionLook();
       } catch (AccessDeniedError error) {
          error.report();
          throw error;
@@ -64,8 +64,8 @@ public class AimAssist extends BaseAbility {
          return;
       }
 
-      Metrics metrics;
-      Clock clock = (metrics = this.context.getMetrics()).getClock();
+      RotationTracker metrics;
+      Bounds clock = (metrics = this.context.getRules()).getCheck();
       float sensitivity;
       try {
          sensitivity = clock.getSensitivity();
@@ -93,16 +93,16 @@ public class AimAssist extends BaseAbility {
       // smallest rotation step the mouse can produce at this sensitivity
       float scaled = smoothScale * sensitivity + smoothOffset;
       float step = scaled * scaled * scaled * easingFactor;
-      if (metrics.getYawChange() <= 1.0F) {
+      if (metrics.getYawDelta() <= 1.0F) {
          return;
       }
 
-      if (metrics.getPitchChange() <= 1.0F) {
+      if (metrics.getPitchDelta() <= 1.0F) {
          return;
       }
 
-      float lastYaw = metrics.getLastYaw();
-      float lastPitch = metrics.getLastPitch();
+      float lastYaw = metrics.getPrevYaw();
+      float lastPitch = metrics.getPrevPitch();
       float yaw = metrics.getYaw();
       float pitch = metrics.getPitch();
       float yawDelta;

@@ -39,14 +39,14 @@ public class AimAssistModule extends BaseAbility {
    }
 
    public AimAssistModule(CheckContext context) {
-      super(context, Category.MOVEMENT, strings[nameIndex], CheckType.STANDARD, 1.0F);
+      super(context, Category.MOVEMENT, strings[nameIndex], Priority.STANDARD, 1.0F);
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
-      if (!event.isMovement()) {
+   public void handleChat(PacketFilter event) {
+      if (!event.isPositionOrMove()) {
          return;
-      } else if (context.getPlayerState().isExempted()) {
+      } else if (context.getMoveCheck().isExempt()) {
          return;
       } else if (context.getActionState().isActive()) {
          return;
@@ -80,7 +80,7 @@ public class AimAssistModule extends BaseAbility {
       if (flagged != 0) {
          debug(new StringBuilder(strings[labelIndex]).append(difference).append(strings[indexF]).append(airTicks).toString());
          if (increaseBuffer() > getMaxBuffer()) {
-            fail();
+            flag();
          }
       } else {
          decreaseBuffer(defaultAngle);
@@ -88,7 +88,7 @@ public class AimAssistModule extends BaseAbility {
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       return strings[displayIndex];
    }
 }

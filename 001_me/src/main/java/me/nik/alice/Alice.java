@@ -10,8 +10,8 @@ import me.nik.alice.api.AliceAPI;
 import me.nik.alice.api.AliceAPIBackend;
 import me.nik.alice.api.AliceAPIProvider;
 import me.nik.alice.api.PapiHook;
-import me.nik.alice.metrics.MetricsLite;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.ChatColor;
 import org.bukkit.event.HandlerList;
 import org.bukkit.plugin.PluginManager;
@@ -58,13 +58,13 @@ public final class Alice extends JavaPlugin {
         bootstrap = new PluginBootstrap();
     }
 
-    private PluginDataHolder dataHolder;
     private PluginDataLoader dataLoader;
 
     private ServerTime serverTime;
     private PermissionChecker permissionChecker;
     private PluginData cache;
     private PlayerTracker playerTracker;
+    private Exemptions exemptions;
     private PlayerDataManager taskRegistry;
     private AnimationRegistry animationRegistry;
 
@@ -123,7 +123,7 @@ public final class Alice extends JavaPlugin {
             new PapiHook(this).register();
         }
 
-        new MetricsLite(this, 0);
+        new Metrics(this, 0);
         // elapsedMillis() covers everything from just before the banner to here.
         logger.info("Alice has been Loaded in " + watch.elapsedMillis() + "ms");
 
@@ -135,15 +135,25 @@ public final class Alice extends JavaPlugin {
         PluginManager manager = getServer().getPluginManager();
         manager.registerEvents(new PlayerSessionListener(this), this);
         manager.registerEvents(new InventoryClickListener(), this);
-        manager.registerEvents(new PluginEventListener(this), this);
-        manager.registerEvents(new StandaloneListener(), this);
-        manager.registerEvents(new AuxiliaryListener(this), this);
+        // The temporary-bypass listeners, each when its plug-in is present.
+        if (manager.getPlugin("mcMMO") != null) {
+            manager.registerEvents(new AbilityBypassListener(), this);
+        }
+        if (manager.getPlugin("CrazyEnchantments") != null) {
+            manager.registerEvents(new AuraBypassListener(), this);
+        }
+        if (manager.getPlugin("EcoEnchants") != null) {
+            manager.registerEvents(new SpellBypassListener(), this);
+        }
+        if (manager.getPlugin("AdvancedEnchantments") != null) {
+            manager.registerEvents(new EnchantBypassListener(), this);
+        }
         manager.registerEvents(new ProtectionListener(this), this);
 
-        // ConditionalListener is registered when either setting is on, and at most once.
+        // The punish-wave listener is registered when either of its settings is on, and at most once.
         if (Environment.CONDITIONAL_LISTENER_PRIMARY.asBoolean()
                 || Environment.CONDITIONAL_LISTENER_SECONDARY.asBoolean()) {
-            manager.registerEvents(new ConditionalListener(), this);
+            manager.registerEvents(new PunishWaveListener(), this);
         }
     }
 
@@ -168,7 +178,7 @@ public final class Alice extends JavaPlugin {
         long pendingDelay = Environment.PENDING_FLUSH_INTERVAL.asLong() * 1200L;
         new PendingFlushTask(this).runTaskTimerAsynchronously(this, pendingDelay, pendingDelay);
         // First run after one minute, then every 320 ticks, or 16 seconds.
-        new IntervalTask(this).runTaskTimerAsynchronously(this, 1200L, 320L);
+        new QueueFlushTask(this).runTaskTimerAsynchronously(this, 1200L, 320L);
         new GameClock(this).runTaskTimerAsynchronously(this, 50L, 0L);
 
         if (Environment.PLUGIN_TICK_TASK.asBoolean()) {
@@ -192,7 +202,8 @@ public final class Alice extends JavaPlugin {
 
         cache = new PluginData(this);
         playerTracker = new PlayerTracker(this);
-        dataHolder = new PluginDataHolder(this);
+        // Before addOnlinePlayers: each new CheckContext asks the exemptions.
+        exemptions = new Exemptions();
 
         queueGate = new QueueGate();
         systemLoadMonitor = new SystemLoadMonitor();
@@ -206,7 +217,7 @@ public final class Alice extends JavaPlugin {
         // exists.
         taskRegistry.addOnlinePlayers();
 
-        new ListenerHook(this);
+        new SessionPacketListener(this);
         new PlayerEventRouter(this);
         new UseEntityListener(this);
     }
@@ -214,11 +225,11 @@ public final class Alice extends JavaPlugin {
     public void onDisable() {
         // Pending data is flushed before player and cache state is cleared; listeners and tasks
         // are dropped last.
-        dataHolder.flush();
+        new PendingFlushTask(this).run();
         taskRegistry.clearAll();
         permissionChecker.shutdown();
         playerTracker.clearAll();
-        StaticCache.clear();
+        AliceAPIProvider.clear();
         dataLoader.reset();
         serverTime.reset();
         cache.shutdown();
@@ -238,16 +249,12 @@ public final class Alice extends JavaPlugin {
         return serverTime.getLoader();
     }
 
-    public PermissionChecker getPermissionChecker() {
+    public PermissionChecker getLogManager() {
         return permissionChecker;
     }
 
     public Settings getDataStore() {
         return dataLoader.getDataStore();
-    }
-
-    public PluginDataHolder getPluginDataHolder() {
-        return dataHolder;
     }
 
     public PluginData getPluginData() {
@@ -256,6 +263,10 @@ public final class Alice extends JavaPlugin {
 
     public PlayerTracker getPlayerTracker() {
         return playerTracker;
+    }
+
+    public Exemptions getExemptions() {
+        return exemptions;
     }
 
     public PlayerDataManager getTaskRegistry() {

@@ -31,13 +31,13 @@ public class AliceCommandExecutor implements TabExecutor {
 		this.commands.add(new StatusCommand());
 		this.commands.add(new PlayerCommand(plugin));
 		this.commands.add(new KickCommand(plugin));
-		this.commands.add(new ConfigCommand(plugin));
+		this.commands.add(new AliceCommand(plugin));
 		this.commands.add(new StatusCommand2(plugin));
 		this.commands.add(new ToggleCommand(plugin));
 		this.commands.add(new ExportCommand(plugin));
 		this.commands.add(new AliceSubCommand(plugin));
 		this.commands.add(new ViolationsCommand2(plugin));
-		this.commands.add(new FlightCheck2());
+		this.commands.add(new SpectateCommand());
 		this.commands.add(new ViolationsCommand(plugin));
 		this.commands.add(new LeaderboardCommand(plugin));
 		this.commands.add(new MessageCommand(plugin));
@@ -320,7 +320,7 @@ public class AliceCommandExecutor implements TabExecutor {
 
 	private void sendVersion(final CommandSender sender) {
 		final PluginDescriptionFile description = plugin.getDescription();
-		sender.sendMessage(new StringBuilder().append(Messages.PREFIX.getMessage()).append(TextFormatter.colorize(new StringBuilder(messages[versionPrefixIndex]).append(description.getVersion()).append("").toString())).toString());
+		sender.sendMessage(new StringBuilder().append(Messages.PREFIX.getMessage()).append(ColorUtil.colorize(new StringBuilder(messages[versionPrefixIndex]).append(description.getVersion()).append("").toString())).toString());
 	}
 
 }

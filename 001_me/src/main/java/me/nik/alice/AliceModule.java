@@ -64,14 +64,14 @@ public class AliceModule extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (halted) {
             return;
         }
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         // Callers get null rather than a label while halted.
         if (halted) {
             return null;

@@ -46,7 +46,7 @@ public class AliceSubCommand extends SubCommand {
   public static boolean disabled;
   private static String usage() {
     if(disabled || disabled) return null;
-    return CommandRegistry.CommandInfo.getUsageText();
+    return Permissions.RELOAD.getUsage();
   }
   public static int mode;
   private static String get(int index) {
@@ -129,7 +129,7 @@ public class AliceSubCommand extends SubCommand {
   protected void execute(CommandSender cs, String[] strings) {
     if(disabled) return;
     if(disabled || disabled) return;
-    plugin.reload();
+    plugin.reloadAll();
     if(disabled || disabled) return;
     if(disabled) return;
     cs.sendMessage(Messages.PREFIX.getMessage() + messages[usageIndex]);

@@ -12,12 +12,15 @@ public class AnimationRegistry {
 	public AnimationRegistry() {
 		animations.add(new PunishEffect2());
 		animations.add(new PunishEffect3());
-		animations.add(new BlindAnimation());
+		animations.add(new FlameAnimation());
 		animations.add(new PunishCommand());
+		animations.add(new PunishCommandAnimation());
+		animations.add(new SpiralPunishAnimation());
+		animations.add(new Client());
 	}
 
 	public PunishAnimation getAnimation() {
-		return (PunishAnimation) AnimationUtil.pick(animations);
+		return (PunishAnimation) ServerHelper.randomElement(animations);
 	}
 
 	public void addAnimation(PunishAnimation animation) {

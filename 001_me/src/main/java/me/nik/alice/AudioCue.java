@@ -31,15 +31,15 @@ public class AudioCue extends BaseAbility {
     }
 
     @Override
-    public void handleChat(final MoveEvent moveEvent) {
+    public void handleChat(final PacketFilter moveEvent) {
         if (AudioCue.suspended) {
             return;
         }
         final int state = AudioCue.state;
         final boolean tripped = AudioCue.tripped;
-        if (moveEvent.isValid()) {
-            if (!PunishCommand.getStatus().isExempt()) {
-                final Metrics metrics = PunishCommand.getMetrics();
+        if (moveEvent.isPositionOrMove()) {
+            if (!context.getMoveCheck().isExempt()) {
+                final RotationTracker metrics = context.getRules();
                 final float primary;
                 final float secondary;
                 try {
@@ -112,7 +112,7 @@ public class AudioCue extends BaseAbility {
                                 return;
                             }
                             try {
-                                this.decay(AudioCue.decayAmount);
+                                this.decreaseViolations(AudioCue.decayAmount);
                             } catch (AccessDeniedError error) {
                                 error.scrub();
                                 throw error;
@@ -135,7 +135,7 @@ public class AudioCue extends BaseAbility {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         return AudioCue.suspended ? null : AudioCue.strings[AudioCue.descriptionIndex];
     }
 

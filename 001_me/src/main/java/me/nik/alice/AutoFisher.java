@@ -54,7 +54,7 @@ public class AutoFisher extends EventHandler2 {
    }
 
    @Override
-   public String getName() {
+   public String getDescription() {
       return !halted ? strings[nameIndex] : null;
    }
 
@@ -83,7 +83,7 @@ public class AutoFisher extends EventHandler2 {
       PlayerFishEvent fishEvent = (PlayerFishEvent)event;
       PlayerFishEvent.State fishState = fishEvent.getState();
       if (fishState == PlayerFishEvent.State.BITE) {
-         this.biteTime = now();
+         this.biteTime = System.currentTimeMillis();
          return;
       }
 

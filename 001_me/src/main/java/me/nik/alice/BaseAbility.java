@@ -69,7 +69,7 @@ public abstract class BaseAbility extends ScoreEntry {
     /**
      * Handles an incoming packet event.
      *
-     * @param moveEvent  MoveEvent object.
+     * @param moveEvent  PacketFilter object.
      */
-    public abstract void handleChat(MoveEvent moveEvent);
+    public abstract void handleChat(PacketFilter moveEvent);
 }

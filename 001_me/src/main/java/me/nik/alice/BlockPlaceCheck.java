@@ -97,8 +97,8 @@ public class BlockPlaceCheck extends EventHandler2 {
       float angle = TimeUtil.angle(TimeUtil.getDirection(location), faceDirection);
       if (angle > distanceThreshold) {
          this.debug(strings[messageIndex] + angle);
-         if (this.increaseBuffer() > this.getBufferLimit()) {
-            this.fail();
+         if (this.increaseBuffer() > this.getMaxBuffer()) {
+            this.flag();
          }
       } else {
          this.decreaseBuffer(timeLimit);

@@ -7,7 +7,7 @@ import org.bukkit.event.block.BlockPlaceEvent;
  * Controllo sul piazzamento dei blocchi basato sui valori di movimento del player
  * al momento dell'evento.
  */
-public class BlockPlaceGuard extends Check {
+public class BlockPlaceGuard extends EventHandler2 {
 
     private static float detectionRange;
     private double lastDelta;
@@ -89,12 +89,12 @@ public class BlockPlaceGuard extends Check {
                     .append(stringTable[velocityLabelIndex])
                     .append(velocity)
                     .toString();
-            report(info);
-            if (getDelay() > getThreshold()) {
+            flag(info);
+            if (getViolations() > getMaxViolations()) {
                 punish();
             }
         } else {
-            decay(defaultValue);
+            decreaseViolations(defaultValue);
         }
     }
 
@@ -118,7 +118,7 @@ public class BlockPlaceGuard extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabledFlag) return (String)null;
 
         return stringTable[stringIdxLabel];

@@ -71,7 +71,7 @@ public class BlockPlaceListener extends EventHandler2 {
                     x;
             flag(msg);
             if (getViolations() > getMaxViolations()) {
-                onViolationLimit();
+                punish();
             }
         } else {
             decreaseViolations(defaultMessageValue);
@@ -102,7 +102,7 @@ public class BlockPlaceListener extends EventHandler2 {
     private static int slotKeyB;
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return stringTable[displayNameIndex];
     }
 

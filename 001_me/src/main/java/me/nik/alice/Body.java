@@ -242,8 +242,8 @@ public class Body {
       }
 
       if (!this.gameModeFlag) {
-         PlayerState4 moveCheck = this.playerData.getMoveCheck();
-         if (moveCheck.getTickCount() >= ceilingLimit) {
+         BlockSnapshot moveCheck = this.playerData.getMoveCheck();
+         if (moveCheck.getTicks() >= ceilingLimit) {
             return bounceFlag != 0;
          }
       }
@@ -262,8 +262,8 @@ public class Body {
       }
 
       if (!this.climbFlag) {
-         PlayerState4 moveCheck = this.playerData.getMoveCheck();
-         if (!moveCheck.isGrounded()) {
+         BlockSnapshot moveCheck = this.playerData.getMoveCheck();
+         if (!moveCheck.isExempt()) {
             return airborneFlag != 0;
          }
       }
@@ -305,7 +305,7 @@ public class Body {
       }
 
       if (!this.glideFlag) {
-         int ticks = this.playerData.getMoveCheck().getTickCount();
+         int ticks = this.playerData.getMoveCheck().getTicks();
          if (ticks >= tickLimit) {
             return nearGroundFlag != 0;
          }
@@ -325,8 +325,8 @@ public class Body {
       }
 
       if (!this.pathBlockedFlag) {
-         PlayerState4 moveCheck = this.playerData.getMoveCheck();
-         if (!moveCheck.isGrounded() && !this.playerData.getMovementTracker().getStatus().isActive()) {
+         BlockSnapshot moveCheck = this.playerData.getMoveCheck();
+         if (!moveCheck.isExempt() && !this.playerData.getMovementTracker().getStatus().isActive()) {
             // these check levels never return
             if (checkLevel >= 1 && checkLevel <= 9) {
                while (true) {
@@ -350,8 +350,8 @@ public class Body {
          return false;
       }
 
-      if (!this.refreshFlag && !this.playerData.getPacketLog().getCount()) {
-         if (!this.playerData.getMoveCheck().isGrounded()) {
+      if (!this.refreshFlag && !this.playerData.getPacketLog().isLatencyWindowOpen()) {
+         if (!this.playerData.getMoveCheck().isExempt()) {
             return notGroundedFlag != 0;
          }
 
@@ -379,9 +379,9 @@ public class Body {
       }
 
       boolean debug = debugMode;
-      PacketLog packetLog = this.playerData.getPacketLog();
+      VelocityTracker packetLog = this.playerData.getPacketLog();
       MovementTracker tracker = this.playerData.getMovementTracker();
-      PlayerStats stats = this.playerData.getEventLog();
+      Clock2 stats = this.playerData.getEventLog();
 
       // these check levels never return
       if (checkLevel >= 1 && checkLevel <= 13) {
@@ -389,14 +389,14 @@ public class Body {
          }
       }
 
-      Metrics metrics = this.playerData.getRules();
+      RotationTracker metrics = this.playerData.getRules();
       AttackTracker timer = this.playerData.getTimer();
       double offset;
       // The offset widens every distance limit below by the absolute sum of the packet log's
       // height and vertical velocity. For example, height 0.5 and velocity -0.2 give 0.3; it is
       // zero when the log's count flag is clear.
-      if (packetLog.getCount()) {
-         offset = Math.abs(packetLog.getHeight() + packetLog.getVelocityY());
+      if (packetLog.isLatencyWindowOpen()) {
+         offset = Math.abs(packetLog.getHorizontalSpeed() + packetLog.getVelocityY());
          if (debug) {
             throw null;
          }
@@ -447,7 +447,7 @@ public class Body {
       // The allowed speed adds several amounts to baseSpeed 0.8: 0.75 per state entry counted
       // within reachWindow, and 0.75 per Depth Strider level. It also adds the offset, plus 1 when
       // getLastState is under 20.
-      int recentCount = tracker.getState().countSince(reachWindow);
+      int recentCount = tracker.getState().getLevitationLevel(reachWindow);
       int striderLevel = EnchantUtil.getDepthStriderLevel(this.playerData.getPlayer());
       double base = baseSpeed;
       double recentBonus;
@@ -500,7 +500,7 @@ public class Body {
       int speedFlag;
       // fallDistanceLimit is 100, so speedFlag is 0 only at a speed level of 100 or more. The path
       // condition below needs speedFlag to be 0.
-      if (stats.getSpeedLevel() < fallDistanceLimit) {
+      if (stats.getLeaveBedTicks() < fallDistanceLimit) {
          speedFlag = jumpFlag;
          if (debug) {
             throw null;
@@ -512,17 +512,17 @@ public class Body {
       int pathResult;
       // pathBlockedFlag ends up false only when every clause holds, because liquidFlag is 0. If
       // any clause fails, fallbackFlag (1) sets it true.
-      if (stats.getJumpLevel() >= ticksPerCheck
-            && stats.getHeightLevel() >= minHealthLimit
-            && stats.getSpeedValue() >= yMinLimit
-            && stats.getDistanceValue() >= heightLimit
+      if (stats.getTicksSinceFlying() >= ticksPerCheck
+            && stats.getTicksSinceVehicle() >= minHealthLimit
+            && stats.getTicksSinceRiptide() >= yMinLimit
+            && stats.getTicksSinceGliding() >= heightLimit
             && (tracker.getIndex4() >= glideTicks || nearFlag == 0)
             && !tracker.isVisible()
             && (tracker.getLevel() >= walkCountLimit || farFlag == 0)
             && (tracker.getOffset() >= flightHeightLimit || midFlag == 0)
             && (tracker.getMode() >= sprintCountLimit || limitFlag == 0)
             && (tracker.getState().compareWindow(timeWindow) <= 0 || farFlag == 0)
-            && stats.getAirTicks() >= airTimeLimit
+            && stats.getTicksSinceDeath() >= airTimeLimit
             && speedFlag == 0
             && tracker.getColor() >= groundLimit
             && (tracker.getAlertLevel() >= stepLimit || midFlag == 0)
@@ -531,7 +531,7 @@ public class Body {
             && (tracker.getState().compareTeleport(distanceWindow) <= 0 || farFlag == 0)
             && (tracker.getIndex2() >= horizontalLimit || farFlag == 0)
             && (tracker.getPendingTicks() >= riseLimit || farFlag == 0)
-            && stats.getFallCount() >= fallFlag) {
+            && stats.getTicksSinceSleeping() >= fallFlag) {
          pathResult = liquidFlag;
       } else {
          pathResult = fallbackFlag;
@@ -546,12 +546,12 @@ public class Body {
       // sneakFlag is cleared only when all eight tracker and packet-log thresholds are met;
       // otherwise hoverTicks (1) sets it.
       if (tracker.getIndex4() >= climbLimit
-            && stats.getAirTicks() >= ascendLimit
+            && stats.getTicksSinceDeath() >= ascendLimit
             && tracker.getLastY() >= fallLimit2
             && tracker.getDepth2() >= stepFlag2
             && tracker.getState().compareTeleport(teleportWindow) <= 0
             && !tracker.isActive2()
-            && packetLog.getColumnFlag() >= columnLimit
+            && packetLog.getVelocityTicks() >= columnLimit
             && tracker.getMode() >= heightCheck) {
          sneakResult = fastFallFlag;
       } else {
@@ -565,15 +565,15 @@ public class Body {
       int refreshResult;
       // refreshFlag is cleared only when all of these hold, including the absence of Frost Walker
       // and a tracker that is not visible. Any failure sets it through speedThreshold (1).
-      if (stats.getFallCount() >= jumpTickLimit
+      if (stats.getTicksSinceSleeping() >= jumpTickLimit
             && tracker.getColor() >= descendLimit
-            && stats.getAirTicks() >= ladderLimit
-            && stats.getSpeedLevel() >= waterLimit
+            && stats.getTicksSinceDeath() >= ladderLimit
+            && stats.getLeaveBedTicks() >= waterLimit
             && !tracker.isActive2()
             && tracker.getLastState() >= motionThreshold
             && tracker.getIndex3() >= sprintLimit
             && !EnchantUtil.hasFrostWalker(this.playerData.getPlayer())
-            && stats.getJumpLevel() >= flightTicks
+            && stats.getTicksSinceFlying() >= flightTicks
             && tracker.getLastY() >= lookSpeedLimit
             && !tracker.isVisible()) {
          refreshResult = shapelyflydetected;
@@ -588,10 +588,10 @@ public class Body {
       int sprintResult;
       // sprintFlag is cleared only off ladders and out of water, with time since hit at most 80,
       // climb ticks at least 8 and sprint ticks at least 8. Failing any of these sets it.
-      if (!stats.isOnLadder()
-            && !stats.isInWater()
+      if (!stats.isBridging()
+            && !stats.hasPlacedRecently()
             && timer.getTimeSinceHit() <= velocityLimit
-            && stats.getClimbTicks() >= speedLimit
+            && stats.getItemUseTicks() >= speedLimit
             && stats.getSprintTicks() >= lookLimit2) {
          sprintResult = stepFlag;
       } else {
@@ -606,9 +606,9 @@ public class Body {
       // Unlike the other groups, any single clause here sets climbFlag. The pitch test matches
       // only an absolute pitch of exactly 90.
       if (timer.getTimeSinceHit() > pitchLimit
-            || metrics.getLastUseTime() < idleBuffer
+            || metrics.getCount() < idleBuffer
             || Math.abs(metrics.getPitch()) == pitchTolerance
-            || stats.getFallCount() < yawLimit) {
+            || stats.getTicksSinceSleeping() < yawLimit) {
          climbResult = climbBlockedFlag;
          if (debug) {
             throw null;
@@ -622,9 +622,9 @@ public class Body {
       // glideFlag is cleared only when all of these hold: the modern-version check passes, the
       // player is gliding, and the listed thresholds are met. The lateral clause passes on a level
       // of 40 or more, or when either radius or ratio reaches 9.
-      if (FeatureFlags.isModern()
+      if (ServerState.isModern()
             && this.playerData.getPlayer().isGliding()
-            && stats.getSpeedLevel() >= glideSpeedLimit
+            && stats.getLeaveBedTicks() >= glideSpeedLimit
             && tracker.getPendingTicks() >= glideHeightLimit
             && tracker.getMode() >= fallLimit
             && (tracker.getLevel() >= lookLimit || !(tracker.getRadius() < lateralLimit) || !(tracker.getRatio() < lateralLimit2))
@@ -641,7 +641,7 @@ public class Body {
       int gameModeResult;
       // gameModeFlag is cleared only when the modern-version check passes and the tracker count is
       // at least 10; otherwise gravityFlag (1) sets it.
-      if (FeatureFlags.isModern() && tracker.getCount() >= lowHeightLimit) {
+      if (ServerState.isModern() && tracker.getCount() >= lowHeightLimit) {
          gameModeResult = gravityFlagA;
       } else {
          gameModeResult = gravityFlag;

@@ -65,7 +65,7 @@ public class ChatMessageHandler extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         boolean hasLoadedMessages;
         int flag = initFlag3;
 

@@ -6,6 +6,7 @@ import java.util.concurrent.ExecutorService;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import me.nik.alice.PluginDataLoader.Environment;
 
 /**
  * Per-player state: one instance owns the per-player trackers and gates every event and packet
@@ -15,15 +16,15 @@ public class CheckContext {
     private long lastCheck;
     private final CheckData2 listener;
     private UUID uuid;
-    private final PlayerStats eventLog;
+    private final Clock2 eventLog;
     private LocationTracker cache;
     private PlayerAttribute state;
     private final BlockSnapshot moveCheck;
-    private final Body2 packetLog;
+    private final VelocityTracker packetLog;
     private final ExecutorService executor;
-    private final Metrics rules;
+    private final RotationTracker rules;
     private final AttackTracker timer;
-    private final PlayerRecord chatFilter;
+    private final PlayerTracker3 chatFilter;
     private final Body bypassChecker;
     private final MovementTracker movementTracker;
     private final ScoreList actionHandler;
@@ -44,18 +45,18 @@ public class CheckContext {
      * no player is given; player, uuid and the client version then stay unset.
      */
     public CheckContext(Player player) {
-        this.eventLog = new PlayerStats(this);
+        this.eventLog = new Clock2(this);
         this.timer = new AttackTracker(this);
         this.listener = new CheckData2(this);
         this.movementTracker = new MovementTracker(this);
-        this.rules = new Metrics(this);
+        this.rules = new RotationTracker(this);
         this.moveCheck = new BlockSnapshot(this);
-        this.packetLog = new Body2(this);
+        this.packetLog = new VelocityTracker(this);
         this.actionHandler = new ScoreList(this);
         this.label = lookupStrings[0];
         this.state = PlayerAttribute.DEFAULT;
-        this.chatFilter = new PlayerRecord(this);
-        this.executor = Alice.getInstance().getExecutorManager().getExecutorService();
+        this.chatFilter = new PlayerTracker3(player);
+        this.executor = Alice.getInstance().getExecutorManager().acquireExecutor();
         this.bypassChecker = new Body(this);
         if (player == null) {
             return;
@@ -122,7 +123,7 @@ public class CheckContext {
 
         ElapsedTimer watch = new ElapsedTimer();
 
-        eventLog.handle(event);
+        eventLog.onBlockPlace(event);
 
         // When evaluate stops processing, no timing is recorded and the action handler never sees
         // the event.
@@ -131,19 +132,19 @@ public class CheckContext {
         }
 
         bypassChecker.updateFlags();
-        Alice.getInstance().getTimings().addEventCheckTime(watch.elapsedMillis());
+        Alice.getInstance().getSystemLoadMonitor().recordDelay(watch.elapsedMillis());
 
         ElapsedTimer watchh = new ElapsedTimer();
 
         actionHandler.handle(event);
-        Alice.getInstance().getTimings().addEventActionTime(watchh.elapsedMillis());
+        Alice.getInstance().getSystemLoadMonitor().recordLatency(watchh.elapsedMillis());
     }
 
     /**
      * The trackers are fed in a fixed order before evaluate, so each one sees this packet even
      * when the action handler is skipped.
      */
-    public void onPacket(MoveEvent player) {
+    public void onPacket(PacketFilter player) {
         if (getElapsed() <= 1000L || flagged) {
             return;
         }
@@ -151,21 +152,21 @@ public class CheckContext {
         ElapsedTimer watch = new ElapsedTimer();
 
         listener.handle(player);
-        eventLog.handle(player);
+        eventLog.onPacket(player);
         timer.handleUseEntity(player);
         movementTracker.handleMovePacket(player);
-        rules.handle(player);
+        rules.handlePacket(player);
         moveCheck.handle(player);
-        packetLog.handle(player);
+        packetLog.onPacket(player);
         if (evaluate()) return;
 
         bypassChecker.updateFlags();
-        Alice.getInstance().getTimings().addPacketCheckTime(watch.elapsedMillis());
+        Alice.getInstance().getSystemLoadMonitor().recordPause(watch.elapsedMillis());
 
         ElapsedTimer watchh = new ElapsedTimer();
 
         actionHandler.handle(player);
-        Alice.getInstance().getTimings().addPacketActionTime(watchh.elapsedMillis());
+        Alice.getInstance().getSystemLoadMonitor().recordTick(watchh.elapsedMillis());
     }
 
     public String getLabel() {
@@ -176,6 +177,11 @@ public class CheckContext {
         this.label = key;
     }
 
+    // Per-player notes from the trackers go to the server log.
+    public void debug(String message) {
+        Alice.getInstance().getLogger().info(getPlayer().getName() + ": " + message);
+    }
+
     public void kickWithMessage(String message) {
         Player player = getPlayer();
         if (player == null) {
@@ -184,7 +190,7 @@ public class CheckContext {
 
         // The player is resolved now, but the kick is scheduled onto the server thread, because
         // Bukkit player calls belong there.
-        TaskScheduler.runSync(() -> kick(player, message));
+        TaskScheduler.run(() -> kick(player, message));
     }
 
     public void initCache() {
@@ -192,7 +198,7 @@ public class CheckContext {
         this.cache = new LocationTracker();
     }
 
-    public PlayerStats getEventLog() {
+    public Clock2 getEventLog() {
         return eventLog;
     }
 
@@ -240,11 +246,11 @@ public class CheckContext {
             return true;
         }
 
-        if (eventLog.getCount() < Environment.MIN_COUNT.getInt()) {
+        if (listener.getTicksExisted() < Environment.MIN_COUNT.getInt()) {
             return true;
         }
 
-        if (Alice.getInstance().getStatus().isPaused() || !Alice.getInstance().getStatus().isActive()) {
+        if (Alice.getInstance().getBootstrap().isPaused() || !Alice.getInstance().getBootstrap().isActive()) {
             return true;
         }
 
@@ -294,7 +300,7 @@ public class CheckContext {
         timer.reset();
     }
 
-    public PlayerRecord getChatFilter() {
+    public PlayerTracker3 getChatFilter() {
         return chatFilter;
     }
 
@@ -310,7 +316,7 @@ public class CheckContext {
         return movementTracker;
     }
 
-    public Metrics getRules() {
+    public RotationTracker getRules() {
         return rules;
     }
 
@@ -318,7 +324,7 @@ public class CheckContext {
         return this.moveCheck;
     }
 
-    public Body2 getPacketLog() {
+    public VelocityTracker getPacketLog() {
         return this.packetLog;
     }
 

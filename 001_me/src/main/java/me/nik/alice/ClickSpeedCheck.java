@@ -82,12 +82,12 @@ public class ClickSpeedCheck extends BaseAbility {
   }
 
   @Override
-  public void handleChat(MoveEvent event) {
-    if (disabled || !event.isSwing()) {
+  public void handleChat(PacketFilter event) {
+    if (disabled || !event.isArmAnimation()) {
       return;
     }
 
-    if (context.getStatus().isExempt()) {
+    if (context.getMoveCheck().isExempt()) {
       return;
     }
 
@@ -114,7 +114,7 @@ public class ClickSpeedCheck extends BaseAbility {
     long spread = Math.abs(min - max);
     long lastJitter = this.lastDelta;
     this.lastDelta = spread;
-    long ping = context.getConnection().getPing();
+    long ping = context.getListener().getPing();
     long diff = Math.abs(spread - lastJitter);
 
     int cooldownOrAlert;
@@ -128,7 +128,7 @@ public class ClickSpeedCheck extends BaseAbility {
     }
 
     if (cooldownOrAlert != 0) {
-      addViolation(strings[messageIndexA] + ping + strings[messageIndexB] + diff);
+      flag(strings[messageIndexA] + ping + strings[messageIndexB] + diff);
       float violations;
       try {
         violations = getViolations();
@@ -141,7 +141,7 @@ public class ClickSpeedCheck extends BaseAbility {
       }
     } else {
       try {
-        removeViolations(fallbackValue);
+        decreaseViolations(fallbackValue);
       } catch (AccessDeniedError error) {
         error.report();
         throw error;

@@ -30,13 +30,13 @@ public class Cooldown extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (halted) {
          return;
       }
 
-      if (!event.isEndPacket()) {
-         if (!event.isStartPacket()) {
+      if (!event.isEntityUseAttack()) {
+         if (!event.isBlockDig()) {
             return;
          }
 
@@ -45,7 +45,7 @@ public class Cooldown extends BaseAbility {
       }
 
       long elapsed = TimeUtil.elapsed(this.lastTimestamp);
-      Clock2 clock = PunishCommand.getMessage();
+      Clock2 clock = context.getMessage();
       long interval = clock.getTime();
       int cooldown;
       if (interval >= minInterval) {
@@ -84,11 +84,11 @@ public class Cooldown extends BaseAbility {
          return;
       }
 
-      this.decrease(defaultDelay);
+      this.decreaseViolations(defaultDelay);
    }
 
    @Override
-   public String getMessage() {
+   public String getDescription() {
       if (halted || halted) {
          return null;
       }

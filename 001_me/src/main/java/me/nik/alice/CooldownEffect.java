@@ -34,7 +34,7 @@ public class CooldownEffect extends BaseAbility {
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       return disabled ? null : strings[labelIndex];
    }
 
@@ -74,14 +74,14 @@ public class CooldownEffect extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (disabled) {
          return;
       }
       int step = phase;
       // Only events that are not skipped, for players who are not exempt and whose tracker count
       // has reached the threshold, are judged. Everything else falls through to the phase check.
-      if (!event.isSkipped() && !context.getState().isExempt()
+      if (event.isMovementPacket() && !context.getMoveCheck().isExempt()
                && context.getTracker().getCount() >= thresholdMillis) {
          long delta = context.getTiming().getDelta();
          if (delta < Config.MIN_DELTA.getLong()) {

@@ -11,7 +11,7 @@ public class CreativeRestriction extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (!CreativeRestriction.disabled) {
             int state = CreativeRestriction.state;
             if (state >= 1 && state <= 6) {
@@ -20,7 +20,7 @@ public class CreativeRestriction extends BaseAbility {
                 }
             }
 
-            if (event.isOnGround() && profile.getPlayer().getGameMode() != GameMode.CREATIVE) {
+            if (event.isOnGround() && context.getPlayer().getGameMode() != GameMode.CREATIVE) {
                 try {
                     flag(strings[messageIndex]);
                 } catch (AccessDeniedError e) {

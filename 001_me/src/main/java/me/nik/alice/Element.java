@@ -49,7 +49,7 @@ public class Element extends BaseAbility {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return (disabled) ? null : strings[labelIndex];
     }
 
@@ -66,29 +66,29 @@ public class Element extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent mc) {
+    public void handleChat(PacketFilter mc) {
         if (disabled) {
             return;
         }
-        if (!mc.isRotation()) {
+        if (!mc.isLookOrPositionLook()) {
             return;
         }
         Data state = context.getData();
         if (state.getTicks() > maxCount) {
             return;
         }
-        Metrics metrics = context.getMetrics();
-        float deltaYaw = metrics.getDeltaYaw();
-        float lastDeltaYaw = metrics.getLastDeltaYaw();
-        float deltaPitch = metrics.getDeltaPitch();
-        float lastDeltaPitch = metrics.getLastDeltaPitch();
+        RotationTracker metrics = context.getRules();
+        float deltaYaw = metrics.getYawDelta();
+        float lastDeltaYaw = metrics.getPrevYawDelta();
+        float deltaPitch = metrics.getPitchDelta();
+        float lastDeltaPitch = metrics.getPrevPitchDelta();
         if (deltaYaw <= 0.0F || deltaPitch <= 0.0F) {
             return;
         }
         if (deltaYaw > speedThreshold || deltaPitch > accelLimit) {
             return;
         }
-        Clock timing = metrics.getClock();
+        Bounds timing = metrics.getCheck();
         long elapsed = timing.getElapsed();
         if (elapsed == minTime) {
             return;
@@ -131,7 +131,7 @@ public class Element extends BaseAbility {
         if (invalid != 0) {
             StringBuilder sb = new StringBuilder(strings[formatIndex]);
             flag(sb.append(yawRemainder).append(strings[separatorIndex]).append(pitchRemainder).toString());
-            if (getViolations() > getThreshold()) {
+            if (getViolations() > getMaxViolations()) {
                 punish();
             }
             return;

@@ -37,7 +37,7 @@ public class EncryptedStringTable extends BaseAbility {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         boolean valkyrie = disabled;
 
         if ( valkyrie ) return null;
@@ -47,7 +47,7 @@ public class EncryptedStringTable extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
     }
 
     private static void initStringTable() {

@@ -18,7 +18,7 @@ public class EntityInteractCheck extends BaseAbility {
    private static int constructorNameIndex = 0 >>> 236 | 0 << -236;
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (!disabled && !disabled) {
          if (!event.isUseEntity()) {
             if (!disabled) {
@@ -84,7 +84,7 @@ public class EntityInteractCheck extends BaseAbility {
    }
 
    @Override
-   public String getCheckName() {
+   public String getDescription() {
       return !disabled && !disabled ? strings37[checkNameIndex] : null;
    }
 

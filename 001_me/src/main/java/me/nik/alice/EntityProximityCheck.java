@@ -9,7 +9,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 
-public class EntityProximityCheck extends BaseModule {
+public class EntityProximityCheck extends BaseAbility {
 
     private static final int titleIndex = Integer.reverse(Integer.MIN_VALUE);
     private static final int labelIndex = Integer.reverse(1073741824);
@@ -46,17 +46,17 @@ public class EntityProximityCheck extends BaseModule {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         return strings[titleIndex];
     }
 
     @Override
-    public void handleChat(CheckEvent event) {
-        if (!event.isAttack()) {
+    public void handleChat(PacketFilter event) {
+        if (!event.isEntityUseAttack()) {
             return;
         }
 
-        final TargetTracker targetTracker = this.context.getTargetTracker();
+        final AttackTracker targetTracker = this.context.getTimer();
         final Entity target = targetTracker.getTarget();
         if (target == null) {
             return;
@@ -81,7 +81,7 @@ public class EntityProximityCheck extends BaseModule {
         }
 
         final PlayerClock clock = this.context.getTimeData();
-        final Location networkPosition = this.context.getMovementData().getStartLocation();
+        final Location networkPosition = this.context.getMovementTracker().getStartLocation();
         final Location endLocation = target.getLocation();
         double ex = networkPosition.getX();
         double movement = networkPosition.getZ();
@@ -104,7 +104,7 @@ public class EntityProximityCheck extends BaseModule {
         }
 
         if (target instanceof Player) {
-            final CheckContext context2 = Alice.getManager().getContexts().getContext((Player) target);
+            final CheckContext context2 = Alice.getInstance().getTaskRegistry().getData((Player) target);
             if (context2 != null) {
                 if (context2.getState().getLevel()) {
                     return;
@@ -115,7 +115,7 @@ public class EntityProximityCheck extends BaseModule {
             }
         }
 
-        if (this.context.getMovementData().getRadius() > radiusLimit
+        if (this.context.getMovementTracker().getRadius() > radiusLimit
                 && this.context.getPlayerData().getWeight()) {
             distance -= sneakBonus;
         }
@@ -131,12 +131,12 @@ public class EntityProximityCheck extends BaseModule {
         }
 
         if (distance >= Config.REACH_THRESHOLD.getThreshold()) {
-            setStatus(EntityProximityCheck.strings[labelIndex].concat(String.valueOf(distance)));
-            if (this.getStatus() > this.getLimit()) {
-                this.applyPenalty();
+            flag(EntityProximityCheck.strings[labelIndex].concat(String.valueOf(distance)));
+            if (this.getViolations() > this.getMaxViolations()) {
+                this.punish();
             }
         } else {
-            this.setStatus(EntityProximityCheck.defaultValue);
+            this.decreaseViolations(EntityProximityCheck.defaultValue);
         }
     }
 

@@ -55,15 +55,15 @@ public class ExportCommand extends SubCommand {
         }
         switch (actionCode) {
             case 0:
-                switch (plugin.getExportManager().start()) {
+                switch (plugin.getSystemLoadMonitor().start()) {
                     case STARTED: sender.sendMessage(Messages.PREFIX.getMessage()+messages[3]); break;
-                    case ALREADY_STARTED: sender.sendMessage(Messages.PREFIX.getMessage()+messages[4]); break;
+                    case ALREADY_RUNNING: sender.sendMessage(Messages.PREFIX.getMessage()+messages[4]); break;
                 }
                 break;
             case 1:
-                switch (plugin.getExportManager().stop()) {
-                    case NOT_STARTED: sender.sendMessage(Messages.PREFIX.getMessage()+messages[5]); break;
-                    case STOPPED: MessageTemplate summary = plugin.getExportManager().getSummary();
+                switch (plugin.getSystemLoadMonitor().stop()) {
+                    case NOT_RUNNING: sender.sendMessage(Messages.PREFIX.getMessage()+messages[5]); break;
+                    case STOPPED: MessageTemplate summary = plugin.getSystemLoadMonitor().collectSnapshot();
                         sender.sendMessage(summary.toString());
                         break;
                 }

@@ -76,7 +76,7 @@ public final class FallCalculator {
         // unless baseWalkFactor is. For example, a walk speed equal to the floor contributes zero.
         float baseSpeed = (Math.max(baseWalkSpeed, player.getWalkSpeed()) - baseWalkOffset) * baseWalkFactor;
         float v;
-        if (ServerState.supportsAttributes()) {
+        if (ServerState.isModern()) {
             // The cast applies to the double difference only, so that difference is narrowed to
             // float before it is multiplied by the float factor.
             v = (float) (Math.max(groundSpeedFloor, player.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED).getValue()) - groundSpeedOffset) * groundSpeedFactor;
@@ -90,7 +90,7 @@ public final class FallCalculator {
         }
         // The tracked level for walkInputKey is scaled by inputFactor; a level of zero leaves only
         // the bonus and the two player terms.
-        float baseNorm = v, speedNorm = context.getMovementTracker().getState().getLevel(walkInputKey) * inputFactor;
+        float baseNorm = v, speedNorm = context.getMovementTracker().getState().getSpeedAmplifier(walkInputKey) * inputFactor;
         return speedNorm + bonusSpeed + baseSpeed + baseNorm;
     }
 
@@ -112,7 +112,7 @@ public final class FallCalculator {
             }
         }
         float baseNorm;
-        if (ServerState.supportsAttributes()) {
+        if (ServerState.isModern()) {
             AttributeInstance movementSpeed = player.getAttribute(Attribute.GENERIC_MOVEMENT_SPEED);
             // As on the ground path, the attribute excess over airSpeedFloor is clamped at zero
             // before being narrowed and scaled.
@@ -124,7 +124,7 @@ public final class FallCalculator {
             baseNorm = 0f;
         }
         var movementTracker = context.getMovementTracker();
-        float speedNorm = movementTracker.getState().getLevel(inputKey) * stepFactor;
+        float speedNorm = movementTracker.getState().getSpeedAmplifier(inputKey) * stepFactor;
         return speedNorm + stepBonus + baseSpeed + baseNorm;
     }
 

@@ -33,7 +33,7 @@ public class FallCheck extends BaseAbility {
    private static int key4 = Integer.rotateRight(-740980542, 237);
 
    @Override
-   public String getName() {
+   public String getDescription() {
       if(halted) {
          return null;
       }
@@ -42,24 +42,24 @@ public class FallCheck extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if(!halted) {
-         if(event.hasMoved()) {
+         if(event.isPositionOrMove()) {
             if(!this.context.getBody().isSafe()) {
-               if(this.context.getMovement().getIndex3() >= minCount) {
-                  if(this.context.getMovement().getCount2() >= minLevel) {
+               if(this.context.getMovementTracker().getIndex3() >= minCount) {
+                  if(this.context.getMovementTracker().getCount2() >= minLevel) {
                      if(!this.context.getMovement2().getWeight3()) {
-                        if(!this.context.getMovement().getCell().isEmpty()) {
-                           if(!this.context.getMovement().getCell().isLocked()) {
+                        if(!this.context.getMovementTracker().getCell().isEmpty()) {
+                           if(!this.context.getMovementTracker().getCell().isLocked()) {
                               if(!this.context.getBody2().isGrounded()) {
-                                 if(this.context.getMovement().getCount() >= minFallRecords) {
-                                    if(!this.context.getMovement().isPending()) {
-                                       if(this.context.getMovement().getAirTicks() != 0) {
-                                          if(this.context.getMovement().getLastY() >= minKills) {
+                                 if(this.context.getMovementTracker().getCount() >= minFallRecords) {
+                                    if(!this.context.getMovementTracker().isPending()) {
+                                       if(this.context.getMovementTracker().getAirTicks() != 0) {
+                                          if(this.context.getMovementTracker().getLastY() >= minKills) {
                                              if(this.context.getStats().getHealth() >= minScore) {
-                                                if(this.context.getMovement().getState().compareTo(maxDistance) <= 0) {
-                                                   if(this.context.getMovement().getTag() >= minSpeed) {
-                                                      MovementTracker movement = this.context.getMovement();
+                                                if(this.context.getMovementTracker().getState().getLevitationLevel(maxDistance) <= 0) {
+                                                   if(this.context.getMovementTracker().getTag() >= minSpeed) {
+                                                      MovementTracker movement = this.context.getMovementTracker();
                                                       float ratio = (float)movement.getRatio();
                                                       int index = movement.getIndex();
                                                       Map map;
@@ -70,12 +70,12 @@ public class FallCheck extends BaseAbility {
                                                                // any deviation from the registered value is flagged
                                                                if(ratio != expected) {
                                                                   StringBuilder builder = (new StringBuilder(strings9[prefixIndex])).append(index);
-                                                                  this.alert(builder.append(strings9[separatorIndex]).append(ratio).append(strings9[suffixIndex]).append(expected).toString());
-                                                                  if(this.getTotal() > this.getLimit()) {
-                                                                     this.reset();
+                                                                  this.flag(builder.append(strings9[separatorIndex]).append(ratio).append(strings9[suffixIndex]).append(expected).toString());
+                                                                  if(this.getViolations() > this.getMaxViolations()) {
+                                                                     this.punish();
                                                                   }
                                                                } else {
-                                                                  this.alert(defaultValue);
+                                                                  this.decreaseViolations(defaultValue);
                                                                }
                                                             }
                                                          }

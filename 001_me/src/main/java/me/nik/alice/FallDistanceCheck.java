@@ -30,11 +30,11 @@ public class FallDistanceCheck extends BaseAbility {
    public static int counter;
 
    public FallDistanceCheck(CheckContext context) {
-      super(context, Category.MOVEMENT, strings65[titleIndex], CheckType.STANDARD);
+      super(context, Category.MOVEMENT, strings65[titleIndex], Priority.STANDARD);
    }
 
    @Override
-   public String getCheckName() {
+   public String getDescription() {
       if (!bypassed && !bypassed) {
          return strings65[nameIndex];
       }
@@ -42,38 +42,38 @@ public class FallDistanceCheck extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (!bypassed) {
-         if (!event.isValid()) {
+         if (!event.isPositionOrMove()) {
             return;
          }
 
-         if (ServerTimeSource.getStatus().isActive()) {
+         if (context.getStatus().isActive()) {
             return;
          }
 
-         if (ServerTimeSource.getMovementTracker().isPending()) {
+         if (context.getMovementTracker().isPending()) {
             return;
          }
 
          // No check runs until the tracker's count reaches minDistance (10).
-         if (ServerTimeSource.getMovementTracker().getCount() < minDistance) {
+         if (context.getMovementTracker().getCount() < minDistance) {
             return;
          }
 
-         MovementTracker tracker = ServerTimeSource.getMovementTracker();
+         MovementTracker tracker = context.getMovementTracker();
          double ratio = tracker.getRatio();
          // The allowed value grows with recent block activity, vertical velocity and a low index.
          double limit = baseDistance;
          BlockRateTracker state = tracker.getState();
-         int level = state.count(lookupKey);
+         int level = state.getJumpAmplifier(lookupKey);
          if (level > 0) {
             // The product is computed in float and then widened, so it carries float rounding.
             limit += (double)(level * levelFactor);
          }
 
-         Body2 body = ServerTimeSource.getBody();
-         if (body.isActive()) {
+         VelocityTracker body = context.getPacketLog();
+         if (body.isLatencyWindowOpen()) {
             limit += Math.abs(body.getVelocityY() * velocityFactor);
          }
 

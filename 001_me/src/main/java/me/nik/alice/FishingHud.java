@@ -17,12 +17,12 @@ public class FishingHud extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       // nothing to handle
    }
 
    @Override
-   public String getName() {
+   public String getDescription() {
       return !paused ? strings[nameIndex] : null;
    }
 

@@ -49,7 +49,7 @@ public class FlightCheck extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) {
             return;
         }
@@ -57,9 +57,9 @@ public class FlightCheck extends BaseAbility {
         if (event.isInAir()) {
             int previousTicks = moveTicks;
             moveTicks = previousTicks + tickStep;
-            if (previousTicks >= moveThreshold && !profile.getPlayer().getAllowFlight()) {
-                if (!profile.getPlayer().isFlying()) {
-                    fail(strings44[flyMessageIndex]);
+            if (previousTicks >= moveThreshold && !context.getPlayer().getAllowFlight()) {
+                if (!context.getPlayer().isFlying()) {
+                    flag(strings44[flyMessageIndex]);
                     return;
                 }
                 // states 1 to 17 of the flattened control flow never leave this loop

@@ -92,7 +92,7 @@ public class FlightCheck2 extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       boolean disabled = FlightCheck2.disabled;
       if (!disabled) {
          int flagCount = FlightCheck2.flagCount;
@@ -116,7 +116,7 @@ public class FlightCheck2 extends BaseAbility {
                }
                boolean valid;
                try {
-                  valid = event.isValid();
+                  valid = event.isPositionOrMove();
                } catch (AccessDeniedError error) {
                   error.report();
                   throw error;
@@ -126,7 +126,7 @@ public class FlightCheck2 extends BaseAbility {
                      if (disabled || disabled) {
                         return;
                      }
-                     if (context.getTicks() >= graceTime) {
+                     if (context.getListener().getTicksExisted() >= graceTime) {
                         try {
                            if (disabled || disabled) {
                               return;
@@ -185,7 +185,7 @@ public class FlightCheck2 extends BaseAbility {
                                     error.report();
                                     throw error;
                                  }
-                                 long ticksSince = context.getVelocityTracker().getTicksSince();
+                                 long ticksSince = context.getPacketLog().getVelocityTicks();
                                  int timeComparison;
                                  try {
                                     long minTime = minTimeMs;
@@ -225,7 +225,7 @@ public class FlightCheck2 extends BaseAbility {
                                              error.report();
                                              throw error;
                                           }
-                                          VelocityTracker velocity = context.getVelocityTracker();
+                                          VelocityTracker velocity = context.getPacketLog();
                                           try {
                                              if (disabled || disabled || disabled) {
                                                 return;
@@ -290,7 +290,7 @@ public class FlightCheck2 extends BaseAbility {
                                                       }
                                                    }
                                                    if (!disabled) {
-                                                      EffectTracker effectTracker = movement.getEffectTracker();
+                                                      BlockRateTracker effectTracker = movement.getState();
                                                       long xWindow;
                                                       try {
                                                          xWindow = xEffectWindow;
@@ -323,7 +323,7 @@ public class FlightCheck2 extends BaseAbility {
                                                          }
                                                          if (!disabled && !disabled && !disabled) {
                                                             int zLevel;
-                                                            if ((zLevel = movement.getEffectTracker().getZLevel(zEffectWindow)) > 0) {
+                                                            if ((zLevel = movement.getState().getZLevel(zEffectWindow)) > 0) {
                                                                try {
                                                                   if (disabled || disabled) {
                                                                      return;
@@ -656,7 +656,7 @@ public class FlightCheck2 extends BaseAbility {
    }
 
    @Override
-   public String getName() {
+   public String getDescription() {
       boolean disabled;
       try {
          disabled = FlightCheck2.disabled;

@@ -85,17 +85,17 @@ public class FrameRateMonitor extends BaseAbility
     }
     
     @Override
-    public void handleChat(final MoveEvent event) {
+    public void handleChat(final PacketFilter event) {
         if (FrameRateMonitor.disabled) {
             return;
         }
-        if (!event.isMovement()) {
+        if (!event.isPositionOrMove()) {
             return;
         }
         if (FrameRateMonitor.disabled) {
             return;
         }
-        if (this.context.getExemptions().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
         if (FrameRateMonitor.disabled || FrameRateMonitor.disabled) {

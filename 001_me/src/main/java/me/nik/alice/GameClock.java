@@ -1,6 +1,7 @@
 package me.nik.alice;
 
 import org.bukkit.scheduler.BukkitRunnable;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public class GameClock extends BukkitRunnable {
 
@@ -72,8 +73,8 @@ public class GameClock extends BukkitRunnable {
 
             // modifier is 0 only when the last interval was shorter than the environment's millis
             // and the rate exceeds rateLimit. lastUpdate then stays stale.
-            int modifier = elapsedMillis < Environment.instance.getMillis()
-                    && !(rate <= Environment.rateLimit.getValue())
+            int modifier = elapsedMillis < Environment.LAG_THRESHOLD.getMillis()
+                    && !(rate <= Environment.MIN_RATE.getDouble())
                     ? fallbackLimit
                     : fallbackValue;
             if (modifier != 0) {

@@ -50,7 +50,7 @@ public class Gauge extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) {
             return;
         }
@@ -60,7 +60,7 @@ public class Gauge extends BaseAbility {
 
         boolean moved;
         try {
-            moved = event.hasMoved();
+            moved = event.isPositionOrMove();
         } catch (AccessDeniedError e) {
             e.sanitize();
             throw e;
@@ -70,7 +70,7 @@ public class Gauge extends BaseAbility {
         }
 
         MovementTracker tracker = context.getMovementTracker();
-        PlayerStats stats = context.getPlayerStats();
+        Clock2 stats = context.getEventLog();
         double radius = tracker.getRadius();
 
         if (stats.getBound() < minBoundCheck) {
@@ -148,7 +148,7 @@ public class Gauge extends BaseAbility {
         if (tracker.getAlertLevel() < minHealthRatio) {
             return;
         }
-        if (context.getExemptState().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
@@ -202,7 +202,7 @@ public class Gauge extends BaseAbility {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled) {
             return null;
         } else {

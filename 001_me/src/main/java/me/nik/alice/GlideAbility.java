@@ -59,7 +59,7 @@ public class GlideAbility extends BaseAbility {
    private static int indexC = -2147483647 >>> 127 | -2147483647 << ~127 + 1;
 
    @Override
-   public String getName() {
+   public String getDescription() {
       if (!halted && !halted) {
          return strings[nameKey];
       } else {
@@ -83,7 +83,7 @@ public class GlideAbility extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent moveEvent) {
+   public void handleChat(PacketFilter moveEvent) {
       boolean halted = GlideAbility.halted;
       if (!halted) {
          int phase = GlideAbility.phase;
@@ -98,7 +98,7 @@ public class GlideAbility extends BaseAbility {
          }
 
          if (onGround) {
-            if (!this.context.getStatus().isExempt()) {
+            if (!this.context.getMoveCheck().isExempt()) {
                MovementTracker tracker = this.context.getMovementTracker();
                double rate = tracker.getRate();
                double velocity = tracker.getVelocity();
@@ -134,13 +134,13 @@ public class GlideAbility extends BaseAbility {
                // current 0 means no report: the threshold is reset to the stored value and the
                // event ends here.
                if (current == 0) {
-                  this.setThreshold(threshold);
+                  this.decreaseViolations(threshold);
                } else {
                   // The message is slot 2 (messageIndex), then rate, then slot 3 (sizeLimit), then
                   // velocity.
                   StringBuilder builder = new StringBuilder(strings[messageIndex]).append(rate);
-                  this.sendMessage(builder.append(strings[sizeLimit]).append(velocity).toString());
-                  if (this.getCurrent() > this.getMax() / 2.0F && Config.settings.isEnabled()) {
+                  this.flag(builder.append(strings[sizeLimit]).append(velocity).toString());
+                  if (this.getViolations() > this.getMaxViolations() / 2.0F && Config.DISABLE_GLIDING.isEnabled()) {
                      CheckContext checkContext = this.context;
                      Player player;
                      try {
@@ -156,9 +156,9 @@ public class GlideAbility extends BaseAbility {
                   }
 
                   // This is tested after the gliding step, so both can happen on one event.
-                  if (this.getAmount() > this.getMax()) {
+                  if (this.getViolations() > this.getMaxViolations()) {
                      try {
-                        this.stop();
+                        this.punish();
                      } catch (AccessDeniedError error) {
                         error.report();
                         throw error;

@@ -30,7 +30,7 @@ public class GlideCheck extends BaseAbility {
 
 
     @Override
-    public String getName() {
+    public String getDescription() {
         if (disabled || disabled) return null;
         return lookupTable[nameIndex];
     }
@@ -72,12 +72,12 @@ public class GlideCheck extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         if (disabled) {
             return;
         }
         int modeType = mode;
-        if (!moveEvent.isValid() || context.getExemptions().isExempt()) {
+        if (!moveEvent.isPositionOrMove() || context.getMoveCheck().isExempt()) {
             return;
         }
         MovementTracker tracker = context.getMovementTracker();
@@ -111,7 +111,7 @@ public class GlideCheck extends BaseAbility {
                 punish();
             }
         } else {
-            decay();
+            decreaseBuffer();
         }
     }
 

@@ -78,11 +78,11 @@ public class HealthIndicator extends BaseAbility {
 	}
 	
 	@Override
-	public void handleChat(MoveEvent event) {
+	public void handleChat(PacketFilter event) {
 		if (disabled) {
 			return;
 		}
-		if (!event.isMovement()) {
+		if (!event.isPositionOrMove()) {
 			return;
 		}
 		
@@ -119,7 +119,7 @@ public class HealthIndicator extends BaseAbility {
 				punish();
 			}
 		} else {
-			reward(fallbackValue);
+			decreaseViolations(fallbackValue);
 		}
 	}
 }

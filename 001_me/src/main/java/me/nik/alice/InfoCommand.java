@@ -58,7 +58,7 @@ public class InfoCommand extends CommandBase {
             return null;
         }
 
-        return CommandRegistry.INFO.getUsage();
+        return Permissions.THEMES.getUsage();
     }
 
     @Override

@@ -31,7 +31,7 @@ public class InventoryClickModule extends BaseAbility {
     private static int separatorIndex;
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (InventoryClickModule.killSwitch) {
             return null;
         }
@@ -39,7 +39,7 @@ public class InventoryClickModule extends BaseAbility {
     }
 
     @Override
-    public void handleChat(final MoveEvent movePacket) {
+    public void handleChat(final PacketFilter movePacket) {
         if (InventoryClickModule.killSwitch) {
             return;
         }
@@ -62,7 +62,7 @@ public class InventoryClickModule extends BaseAbility {
         }
         final long elapsed = TimeUtil.elapsed(this.lastClickTime);
         this.lastClickTime = movePacket.getTimeStamp();
-        final int n = PunishCommand.getMessage().getPing() / InventoryClickModule.tickDivisor;
+        final int n = context.getListener().getPing() / InventoryClickModule.tickDivisor;
         // Clicks on another slot within the suspicious delay window count against the buffer
         if (elapsed >= InventoryClickModule.cooldownThreshold && elapsed <= Config.MAX_CLICK_DELAY.getLong()) {
             if (InventoryClickModule.debugFlag) {

@@ -85,7 +85,7 @@ public class ItemBrowser extends ItemMenu {
     }
 
     @Override
-    protected int menuTitle() {
+    protected int getSize() {
         if (ItemBrowser.disabled3) {
             return -955085025;
         }
@@ -134,7 +134,7 @@ public class ItemBrowser extends ItemMenu {
     }
 
     @Override
-    protected void buildEntries() {
+    protected void populate() {
         if (ItemBrowser.disabled3) {
             return;
         }
@@ -201,7 +201,7 @@ public class ItemBrowser extends ItemMenu {
     }
 
     @Override
-    public void onInventoryClick(final InventoryClickEvent event) {
+    public void onClick(final InventoryClickEvent event) {
         if (ItemBrowser.disabled3) {
             return;
         }
@@ -215,8 +215,8 @@ public class ItemBrowser extends ItemMenu {
         }
         switch (currentItem.getType()) {
             case PAPER: {
-                if (!player.hasPermission(Permissions.registry.getPermission())) {
-                    player.sendMessage(new StringBuilder().append(Messages.prefix.getMessage()).append(ItemBrowser.messages[ItemBrowser.noPermissionIndex]).toString());
+                if (!player.hasPermission(Permissions.MANAGE.getPermission())) {
+                    player.sendMessage(new StringBuilder().append(Messages.PREFIX.getMessage()).append(ItemBrowser.messages[ItemBrowser.noPermissionIndex]).toString());
                     return;
                 }
                 this.storeSelection(ChatColor.stripColor(currentItem.getItemMeta().getDisplayName()));
@@ -227,7 +227,7 @@ public class ItemBrowser extends ItemMenu {
                 if (ItemBrowser.disabled3) {
                     return;
                 }
-                this.buildEntries();
+                this.populate();
                 return;
             }
             case BARRIER: {
@@ -235,7 +235,7 @@ public class ItemBrowser extends ItemMenu {
                 if (ItemBrowser.disabled3) {
                     return;
                 }
-                new ConfirmMenu(this.playerHolder, this.plugin).open();
+                new MainMenuGui(this.playerHolder, this.plugin).open();
                 return;
             }
             case BOOK: {
@@ -296,7 +296,7 @@ public class ItemBrowser extends ItemMenu {
         if (ItemBrowser.disabled3) {
             return;
         }
-        final Settings settings = this.plugin.getSettings();
+        final Settings settings = this.plugin.getDataStore();
         settings.set(ItemBrowser.messages[ItemBrowser.settingKeyIndex], s);
         if (ItemBrowser.disabled3) {
             return;

@@ -1,6 +1,7 @@
 package me.nik.alice;
 
 import org.bukkit.Material;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 
@@ -54,7 +55,7 @@ public abstract class ItemMenu extends MenuHolder {
    protected int defaultItemType;
    protected int slotIndex = defaultIndex;
 
-   public ItemMenu(PlayerContext2 pc, Alice alice) {
+   public ItemMenu(PlayerHolder pc, Alice alice) {
       super(pc, alice);
       int state = stateCode;
       // these states never finish construction
@@ -85,6 +86,22 @@ public abstract class ItemMenu extends MenuHolder {
       }
 
       this.inventory.setItem(secondSlot, this.createItem(Material.BOOK, bookDataAlt, localizedStrings[pageKeyIndex], null));
+   }
+
+   // The page buttons are told apart by their slot: their names are hidden strings.
+   @Override
+   public void handleClick(InventoryClickEvent event) {
+      if(event.getSlot() == bookSlot) {
+         if(this.page != 0) {
+            this.page--;
+            this.open();
+         }
+      } else if(event.getSlot() == secondSlot) {
+         this.page++;
+         this.open();
+      } else {
+         this.onClick(event);
+      }
    }
 
    private static void initStrings() {

@@ -129,15 +129,15 @@ public class JitterMonitor extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) {
             return;
         }
         boolean wasActive = active;
-        if (!event.isMovement()) {
+        if (!event.isPositionOrMove()) {
             return;
         }
-        if (context.getStateTracker().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
@@ -196,21 +196,21 @@ public class JitterMonitor extends BaseAbility {
         }
 
         if (gate != 0) {
-            report(new StringBuilder(labels[labelIndexA]).append(elapsed)
+            flag(new StringBuilder(labels[labelIndexA]).append(elapsed)
                     .append(labels[labelIndexB]).append(diff2).append(labels[labelIndexC])
                     .append(spread).toString());
 
-            if (currentRate() > thresholdRate()) {
-                applyPenalty();
+            if (getViolations() > getMaxViolations()) {
+                punish();
             }
             return;
         }
 
-        decay(fallbackRate);
+        decreaseViolations(fallbackRate);
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled) {
             return null;
         }

@@ -128,7 +128,7 @@ public class KickCommand extends CommandBase {
 
    @Override
    protected String getUsage() {
-      return CommandRegistry.KICK.getUsage();
+      return Permissions.KICK.getUsage();
    }
 
    @Override

@@ -23,8 +23,8 @@ public class LatencyMonitor extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
-        if (!event.isPositionUpdate() && !event.isRotationUpdate()) {
+    public void handleChat(PacketFilter event) {
+        if (!event.isPositionOrMove() && !event.isLookOrPositionLook()) {
             return;
         }
 

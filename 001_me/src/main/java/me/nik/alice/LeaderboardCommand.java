@@ -91,7 +91,7 @@ public class LeaderboardCommand extends SubCommand {
     @Override
     protected void execute(CommandSender sender, String[] args) {
         Map scoresMap = new HashMap();
-        plugin.getContextManager().getContexts().values().forEach(check -> {
+        plugin.getTaskRegistry().getPlayerData().values().forEach(check -> {
             collectScores(scoresMap, (CheckContext) check);
         });
 
@@ -120,7 +120,7 @@ public class LeaderboardCommand extends SubCommand {
         ScoreList scoreList = check.getScoreList();
         Stream stream = scoreList.getEntries().stream().filter((Predicate<ScoreEntry>) LeaderboardCommand::isScored);
 
-        int totalVl = stream.mapToInt((ToIntFunction<ScoreEntry>) ScoreEntry::getVl).sum();
+        int totalVl = stream.mapToInt((ToIntFunction<ScoreEntry>) ScoreEntry::getViolations).sum();
         if (totalVl == 0) {
             return;
         }
@@ -129,7 +129,7 @@ public class LeaderboardCommand extends SubCommand {
     }
 
     private static boolean isScored(ScoreEntry entry) {
-        if (entry.getVl() == 0) {
+        if (entry.getViolations() == 0) {
             return zeroFlagValue != 0;
         }
         return hiddenFlagValue != 0;

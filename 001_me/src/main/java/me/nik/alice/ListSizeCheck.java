@@ -23,7 +23,7 @@ public class ListSizeCheck extends BaseAbility {
 
 
    @Override
-   public String getName() {
+   public String getDescription() {
       return disabled?null:strings[displayNameIndex];
    }
 
@@ -32,13 +32,13 @@ public class ListSizeCheck extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if(!disabled) {
-         if(event.shouldCheck()) {
+         if(event.isMovementPacket()) {
             boolean flagged;
             // Flags only when the count is above the threshold and the list is empty.
-            if(PunishCommand.getStatistics().getCount() > countThreshold) {
-               if(PunishCommand.getTracker().getEntries().size() == 0) {
+            if(context.getStatistics().getCount() > countThreshold) {
+               if(context.getActionHandler().getEntries().size() == 0) {
                   flagged = emptyListValue != 0;
                   if(strictFlag) {
                      throw null;
@@ -53,7 +53,7 @@ public class ListSizeCheck extends BaseAbility {
             if(flagged) {
                this.increaseBuffer(strings[messageIndex]);
                if(this.getBuffer() > this.getMaxBuffer()) {
-                  this.fail();
+                  this.flag();
                   return;
                }
             } else {

@@ -56,9 +56,9 @@ public class ListingMenu extends ItemMenu {
             return;
         }
         switch (itemstack.getType()) {
-            case BOOK: {
+            case BARRIER: {
                 player.closeInventory();
-                new ConfirmMenu(this.cache, this.plugin).open();
+                new MainMenuGui(this.playerHolder, this.plugin).open();
                 break;
             }
             case ARROW: {
@@ -106,7 +106,7 @@ public class ListingMenu extends ItemMenu {
         this.fillInventory();
         this.inventory.setMaxStackSize(1);
         final List<ItemStack> list = new ArrayList<ItemStack>();
-        final List<SessionInfo> sessionList = this.plugin.getLogManager().getQueue().findEntries(this.player);
+        final List<SessionInfo> sessionList = this.plugin.getLogManager().getWorker().findEntries(this.player);
         for (final SessionInfo session : sessionList) {
             final List<String> lore = new ArrayList<String>();
             lore.add(ListingMenu.labels[2]);

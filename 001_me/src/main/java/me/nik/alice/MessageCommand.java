@@ -96,7 +96,7 @@ public class MessageCommand extends CommandBase {
 
     @Override
     protected String getUsage() {
-        return CommandRegistry.SpeedCheck7.getUsage();
+        return Permissions.ACTIVATE.getUsage();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MessageCommand extends CommandBase {
             return;
         }
 
-        CheckContext data = this.plugin.getDataManager().getData(target);
+        CheckContext data = this.plugin.getTaskRegistry().getData(target);
         if (data == null) {
             sender.sendMessage(Messages.PLAYER_NOT_FOUND.getMessage().replace(messages[notFoundKeyIndex], args[denyKeyIndex]));
             return;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AccessDeniedError;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public abstract class MessageHandler
 {

@@ -18,45 +18,45 @@ public class MobAi extends BaseAbility {
         initStrings53();
     }
 
-    public MobAi(Profile profile) {
-        super(profile, Category.COMBAT, str[0], CheckType.DEFAULT, 9.0F);
+    public MobAi(CheckContext profile) {
+        super(profile, Category.COMBAT, str[0], Priority.DEFAULT, 9.0F);
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
-        if (!event.isValid()) {
+    public void handleChat(PacketFilter event) {
+        if (!event.isPositionOrMove()) {
             return;
         }
-        AttackTracker attackTracker = profile.getAttackTracker();
+        AttackTracker attackTracker = context.getTimer();
         Entity target = attackTracker.getTarget();
-        Clock2 time = profile.getClock();
+        Clock2 time = context.getClock();
         // only a player that is the last tracked target, and only outside creative mode
-        if (!attackTracker.getHistory().isReady()
+        if (!attackTracker.getTracker().isReady()
                 || !(target instanceof Player)
                 || target != attackTracker.getLastTarget()
-                || profile.getPlayer().getGameMode() == GameMode.CREATIVE) {
+                || context.getPlayer().getGameMode() == GameMode.CREATIVE) {
             return;
         }
         long historyWindow = Math.max(50, time.getLatency());
-        List positions = attackTracker.getHistory().getPositions(historyWindow, Config.HISTORY_SIZE.getValue());
-        Location origin = profile.getPlayer().getEyeLocation();
+        List positions = attackTracker.getTracker().getPositions(historyWindow, Config.HISTORY_SIZE.getValue());
+        Location origin = context.getPlayer().getEyeLocation();
         Vector eyePosition = origin.toVector();
         Vector direction = TimeUtil.getDirection(origin);
-        PlayerRotation rotation = profile.getRotation();
+        RotationTracker rotation = context.getRules();
         double threshold = Config.BOX_EXPANSION.getDouble();
         double reach = Config.MAX_REACH.getDouble();
-        boolean slow = profile.getMotion().x() < 0.1D;
+        boolean slow = context.getMovementTracker().x() < 0.1D;
         double maxDistance = slow ? reach : reach + 0.25D;
         int likelyPlayers = CollectionUtil.filter(positions,
                 (Predicate<Location>) v -> isInRange(threshold, eyePosition, direction, maxDistance, v)).size();
         boolean suspicious = likelyPlayers <= Config.MAX_HITS.getInt()
-                && rotation.getDeltaYaw() < 10.0F
-                && rotation.getDeltaPitch() < 10.0F;
+                && rotation.getYawDelta() < 10.0F
+                && rotation.getPitchDelta() < 10.0F;
 
         long ticks = time.getTicks();
         counter = ticks < 5L ? counter + 1 : 0;
         if (counter > 5) {
-            reduceBuffer(0.5D);
+            decreaseBuffer(0.5D);
             counter = 0;
         }
 
@@ -75,7 +75,7 @@ public class MobAi extends BaseAbility {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return str[1];
     }
 

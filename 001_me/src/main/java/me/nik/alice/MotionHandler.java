@@ -68,7 +68,7 @@ public class MotionHandler extends BaseAbility {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         String name;
         if (!disabled) {
             name = strings8[nameIndex];
@@ -80,7 +80,7 @@ public class MotionHandler extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) {
             return;
         }
@@ -88,15 +88,15 @@ public class MotionHandler extends BaseAbility {
         int currentState = state;
         boolean failFast = isSet;
 
-        if (!event.isValid()) {
+        if (!event.isPositionOrMove()) {
             return;
         }
 
-        if (context.getState().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
-        if (context.getCombat().canAttack()) {
+        if (context.getTimer().canAttack()) {
             return;
         }
 
@@ -113,8 +113,8 @@ public class MotionHandler extends BaseAbility {
         }
 
         MovementTracker tracker = context.getMovementTracker();
-        Body2 body = context.getBody();
-        boolean hasVelocity = body.getCount();
+        VelocityTracker body = context.getPacketLog();
+        boolean hasVelocity = body.isLatencyWindowOpen();
 
         // States 1 to 17 never return
         if (currentState >= 1 && currentState <= 17) {
@@ -142,8 +142,8 @@ public class MotionHandler extends BaseAbility {
         }
 
         double adjusted = ratio - velocityOffset;
-        BlockRateTracker blockTracker = tracker.getBlockRateTracker();
-        int recentBlocks = blockTracker.countWithin(blockKey);
+        BlockRateTracker blockTracker = tracker.getState();
+        int recentBlocks = blockTracker.getJumpAmplifier(blockKey);
         if (recentBlocks > 0) {
             adjusted -= (double) (recentBlocks * blockScale);
         }
@@ -168,7 +168,7 @@ public class MotionHandler extends BaseAbility {
             StringBuilder info = (new StringBuilder(strings8[prefixIndex])).append(adjusted).append(strings8[separatorIndex]).append(distance).append(strings8[velocityIndex]).append(airTicks);
             this.increaseBuffer(info.toString());
             if (this.getBuffer() > this.getMaxBuffer()) {
-                this.fail();
+                this.flag();
             }
         } else {
             this.decreaseBuffer(fallbackDistance);

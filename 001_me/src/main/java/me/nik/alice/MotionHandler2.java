@@ -25,33 +25,33 @@ public class MotionHandler2 extends BaseAbility {
     }
 
     @Override
-    public void handleChat(final MoveEvent event) {
-        if (event.isVelocity()
-                && context.getVelocityData().getVelocityY() > 0.2
-                && context.getMovementData().isOnGround()
-                && context.getMovementData().isLastOnGround()) {
+    public void handleChat(final PacketFilter event) {
+        if (event.isEntityVelocity()
+                && context.getPacketLog().getVelocityY() > 0.2
+                && context.getMovementTracker().isOnGround()
+                && context.getMovementTracker().isActive2()) {
             // upward velocity taken on the ground, check the following moves
             active = true;
             return;
         }
-        if (!event.isMovement()) {
+        if (!event.isPositionOrMove()) {
             return;
         }
         if (!active) {
             return;
         }
-        MovementData movement = context.getMovementData();
-        if (context.getBody().isExempt()) {
-            resetBuffer();
+        MovementTracker movement = context.getMovementTracker();
+        if (context.getMoveCheck().isExempt()) {
+            decreaseBuffer(getBuffer());
             active = false;
             return;
         }
-        VelocityData velocity = context.getVelocityData();
-        int ticks = velocity.getTicks();
-        boolean firstAirTick = movement.isLastOnGround() && movement.getAirTicks() == 1;
-        boolean lateTick = ticks > context.getConnectionData().getPingTicks() + 5 && movement.isOnGround();
+        VelocityTracker velocity = context.getPacketLog();
+        int ticks = velocity.getVelocityTicks();
+        boolean firstAirTick = movement.isActive2() && movement.getAirTicks() == 1;
+        boolean lateTick = ticks > context.getListener().getPingTicks() + 5 && movement.isOnGround();
         if (firstAirTick || lateTick) {
-            double deltaY = movement.getDeltaY();
+            double deltaY = movement.getRatio();
             // share of the expected vertical velocity that was taken, in percent
             double percentage = deltaY / velocity.getVelocityY() * 100.0;
             if (deltaY >= 0.0 && percentage < 99.9999) {

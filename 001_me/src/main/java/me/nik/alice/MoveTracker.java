@@ -52,11 +52,11 @@ public class MoveTracker extends BaseAbility {
     }
 
     @Override
-    public void handleChat(final MoveEvent moveEvent) {
+    public void handleChat(final PacketFilter moveEvent) {
         if (halted) {
             return;
         }
-        if (moveEvent.isMovement()) {
+        if (moveEvent.isPositionOrMove()) {
             final int ticks = this.elapsedTicks;
             this.elapsedTicks += tickIncrement;
             // Compares the value before this increment, so the window closes on the 101st
@@ -74,9 +74,9 @@ public class MoveTracker extends BaseAbility {
                 }
                 if ((this.progress > progressLimit && this.progress == previous) || this.progress >= progressMin) {
                     final StringBuilder sb = new StringBuilder(messages[labelIndex]).append(this.pendingDelta);
-                    this.sendMessage(sb.toString());
+                    this.flag(sb.toString());
                 }
-                this.reset();
+                this.clearProgress();
             }
             if (halted) {
                 return;
@@ -93,13 +93,13 @@ public class MoveTracker extends BaseAbility {
             if (halted) {
                 return;
             }
-            if (moveEvent.isAttack()) {
+            if (moveEvent.isEntityUseAttack()) {
                 final long lastTimeStamp = this.lastTimeStamp;
                 // The timestamp is replaced even when the target turns out null, so the next gap
                 // is measured from this attack.
                 final long elapsedSince = TimeUtil.elapsedSince(lastTimeStamp);
                 this.lastTimeStamp = moveEvent.getTimeStamp();
-                final Entity en = this.context.getCombatData().getTarget();
+                final Entity en = this.context.getTimer().getTarget();
                 if (en == null) {
                     return;
                 }
@@ -115,7 +115,7 @@ public class MoveTracker extends BaseAbility {
                     // Progress carries over only while attacks stay on the same player with no
                     // more than 5000 ms between them; any other case starts a new window.
                     if (en instanceof Player
-                            && en == this.context.getCombatData().getLastTarget()
+                            && en == this.context.getTimer().getLastTarget()
                             && elapsedSince <= maxTimeGap) {
                         n = fallbackIndex;
                         break targetCheck;
@@ -123,12 +123,12 @@ public class MoveTracker extends BaseAbility {
                     n = movingIndex;
                 }
                 if (n != 0) {
-                    this.reset();
+                    this.clearProgress();
                 }
                 int n2;
                 movementCheck: {
-                    if (this.context.getCombatData().getTarget() instanceof Player) {
-                        final double x = this.context.getMovementData().x();
+                    if (this.context.getTimer().getTarget() instanceof Player) {
+                        final double x = this.context.getMovementTracker().x();
                         // Counts an attack only when moving speed is at least 0.1, the target
                         // stayed in one world and moved at least 0.125 squared (about 0.35
                         // blocks), and rotation delta exceeds 0.1.
@@ -158,7 +158,7 @@ public class MoveTracker extends BaseAbility {
                         return;
                     }
                     final StringBuilder sb2 = new StringBuilder(messages[messageIndexFlow]).append(this.pendingDelta).append(messages[suffixIndex]).append(xc);
-                    this.sendMessage(sb2.toString());
+                    this.flag(sb2.toString());
                 }
             }
         }
@@ -175,7 +175,7 @@ public class MoveTracker extends BaseAbility {
     /**
      * Does nothing while halted, so counters keep their values until the flag clears.
      */
-    private void reset() {
+    private void clearProgress() {
         if (halted) {
             return;
         }

@@ -86,7 +86,7 @@ public class MovementCheck
   public static int mode;
   
   @Override
-  public String getName()
+  public String getDescription()
   {
     boolean isDisabled;
     if (!(isDisabled = disabled))
@@ -107,17 +107,17 @@ public class MovementCheck
   }
   
   @Override
-  public void handleChat(MoveEvent event)
+  public void handleChat(PacketFilter event)
   {
     boolean isDisabled = disabled;
     if (isDisabled) {
       return;
     }
     boolean isVerbose = verbose;
-    if (!event.isPositionChange()) {
+    if (!event.isPositionOrMove()) {
       return;
     }
-    MovementData movementData = context.getMovementData();
+    MovementTracker movementData = context.getMovementTracker();
     double initBaseWidth = movementData.getDeltaXZ();
     PlayerStats playerStats;
     int exempt;
@@ -153,7 +153,7 @@ public class MovementCheck
                           {
                             if (playerStats.getRiptideTicks() >= minTicks)
                             {
-                              if (context.getActionData().isExempt()) {
+                              if (context.getMoveCheck().isExempt()) {
                                 break exempted;
                               }
                               exempt = fallbackAction2;
@@ -268,25 +268,25 @@ public class MovementCheck
     int failed = altAction2;
     if (blockTicks >= blockThreshold)
     {
-      setInfo(new StringBuilder(messages[messageIndexA]).append(initBaseWidth).append(messages[messageIndexEight]).append(d).toString());
+      debug(new StringBuilder(messages[messageIndexA]).append(initBaseWidth).append(messages[messageIndexEight]).append(d).toString());
       failed = resetTicks;
       cancelBlock = resetSpeedTicks;
     }
     if (airTicks >= airThreshold)
     {
-      setInfo(new StringBuilder(messages[messageIndexWt]).append(initBaseWidth).append(messages[messageIndexFour]).append(d).toString());
+      debug(new StringBuilder(messages[messageIndexWt]).append(initBaseWidth).append(messages[messageIndexFour]).append(d).toString());
       failed = resetMove;
     }
     if (initBaseWidth > d + tolerance)
     {
       if (playerStats.getClimbTicks() == 0)
       {
-        setInfo(new StringBuilder(messages[messageIndexEy]).append(initBaseWidth).append(messages[messageSuffixIndex]).append(d).toString());
+        debug(new StringBuilder(messages[messageIndexEy]).append(initBaseWidth).append(messages[messageSuffixIndex]).append(d).toString());
         failed = resetAlt;
       }
       if (playerStats.getLiquidTicks() == 0)
       {
-        setInfo(new StringBuilder(messages[messageIndexTwo]).append(initBaseWidth).append(messages[messageIndexSeven]).append(d).toString());
+        debug(new StringBuilder(messages[messageIndexTwo]).append(initBaseWidth).append(messages[messageIndexSeven]).append(d).toString());
         failed = messageFallback;
       }
     }
@@ -294,7 +294,7 @@ public class MovementCheck
     {
       if (cancelBlock != 0)
       {
-        AnimationUtil.cancelBlocking(player);
+        ServerHelper.cycleHeldSlot(player);
         return;
       }
       if (increaseBuffer() > getMaxBuffer())

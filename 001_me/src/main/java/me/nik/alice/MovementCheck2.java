@@ -146,7 +146,7 @@ public class MovementCheck2 extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent ev) {
+    public void handleChat(PacketFilter ev) {
         if (disabled) return;
         int tmp = stateCounter;
         // Read once per call, so a change to debugFlag during a call has no effect until the next
@@ -154,7 +154,7 @@ public class MovementCheck2 extends BaseAbility {
         boolean bLocal = debugFlag;
         if (disabled) return;
         // Events without movement are ignored and leave the buffer untouched.
-        if (!ev.hasMoved()) {
+        if (!ev.isPositionOrMove()) {
             return;
         } else {
             if (disabled) return;
@@ -162,16 +162,16 @@ public class MovementCheck2 extends BaseAbility {
             {
                 // Exempt, teleporting or riding players return before any buffer change, so
                 // neither growth nor decay happens for them.
-                if (!context.getActionData().isExempt()) {
+                if (!context.getMoveCheck().isExempt()) {
                     if (disabled) return;
-                    if (context.getMovementData().getTeleportData().isTeleporting()) return;
+                    if (context.getMovementTracker().getTeleportData().isTeleporting()) return;
                     if (disabled) return;
                     if (!context.getVehicleData().isInVehicle()) {
                         if (disabled) return;
                         label97:
                         {
                             // Positions below the floor are skipped entirely.
-                            if (context.getMovementData().getLocation().getY() < minYFloor) {
+                            if (context.getMovementTracker().getStartLocation().getY() < minYFloor) {
                                 return;
                             } else {
                                 if (disabled) return;
@@ -179,7 +179,7 @@ public class MovementCheck2 extends BaseAbility {
                                 {
                                     // A zero move-tick count means no measurable movement yet, so
                                     // the check returns without changing the buffer.
-                                    if (context.getMovementData().getMoveTicks() != 0) {
+                                    if (context.getMovementTracker().getMoveTicks() != 0) {
                                         if (disabled) return;
                                         break label91;
                                     }
@@ -190,7 +190,7 @@ public class MovementCheck2 extends BaseAbility {
                                 if (disabled) return;
                                 label89:
                                 {
-                                    if (context.getConnectionData().getTicksExisted() >= minSpeedRatio) {
+                                    if (context.getListener().getTicksExisted() >= minSpeedRatio) {
                                         if (disabled) return;
                                         break label89;
                                     }
@@ -203,16 +203,16 @@ public class MovementCheck2 extends BaseAbility {
                                 if (disabled) return;
                                 // Proceeds only once the velocity timer reports zero or less
                                 // remaining for maxTimeDelta.
-                                if (!(context.getMovementData().getVelocityTimer().remaining(maxTimeDelta) <= 0)) return;
+                                if (!(context.getMovementTracker().getVelocityTimer().remaining(maxTimeDelta) <= 0)) return;
                                 if (disabled) return;
                                 // Ground, jump and teleport tick counts must each reach their
                                 // minimum before speed is judged. Any shortfall returns without
                                 // touching the buffer.
-                                if (context.getMovementData().getGroundTicks() < minYawLimit) return;
+                                if (context.getMovementTracker().getGroundTicks() < minYawLimit) return;
                                 if (disabled) return;
                                 label83:
                                 {
-                                    if (context.getMovementData().getJumpTicks() >= minTickLimit) {
+                                    if (context.getMovementTracker().getJumpTicks() >= minTickLimit) {
                                         if (disabled) return;
                                         break label83;
                                     }
@@ -223,11 +223,11 @@ public class MovementCheck2 extends BaseAbility {
                                 if (disabled) return;
                                 label81:
                                 {
-                                    if (context.getMovementData().getTeleportTicks() >= minEntityState) {
+                                    if (context.getMovementTracker().getTeleportTicks() >= minEntityState) {
                                         if (disabled) return;
                                         label80:
                                         {
-                                            MovementData movementData = context.getMovementData();
+                                            MovementTracker movementData = context.getMovementTracker();
                                             int stateValue = movementData.getAirTicks();
                                             if (disabled) return;
                                             label78:
@@ -278,7 +278,7 @@ public class MovementCheck2 extends BaseAbility {
                                                     // Flags only when the buffer strictly exceeds the
                                                     // limit. Returning right after flag skips the decay
                                                     // branch on this move.
-                                                    if (getBuffer() > getBufferLimit()) {
+                                                    if (getBuffer() > getMaxBuffer()) {
                                                         flag();
                                                         return;
                                                     }
@@ -302,7 +302,7 @@ public class MovementCheck2 extends BaseAbility {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         if (disabled) return null;
         // This reads nameMessageIndex, not the nameIndex slot passed to the constructor, and
         // returns null when disabled is set.

@@ -12,20 +12,20 @@ public class MovementCheck3 extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (disabled) {
          return;
       }
 
-      if (event.isTick() && this.context.getBody().getWidth() > minSpeed && this.context.getMovement().isActive()) {
-         MovementTracker movement = this.context.getMovement();
+      if (event.isMovementPacket() && this.context.getBody().getWidth() > minSpeed && this.context.getMovementTracker().isActive()) {
+         MovementTracker movement = this.context.getMovementTracker();
          if (movement.isReady()) {
             this.flag = trueFlag != 0;
             return;
          }
       }
 
-      if (!event.isMove()) {
+      if (!event.isPositionOrMove()) {
          return;
       }
 
@@ -36,13 +36,13 @@ public class MovementCheck3 extends BaseAbility {
             return;
          }
 
-         MovementTracker movement = this.context.getMovement();
+         MovementTracker movement = this.context.getMovementTracker();
          boolean enabled = this.context.getServerState().isEnabled();
          int exempt;
          if (enabled
                || this.context.getStats().getTimestamp() >= lastTimeThreshold
-               || !FeatureFlags.isEnabled() && EnchantUtil.hasEnchant(this.context.getPlayer(), strings7[nameIndex])
-               || movement.getState().getBlockRate(blockRateKey) > 0) {
+               || !ServerState.isLegacy() && EnchantUtil.hasEnchant(this.context.getPlayer(), strings7[nameIndex])
+               || movement.getState().getSlownessLevel(blockRateKey) > 0) {
             exempt = defaultIndexAlt;
             if (trapped) {
                throw null;
@@ -82,7 +82,7 @@ public class MovementCheck3 extends BaseAbility {
                break;
          }
 
-         if (this.context.getAttackTracker().getTimeSinceHit() < speedIndex) {
+         if (this.context.getTimer().getTimeSinceHit() < speedIndex) {
             limit -= speedOffset;
          }
 
@@ -100,7 +100,7 @@ public class MovementCheck3 extends BaseAbility {
             float previousCount = this.warnCounter;
             this.warnCounter = previousCount + 1.0F;
             if (previousCount > warnLimit) {
-               this.warn(strings7[warnIndex].concat(String.valueOf(ratio)));
+               this.flag(strings7[warnIndex].concat(String.valueOf(ratio)));
             }
          } else {
             this.warnCounter = Math.max(0.0F, this.warnCounter - warnDecay);
@@ -108,16 +108,16 @@ public class MovementCheck3 extends BaseAbility {
          return;
       }
 
-      MovementTracker movement = this.context.getMovement();
+      MovementTracker movement = this.context.getMovementTracker();
       if (this.context.getServerState().isEnabled()) {
-         this.resetState();
+         this.reset();
          this.flag = falseFlag != 0;
          return;
       }
 
-      Body2 body = this.context.getBody();
+      VelocityTracker body = this.context.getPacketLog();
       Clock2 clock = this.context.getClock();
-      int ticks = body.getTicks();
+      int ticks = body.getVelocityTicks();
       int indexMatch;
       if (movement.isReady()) {
          if (movement.getIndex() == expectedIndex) {
@@ -143,7 +143,7 @@ public class MovementCheck3 extends BaseAbility {
       }
 
       if (indexMatch != 0 || airborne != 0) {
-         PlayerStats stats = this.context.getStats();
+         Clock2 stats = this.context.getEventLog();
          double speed = Math.abs(movement.getRadius());
          double ratio = speed / body.getWidth() * factor;
          double limit = basePenalty;
@@ -155,7 +155,7 @@ public class MovementCheck3 extends BaseAbility {
             limit -= sprintPenalty;
          }
 
-         if (this.context.getAttackTracker().getTimeSinceHit() < speedThreshold) {
+         if (this.context.getTimer().getTimeSinceHit() < speedThreshold) {
             limit -= sneakPenalty;
          }
 
@@ -169,7 +169,7 @@ public class MovementCheck3 extends BaseAbility {
 
          BlockRateTracker blockState = movement.getState();
          int blockRate;
-         if ((blockRate = blockState.getBlockRate(blockKey)) > 0) {
+         if ((blockRate = blockState.getSlownessLevel(blockKey)) > 0) {
             limit -= fallWeight * blockRate;
          }
 
@@ -185,15 +185,15 @@ public class MovementCheck3 extends BaseAbility {
          }
 
          if (tooSlow != 0) {
-            this.report(strings7[strIndex1] + ratio + strings7[strIndex2] + limit);
-            if (this.getWarnCount() > this.getWarnLimit()) {
-               this.reset();
+            this.flag(strings7[strIndex1] + ratio + strings7[strIndex2] + limit);
+            if (this.getViolations() > this.getMaxViolations()) {
+               this.punish();
                if (trapped) {
                   throw null;
                }
             }
          } else {
-            this.report(messageValue);
+            this.decreaseViolations(messageValue);
          }
 
          this.flag = flagValue != 0;

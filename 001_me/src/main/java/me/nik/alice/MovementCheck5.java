@@ -41,11 +41,11 @@ public class MovementCheck5 extends BaseAbility {
 	}
 
 	@Override
-	public void handleChat(final MoveEvent e) {
+	public void handleChat(final PacketFilter e) {
 		if (halted) {
 			return;
 		}
-		if (!e.hasMoved()) {
+		if (!e.isPositionOrMove()) {
 			return;
 		}
 		if (halted) {
@@ -94,7 +94,7 @@ public class MovementCheck5 extends BaseAbility {
 			return;
 		}
 		final double limit;
-		if (this.context.getAttributes().has(PlayerAttribute.BOOSTED)) {
+		if (this.context.getState().has(PlayerAttribute.BOOSTED)) {
 			limit = MovementCheck5.distanceLimit;
 			if (disabled) {
 				throw null;
@@ -114,8 +114,8 @@ public class MovementCheck5 extends BaseAbility {
 		if (result != 0) {
 			this.increaseBuffer(
 					MovementCheck5.strings[MovementCheck5.prefixIndex].concat(String.valueOf(ratio)));
-			if (this.getBuffer() > this.getBufferLimit()) {
-				this.alert();
+			if (this.getBuffer() > this.getMaxBuffer()) {
+				this.flag();
 			}
 		} else {
 			this.decreaseBuffer(MovementCheck5.fallbackDistance);
@@ -128,7 +128,7 @@ public class MovementCheck5 extends BaseAbility {
 	}
 
 	@Override
-	public String getName() {
+	public String getDescription() {
 		if (halted) {
 			return null;
 		}

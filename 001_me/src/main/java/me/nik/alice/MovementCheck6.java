@@ -66,7 +66,7 @@ public class MovementCheck6 extends BaseAbility {
    }
 
    @Override
-   public String describe() {
+   public String getDescription() {
       if(disabled) {
          return null;
       }
@@ -84,12 +84,12 @@ public class MovementCheck6 extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if(disabled) {
          return;
       }
       int state = stateSwitch;
-      if(!event.isMovement()) {
+      if(!event.isPositionOrMove()) {
          return;
       }
       LocationWrapper location = new LocationWrapper(event.getPacket());
@@ -128,15 +128,15 @@ public class MovementCheck6 extends BaseAbility {
       }
 
       TransientStats stats = context.getTransientStats();
-      if(!(stats.getFallDistance() > maxSpeedSq) && context.getActionData().getTeleportTicks() >= minFoodDepth
-            && context.getActionData().getRespawnTicks() >= minLevelA && context.getTimeExisted() >= minTimeValue) {
-         if(context.getBlockSnapshot().getElapsedMillis() < minWorldAge) {
+      if(!(stats.getFallDistance() > maxSpeedSq) && context.getMoveCheck().getTicks() >= minFoodDepth
+            && context.getActionData().getRespawnTicks() >= minLevelA && context.getListener().getTicksExisted() >= minTimeValue) {
+         if(context.getMoveCheck().getElapsedMillis() < minWorldAge) {
             return;
          }
 
-         if(context.getActionData().getWorldChangeTicks() >= minHeightIndex && context.getActionData().getVehicleTicks() >= minBlocksPerTick) {
-            Body2 body = context.getBody();
-            BlockSnapshot snapshot = context.getBlockSnapshot();
+         if(context.getActionData().getWorldChangeTicks() >= minHeightIndex && context.getEventLog().getTicksSinceVehicle() >= minBlocksPerTick) {
+            VelocityTracker body = context.getPacketLog();
+            BlockSnapshot snapshot = context.getMoveCheck();
             double deltaX = Math.abs(stats.getDeltaX());
             double deltaZ = Math.abs(stats.getDeltaZ());
             double limit = baseDistance + stats.getEffects().getSpeedBonus(gravityScale);
@@ -157,7 +157,7 @@ public class MovementCheck6 extends BaseAbility {
             limit += Math.max(baseWalkSpeed, player.getWalkSpeed()) - walkSpeedOffset;
 
             double velocity;
-            if(body.hasVelocity()) {
+            if(body.isLatencyWindowOpen()) {
                velocity = Math.abs(body.getVelocityY() + body.getVelocityOffset());
                if(stubFlag) {
                   throw null;
@@ -197,7 +197,7 @@ public class MovementCheck6 extends BaseAbility {
 
             this.debug((new StringBuilder(strings54[distanceSlot])).append(deltaX).append(strings54[slotSn]).append(deltaZ).toString());
             if(this.increaseBuffer() > this.getMaxBuffer()) {
-               this.fail();
+               this.flag();
             }
          }
       }

@@ -81,21 +81,21 @@ public class MovementCheck7 extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (disabled) {
          return;
       }
 
       boolean throwAfterFail = throwOnFail;
-      if (event.isCounted()) {
+      if (event.isMovementPacket()) {
          int previous = this.counter;
          this.counter += counterStep;
          // Every few counted events, compare the count with the allowed limit and start over.
          if (previous > counterLimit) {
             if (this.counter > this.lastCounter) {
                this.debug(strings[prefixIndex] + this.counter + strings[separatorIndex] + this.lastCounter);
-               if (this.increaseBuffer() > this.getBufferLimit()) {
-                  this.fail();
+               if (this.increaseBuffer() > this.getMaxBuffer()) {
+                  this.flag();
                   if (throwAfterFail) {
                      throw null;
                   }
@@ -107,7 +107,7 @@ public class MovementCheck7 extends BaseAbility {
             this.lastCounter = resetValue;
             this.counter = resetValue;
          }
-      } else if (event.raisesLimit()) {
+      } else if (event.isPositionServer()) {
          this.lastCounter += counterIncrement;
       }
    }

@@ -149,7 +149,7 @@ public class MovementCheck8 extends BaseAbility {
     private static float defaultScale = Float.intBitsToFloat(Integer.reverse(514));
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled || disabled) {
             return null;
         }
@@ -159,7 +159,7 @@ public class MovementCheck8 extends BaseAbility {
     private int fallCounter;
 
     @Override
-    public void handleChat(MoveEvent movePacket) {
+    public void handleChat(PacketFilter movePacket) {
         if (disabled) {
             return;
         }
@@ -167,7 +167,7 @@ public class MovementCheck8 extends BaseAbility {
         boolean verboseMode = verbose;
         boolean moving;
         try {
-            moving = movePacket.isMoving();
+            moving = movePacket.isPositionOrMove();
         } catch (AccessDeniedError e) {
             e.report();
             throw e;
@@ -175,20 +175,20 @@ public class MovementCheck8 extends BaseAbility {
         if (!moving) {
             return;
         }
-        Actor to;
+        AttackTracker to;
         try {
-            to = playerSource.getActor();
+            to = context.getTimer();
         } catch (AccessDeniedError e) {
             e.report();
             throw e;
         }
         Entity entity;
-        if ((entity = to.getEntity()) == null) {
+        if ((entity = to.getTarget()) == null) {
             return;
         }
         LocationHistory LocationHistory;
         try {
-            LocationHistory = to.getLocationHistory();
+            LocationHistory = to.getTracker();
         } catch (AccessDeniedError e) {
             e.report();
             throw e;
@@ -201,10 +201,10 @@ public class MovementCheck8 extends BaseAbility {
                     while (true) {
                     }
                 }
-                if (playerSource.getMovementData().getTicks() >= heightLimit) {
-                    if (!playerSource.getExemptData().isExempt()) {
-                        if (entity == to.getLastEntity()) {
-                            if (playerSource.getPlayer().getGameMode() != GameMode.CREATIVE) {
+                if (context.getMovementTracker().getTicks() >= heightLimit) {
+                    if (!context.getMoveCheck().isExempt()) {
+                        if (entity == to.getLastTarget()) {
+                            if (context.getPlayer().getGameMode() != GameMode.CREATIVE) {
                                 eligible = true;
                             }
                         }
@@ -224,17 +224,17 @@ public class MovementCheck8 extends BaseAbility {
         if (state != 0) {
             return;
         }
-        Clock checkData = playerSource.getClock();
+        Clock checkData = context.getClock();
         long delay = Math.max(minDelay, checkData.getDelay());
-        List positions = to.getLocationHistory().getPositions(delay, Config.HISTORY_TIME.getValue());
-        PositionData positionData;
+        List positions = to.getTracker().getPositions(delay, Config.HISTORY_TIME.getValue());
+        MovementTracker positionData;
         try {
-            positionData = playerSource.getPositionData();
+            positionData = context.getMovementTracker();
         } catch (AccessDeniedError e) {
             e.report();
             throw e;
         }
-        Location location = positionData.getLocation().clone();
+        Location location = positionData.getStartLocation().clone();
         Vector vector = location.toVector();
         double x = vector.getX();
         double z = vector.getZ();
@@ -250,7 +250,7 @@ public class MovementCheck8 extends BaseAbility {
         CheckContext CheckContext;
         Player player = (Player) entity;
         if ((CheckContext =
-                Alice.getInstance().getProfileManager().getProfile(player))
+                Alice.getInstance().getTaskRegistry().getData(player))
                 != null) {
             if (CheckContext.getExemptData().isExempt()) {
                 return;
@@ -258,16 +258,16 @@ public class MovementCheck8 extends BaseAbility {
             if (CheckContext.getClock().getGroundTime() < speedThreshold) {
                 fallDistance--;
             }
-            if (CheckContext.getActor().isSneaking()) {
+            if (context.getEventLog().isSneaking()) {
                 fallDistance -= sneakOffset;
             }
         }
-        if (playerSource.getMovementData().isSprinting()) {
+        if (context.getMovementTracker().isSprinting()) {
             fallDistance -= pitchPenalty;
         }
-        RotationData rotationData;
+        RotationTracker rotationData;
         try {
-            rotationData = playerSource.getRotationData();
+            rotationData = context.getRules();
         } catch (AccessDeniedError e) {
             e.report();
             throw e;

@@ -20,13 +20,13 @@ public class MovementCheck9 extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) return;
         int currentPhase = phase;
         boolean debug = debugMode;
 
         // Only movement updates that are not bypassed get checked
-        if (!event.isMovement()
+        if (!event.isPositionOrMove()
                 || context.getBypassChecker().getDistance()) {
             return;
         }
@@ -57,7 +57,7 @@ public class MovementCheck9 extends BaseAbility {
         double lastSureClock = tracker.getOffset2();
         double lastSureCurrentClock = lastSureClock * zScale;
         double jump = 0;
-        int fastTicks = tracker.getState().getCount(cacheKey);
+        int fastTicks = tracker.getState().getJumpAmplifier(cacheKey);
         if (fastTicks > 0) {
             jump += stepSize * fastTicks;
         }
@@ -74,7 +74,7 @@ public class MovementCheck9 extends BaseAbility {
         int result;
         if (shortTickDeltaXZ > xThreshold
                 || (shortTickDeltaY > yThreshold && ratio > 0.0)
-                || (context.getState().onEvent(PlayerAttribute.VERTICAL_MOTION) && shortTickDeltaY == 0.0)
+                || (context.getState().has(PlayerAttribute.VERTICAL_MOTION) && shortTickDeltaY == 0.0)
                 || shortTickDeltaW > speedLimit) {
             result = fallbackIndex;
             if (debug) {

@@ -79,7 +79,7 @@ public class MovementController extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent c) {
+    public void handleChat(PacketFilter c) {
         if (disabled) {
             return;
         }
@@ -87,7 +87,7 @@ public class MovementController extends BaseAbility {
         int v = state;
         boolean aborted = MovementController.aborted;
 
-        if (!c.hasMoved()) {
+        if (!c.isPositionOrMove()) {
             return;
         }
 
@@ -95,7 +95,7 @@ public class MovementController extends BaseAbility {
             return;
         }
 
-        Metrics m = context.getRules();
+        RotationTracker m = context.getRules();
 
         float deltaX = m.getDeltaX();
         float deltaY = m.getDeltaY();
@@ -124,7 +124,7 @@ public class MovementController extends BaseAbility {
             return;
         }
 
-        Clock syncClock = m.getClock();
+        Bounds syncClock = m.getCheck();
         long timeDelta = syncClock.getTimeDelta();
 
         if (timeDelta == sentinelTime) {
@@ -186,12 +186,12 @@ public class MovementController extends BaseAbility {
         }
 
         if (hidden != 0) {
-            addViolation(strings[messageIndex] + trueX + strings[separatorIndex] + trueZ);
+            flag(strings[messageIndex] + trueX + strings[separatorIndex] + trueZ);
             if (getViolations() > getMaxViolations()) {
-                flag();
+                punish();
             }
         } else {
-            removeViolations(defaultDistance);
+            decreaseViolations(defaultDistance);
         }
     }
 
@@ -217,7 +217,7 @@ public class MovementController extends BaseAbility {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         if (disabled) {
             return null;
         }

@@ -1,6 +1,6 @@
 package me.nik.alice;
 
-public class MovementModule extends BaseModule {
+public class MovementModule extends BaseAbility {
     private static final double maxYOffset = 4.0D;
 
     private static final int levelThreshold = 6;
@@ -22,26 +22,26 @@ public class MovementModule extends BaseModule {
     }
 
     @Override
-    public void handleChat(MoveEvent param1MoveEvent) {
-        if (!param1MoveEvent.hasMoved()) {
+    public void handleChat(PacketFilter param1MoveEvent) {
+        if (!param1MoveEvent.isPositionOrMove()) {
             return;
         }
         if (context.getPlayer().isExempt()) {
             return;
         }
-        if (context.getMovement().getStartLocation().getY() < maxYOffset
+        if (context.getMovementTracker().getStartLocation().getY() < maxYOffset
                 || context.getLocationTracker().getWeight3()
-                || context.getMovement().getCell().isFallSteps()
+                || context.getMovementTracker().getCell().getFallSteps()
                 || context.getStatus().isActive()
                 || context.getState4().getValue() < tickThreshold) {
             return;
         }
 
-        if (context.getMovement().getBlockRate().getRate(delayNanos) > 0) {
+        if (context.getMovementTracker().getState().getSpeedAmplifier(delayNanos) > 0) {
             return;
         }
 
-        MovementData movement = context.getMovement();
+        MovementTracker movement = context.getMovementTracker();
         if (movement.getRatio() >= 0.0D) {
             return;
         }
@@ -68,7 +68,7 @@ public class MovementModule extends BaseModule {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         return lookupTable[1];
     }
 }

@@ -45,7 +45,7 @@ public class Mover extends BaseAbility {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return bailOut ? null : strings[nameIndex];
     }
 
@@ -54,16 +54,16 @@ public class Mover extends BaseAbility {
     }
 
     @Override
-    public void handleChat(Event2 event) {
+    public void handleChat(PacketFilter event) {
         if (bailOut) {
             return;
         }
         int mode = state;
         boolean strict = flagged;
-        if (!event.isMovement()) {
+        if (!event.isPositionOrMove()) {
             return;
         }
-        if (context.getStatus().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
         // Modes 1 to 14 never leave this loop
@@ -71,13 +71,13 @@ public class Mover extends BaseAbility {
             while (true) {
             }
         }
-        if (context.getMovement().getTicks() < minTicks) {
+        if (context.getMovementTracker().getTicks() < minTicks) {
             return;
         }
-        if (context.getMovement().getCount() <= minCount) {
+        if (context.getMovementTracker().getCount() <= minCount) {
             return;
         }
-        MovementData movement = context.getMovement();
+        MovementTracker movement = context.getMovementTracker();
         double baseHeight = movement.getFactor() * scale + offsetY;
         double playerHeight = movement.x();
         double heightDiff = playerHeight - baseHeight;
@@ -106,9 +106,9 @@ public class Mover extends BaseAbility {
             if (strict) {
                 throw null;
             }
-            report(new StringBuilder(strings[labelIndex]).append(heightDiff).append(strings[unitIndex]).append(playerHeight).toString());
-            if (getAmount() > getLimit()) {
-                reset();
+            flag(new StringBuilder(strings[labelIndex]).append(heightDiff).append(strings[unitIndex]).append(playerHeight).toString());
+            if (getViolations() > getMaxViolations()) {
+                punish();
             }
         } else {
             double amount;
@@ -120,7 +120,7 @@ public class Mover extends BaseAbility {
             } else {
                 amount = fallbackSpeed;
             }
-            decrease(amount);
+            decreaseViolations(amount);
         }
     }
 }

@@ -53,7 +53,7 @@ public class NoopCheck extends BaseAbility {
   }
 
   @Override
-  public void handleChat(MoveEvent event) {
+  public void handleChat(PacketFilter event) {
   }
 
   @Override

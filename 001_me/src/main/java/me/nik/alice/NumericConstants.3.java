@@ -235,7 +235,7 @@ public class NumericConstants extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabledFlag) {
             return;
         }

@@ -1329,7 +1329,7 @@ public class NumericConstants extends BaseAbility {
      * can differ from the nameIndex entry given to BaseAbility.
      */
     @Override
-    public String getLabel() {
+    public String getDescription() {
         // A single read, so both operands of the or test below see the same value.
         boolean disabled = disabledFlag;
         try {

@@ -45,17 +45,17 @@ public class PacketTimerCheck extends BaseAbility {
    private static double resetValue2;
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (!disabled && !disabled && !disabled) {
-         if (!event.isFlying()) {
-            if (event.isTeleport()) {
+         if (!event.isMovementPacket()) {
+            if (event.isPositionServer()) {
                this.balance -= (long)decayAmount;
             }
 
          } else if (!disabled) {
             boolean ready = false;
             if (!disabled && !disabled && !disabled) {
-               if (ServerClock.getElapsed() >= minSampleTime && this.context.getTimeSinceJoin() >= minTimeGap && this.context.getTickData().getTeleportTicks() >= minCountLimit && this.context.getTickData().getRespawnTicks() >= minSampleCount && this.context.getTickData().getWorldChangeTicks() >= minEntityId) {
+               if (ServerClock.getElapsed() >= minSampleTime && this.context.getListener().getTicksExisted() >= minTimeGap && this.context.getMoveCheck().getTicks() >= minCountLimit && this.context.getTickData().getRespawnTicks() >= minSampleCount && this.context.getTickData().getWorldChangeTicks() >= minEntityId) {
                   // never returns for stages 1 to 13
                   switch(stage) {
                   case 1:
@@ -80,7 +80,7 @@ public class PacketTimerCheck extends BaseAbility {
                      return;
                   }
 
-                  ready = this.context.getTickData().getVehicleTicks() >= minBalanceIndex;
+                  ready = this.context.getEventLog().getTicksSinceVehicle() >= minBalanceIndex;
                }
             }
 
@@ -136,15 +136,15 @@ public class PacketTimerCheck extends BaseAbility {
                if (this.balance > flagThreshold) {
                   this.debug(strings36[messageIndexA] + this.balance + strings36[bufferIndex] + delta);
                   if (increaseBuffer() > getMaxBuffer()) {
-                     alert();
-                     clearBuffer();
+                     flag();
+                     decreaseBuffer(getBuffer());
                      this.balance = 0L;
                   }
 
-                  this.decreaseBufferBy(resetValue2);
+                  this.decreaseBuffer(resetValue2);
                   this.balance = 0L;
                } else {
-                  this.decreaseBufferBy(penaltyValue);
+                  this.decreaseBuffer(penaltyValue);
                }
             }
          }
@@ -152,7 +152,7 @@ public class PacketTimerCheck extends BaseAbility {
    }
 
    @Override
-   public String getCheckName() {
+   public String getDescription() {
       return !disabled && !disabled ? strings36[checkNameIndex] : null;
    }
 

@@ -1,6 +1,6 @@
 package me.nik.alice;
 
-public class PassiveCheck extends BaseModule {
+public class PassiveCheck extends BaseAbility {
     public static int mode;
     public static boolean disabled;
     private static int nameIdx = Integer.reverse(0);
@@ -44,7 +44,7 @@ public class PassiveCheck extends BaseModule {
 
     // This module runs no movement checks.
     @Override
-    public void handleChat(final MoveEvent e) {
+    public void handleChat(final PacketFilter e) {
 
     }
 

@@ -56,7 +56,7 @@ public class PendingFlushTask extends BukkitRunnable {
       boolean pending = PendingFlushTask.pending;
       Alice plugin = this.plugin;
       // flush the queued entries of every tracked player
-      Iterator iterator = plugin.getProfileManager().getProfiles().values().iterator();
+      Iterator iterator = plugin.getTaskRegistry().getPlayerData().values().iterator();
       while (true) {
          if (!iterator.hasNext()) {
             return;
@@ -65,7 +65,7 @@ public class PendingFlushTask extends BukkitRunnable {
          Object next = iterator.next();
          CheckContext context = (CheckContext) next;
          List list;
-         boolean empty = (list = context.getScoreTracker().getPendingEntries()).isEmpty();
+         boolean empty = (list = context.getActionHandler().getPendingEntries()).isEmpty();
          if (empty) {
             continue;
          }

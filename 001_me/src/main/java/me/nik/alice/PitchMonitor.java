@@ -59,7 +59,7 @@ public class PitchMonitor extends BaseAbility {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (halted || halted) {
             return null;
         }
@@ -68,16 +68,16 @@ public class PitchMonitor extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (halted || halted) {
             return;
         }
 
-        if (!event.isRotation()) {
+        if (!event.isLookOrPositionLook()) {
             return;
         }
 
-        Metrics metrics = context.getMetrics();
+        RotationTracker metrics = context.getRules();
         float pitch = metrics.getPitch();
         // Taking the absolute value checks looking up and looking down against the same limit.
         float pitchAbs = Math.abs(pitch);

@@ -58,7 +58,7 @@ public class PitchWarningFeature extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabledFlag) {
             return;
         }
@@ -67,11 +67,11 @@ public class PitchWarningFeature extends BaseAbility {
 
         boolean featureEnabled = enabledFlag;
 
-        if (!event.isRelevant()) {
+        if (!event.isLookOrPositionLook()) {
             return;
         }
 
-        Body playerBody = context.getBody();
+        BlockSnapshot playerBody = context.getMoveCheck();
 
         if (playerBody.isExempt()) {
             return;
@@ -81,15 +81,15 @@ public class PitchWarningFeature extends BaseAbility {
             return;
         }
 
-        if (context.getMotion().getSpeed() <= minSpeed) {
+        if (context.getMovementTracker().getSpeed() <= minSpeed) {
             return;
         }
 
-        Metrics playerMetrics = context.getMetrics();
+        RotationTracker playerMetrics = context.getRules();
 
         float pitch = Math.abs(playerMetrics.getPitch());
 
-        float lastYaw = playerMetrics.getLastYaw();
+        float lastYaw = playerMetrics.getPrevYaw();
 
         float currentVelocity = playerMetrics.getCurrentVelocity();
 
@@ -122,7 +122,7 @@ public class PitchWarningFeature extends BaseAbility {
             );
 
             if (getBuffer() > getMaxBuffer()) {
-                alert();
+                flag();
             }
         } else {
             decreaseBuffer();

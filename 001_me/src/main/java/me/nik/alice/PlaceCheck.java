@@ -8,7 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockPlaceEvent;
 
-public class PlaceCheck extends Check
+public class PlaceCheck extends EventHandler2
 {
     private static final int nameIndex = 0;
     private static final int prefixIndex = 1;
@@ -65,9 +65,9 @@ public class PlaceCheck extends Check
         }
         final Player player = blockPlaceEvent.getPlayer();
         final BlockFace face = blockPlaced.getFace(blockAgainst).getOppositeFace();
-        final Location faceLocation = AnimationUtil.getFaceLocation(face, blockPlaced.getLocation());
+        final Location faceLocation = ServerHelper.offsetFrom(face, blockPlaced.getLocation());
         // The clicked face has to be reachable from the player's eyes
-        if (!AnimationUtil.isFaceVisible(faceLocation, player.getEyeLocation(), face)) {
+        if (!ServerHelper.isOpenBetween(faceLocation, player.getEyeLocation(), face)) {
             flag(PlaceCheck.strings[PlaceCheck.prefixIndex] + face.name() + PlaceCheck.strings[PlaceCheck.separatorIndex] + againstType);
         }
     }

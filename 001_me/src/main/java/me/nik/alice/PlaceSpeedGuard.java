@@ -61,7 +61,7 @@ public class PlaceSpeedGuard extends EventHandler2 {
         if (!(e instanceof BlockPlaceEvent))
             return;
 
-        if (manager.getStats().getLevel() > maxPlaceRate)
+        if (context.getStats().getLevel() > maxPlaceRate)
             return;
 
         BlockPlaceEvent event = (BlockPlaceEvent) e;
@@ -81,20 +81,20 @@ public class PlaceSpeedGuard extends EventHandler2 {
         // Elapsed time is read before lastTime is reset, otherwise it would always be near zero.
         // lastTime starts at 0, so the first placement gives a large gap and cannot flag.
         long now = TimeUtil.elapsedSince(lastTime);
-        lastTime = getTime();
+        lastTime = System.currentTimeMillis();
 
-        MovementTracker tracker = manager.getTracker();
+        MovementTracker tracker = context.getTracker();
         double rate = tracker.getRate();
         double radius = tracker.getRadius();
 
         double valid = baseSpeed;
-        float walkSpeed = manager.getPlayer().getWalkSpeed();
+        float walkSpeed = context.getPlayer().getWalkSpeed();
         // Walk speeds below 0.2 count as 0.2, so the factor is never negative. For example, walk
         // speed 0.3 gives 0.31.
         float factor = Math.max(walkSpeedBase, walkSpeed) - walkSpeedOffset;
         valid += factor;
         BlockRateTracker state = tracker.getState();
-        int count = state.countAt(rateWindow);
+        int count = state.getSpeedAmplifier(rateWindow);
         // Each count in the window adds 0.079. Two at default walk speed give 0.21 + 0.158 =
         // 0.368.
         if (count > 0)
@@ -104,9 +104,9 @@ public class PlaceSpeedGuard extends EventHandler2 {
         boolean flagged = radius >= valid && rate < cnThreshold && now <= lastTimeThreshold;
 
         if (flagged) {
-            send(messages[messageIndexA] + radius + messages[messageIndexB] + rate + messages[messageIndexC] + now);
-            if (getAllowance() > getLimit())
+            flag(messages[messageIndexA] + radius + messages[messageIndexB] + rate + messages[messageIndexC] + now);
+            if (getViolations() > getMaxViolations())
                 punish();
-        } else sendRate(fallbackAmount);
+        } else decreaseViolations(fallbackAmount);
     }
 }

@@ -7,6 +7,8 @@
  */
 package me.nik.alice;
 
+import me.nik.alice.PluginDataLoader.Environment;
+
 public class PlaybackFlags {
     private final CheckContext source;
     /**
@@ -35,7 +37,7 @@ public class PlaybackFlags {
             return;
         }
         int ticks = GameClock.getTicks();
-        Metrics rules = source.getRules();
+        RotationTracker rules = source.getRules();
         // A zero delta on either axis skips the whole update, leaving position, active and
         // lastCount unchanged.
         if (rules.getDeltaX() == 0.0F || rules.getDeltaY() == 0.0F) {

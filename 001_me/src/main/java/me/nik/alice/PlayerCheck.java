@@ -2,9 +2,7 @@ package me.nik.alice;
 
 import me.nik.alice.MovementTracker;
 import me.nik.alice.CheckContext;
-import me.nik.alice.PlayerStats;
-import me.nik.alice.Body2;
-import me.nik.alice.MoveEvent;
+import me.nik.alice.PacketFilter;
 
 public class PlayerCheck extends BaseAbility {
     private static int labelIndex = 0;
@@ -78,18 +76,18 @@ public class PlayerCheck extends BaseAbility {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (halted) return null;
         return messages[nameIndex];
     }
 
     @Override
-    public void handleChat(MoveEvent payload) {
+    public void handleChat(PacketFilter payload) {
         if (halted) return;
         if (halted) return;
         if (halted) return;
 
-        if (payload.isMovement()) {
+        if (payload.isPositionOrMove()) {
             if (halted) return;
             MovementTracker movementTracker = context.getMovementTracker();
             if (halted) return;
@@ -97,7 +95,7 @@ public class PlayerCheck extends BaseAbility {
             if (halted) return;
 
             CheckContext clickDetector = context;
-            PlayerStats stats = clickDetector.getPlayerStats();
+            Clock2 stats = clickDetector.getEventLog();
 
             if (halted) return;
             if (halted) return;
@@ -204,8 +202,8 @@ public class PlayerCheck extends BaseAbility {
                 }
 
                 if (halted) return;
-                Body2 body = context.getBody();
-                if (body.isActive()) {
+                VelocityTracker body = context.getPacketLog();
+                if (body.isLatencyWindowOpen()) {
                     if (halted) return;
                     if (halted) return;
                     return;
@@ -241,7 +239,7 @@ public class PlayerCheck extends BaseAbility {
                 if (type != 0 && radius > offsetLimit) {
                     fail = defaultCode;
                 } else if ((type != 0 || !(radius > speed))
-                        && context.getVelocityTracker().getVelocity() != 0) {
+                        && context.getPacketLog().getVelocity() != 0) {
                     fail = fallbackCode;
                 } else {
                     fail = defaultCode;

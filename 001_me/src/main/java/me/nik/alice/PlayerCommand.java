@@ -65,7 +65,7 @@ public class PlayerCommand extends CommandBase {
         if (disabled) {
             return null;
         }
-        return CommandRegistry.PLAYER.getUsage();
+        return Permissions.MENU.getUsage();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class PlayerCommand extends CommandBase {
         if (disabled) {
             return;
         }
-        new ConfirmMenu(new PlayerHolder((Player) commandSender), plugin).open();
+        new MainMenuGui(new PlayerHolder((Player) commandSender), plugin).open();
     }
 
     private final Alice plugin;

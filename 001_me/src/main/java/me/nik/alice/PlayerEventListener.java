@@ -151,7 +151,7 @@ class PlayerEventListener implements Listener {
                         e.report();
                         throw e;
                     }
-                    PlayerDataManager manager = PlayerEventRouter.getPlugin(owner).getPlayerDataManager();
+                    PlayerDataManager manager = PlayerEventRouter.getPlugin(owner).getTaskRegistry();
                     Entity caught = event.getCaught();
                     Player player;
                     try {
@@ -168,11 +168,11 @@ class PlayerEventListener implements Listener {
                         if (stopped || stopped) {
                             return;
                         }
-                        PlayerStats data = session.getPlayerStats();
+                        Clock2 data = session.getEventLog();
                         try {
                             // Recorded for the player on the end of the line, not for the one
                             // holding the rod.
-                            data.handleFishingHook();
+                            data.updateEventTime();
                         } catch (AccessDeniedError e) {
                             e.report();
                             throw e;
@@ -485,7 +485,7 @@ class PlayerEventListener implements Listener {
                     CheckContext session;
                     // getPlayer() is the player being teleported. Without session data there is
                     // nothing to update.
-                    if ((session = PlayerEventRouter.getPlugin(owner).getPlayerDataManager().getData(event.getPlayer())) != null) {
+                    if ((session = PlayerEventRouter.getPlugin(owner).getTaskRegistry().getData(event.getPlayer())) != null) {
                         try {
                             if (stopped || stopped) {
                                 return;
@@ -494,7 +494,7 @@ class PlayerEventListener implements Listener {
                             e.report();
                             throw e;
                         }
-                        MovementProcessor movement = session.getMovementProcessor();
+                        MovementTracker movement = session.getMovementTracker();
                         // The processor receives the event itself, so it can read both the origin
                         // and the destination.
                         movement.handleTeleport(event);
@@ -541,7 +541,7 @@ class PlayerEventListener implements Listener {
                         Alice plugin = PlayerEventRouter.getPlugin(owner);
                         PlayerDataManager manager;
                         try {
-                            manager = plugin.getPlayerDataManager();
+                            manager = plugin.getTaskRegistry();
                         } catch (AccessDeniedError e) {
                             e.report();
                             throw e;
@@ -560,7 +560,7 @@ class PlayerEventListener implements Listener {
                             if (stopped || stopped) {
                                 break done;
                             }
-                            AttackTracker data = session.getAttackTracker();
+                            AttackTracker data = session.getTimer();
                             try {
                                 // Runs for every damage cause, not only for attacks.
                                 data.recordMoveTime();
@@ -824,7 +824,7 @@ class PlayerEventListener implements Listener {
                 Alice plugin = PlayerEventRouter.getPlugin(owner);
                 PlayerDataManager manager;
                 try {
-                    manager = plugin.getPlayerDataManager();
+                    manager = plugin.getTaskRegistry();
                 } catch (AccessDeniedError e) {
                     e.report();
                     throw e;
@@ -842,7 +842,7 @@ class PlayerEventListener implements Listener {
                     if (stopped || stopped) {
                         return;
                     }
-                    session.getPlayerStats().handleItemConsume();
+                    session.getEventLog().handleItemConsume();
                     if (stopped || stopped) {
                         return;
                     }
@@ -899,7 +899,7 @@ class PlayerEventListener implements Listener {
                     Alice plugin = PlayerEventRouter.getPlugin(owner);
                     PlayerDataManager manager;
                     try {
-                        manager = plugin.getPlayerDataManager();
+                        manager = plugin.getTaskRegistry();
                     } catch (AccessDeniedError e) {
                         e.report();
                         throw e;
@@ -919,7 +919,7 @@ class PlayerEventListener implements Listener {
                             return;
                         }
                         // Recorded before the phase switch, so no phase value prevents it.
-                        session.getPlayerStats().handleBowShot();
+                        session.getEventLog().handleBowShot();
                         if (stopped || stopped) {
                             return;
                         }

@@ -46,7 +46,7 @@ public class PlayerEventRouter {
                 } else if (!stopped) {
                     CheckContext session;
                     // A null result means this player has no data, so nothing is queued.
-                    if ((session = this.plugin.getPlayerDataManager().getData(player)) == null) {
+                    if ((session = this.plugin.getTaskRegistry().getData(player)) == null) {
                         try {
                             if (stopped || stopped) {
                                 return;
@@ -161,7 +161,7 @@ public class PlayerEventRouter {
                 }
                 if (!stopped) {
                     try {
-                        session.processEvent(event);
+                        session.onEvent(event);
                     } catch (AccessDeniedError e) {
                         e.report();
                         throw e;

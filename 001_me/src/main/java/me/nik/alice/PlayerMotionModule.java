@@ -18,17 +18,17 @@ public class PlayerMotionModule extends BaseAbility {
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       return strings[1];
    }
 
    @Override
-   public void handleChat(MoveEvent moveEvent) {
-      if (!moveEvent.getColor()) {
+   public void handleChat(PacketFilter moveEvent) {
+      if (!moveEvent.isPositionOrMove()) {
          return;
       }
       MovementTracker movementTracker = this.context.getMovementTracker();
-      PlayerStats playerStats = this.context.getEventLog();
+      Clock2 playerStats = this.context.getEventLog();
       double radius = movementTracker.getRadius();
       // Each guard returns before both flag and decrease, so the violation level is left
       // unchanged. Counters must reach at least 60, or 10 for count and alert level.
@@ -96,7 +96,7 @@ public class PlayerMotionModule extends BaseAbility {
             this.punish();
          }
       } else {
-         this.decrease(0.75);
+         this.decreaseViolations(0.75);
       }
    }
 }

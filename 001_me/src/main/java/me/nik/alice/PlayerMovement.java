@@ -103,27 +103,27 @@ public class PlayerMovement extends BaseAbility {
    }
 
    @Override
-   public String getName() {
+   public String getDescription() {
       return disabled?null:strings[nameIndex];
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       boolean off = disabled;
       if(!off && !off) {
          int state = initState;
          if(!off && !off && !off) {
             boolean debug = debugFlag;
-            if(!off && event.isMovement()) {
-               if(!off && !off && !this.context.getExemptions().isExempt() && !off && !off && !(this.context.getMotion().getSpeed() <= stopThreshold)) {
+            if(!off && event.isPositionOrMove()) {
+               if(!off && !off && !this.context.getMoveCheck().isExempt() && !off && !off && !(this.context.getMovementTracker().getSpeed() <= stopThreshold)) {
                   if(off) {
                      return;
                   }
 
-                  PlayerRotation rotation = this.context.getRotation();
-                  float deltaYaw = rotation.getDeltaYaw();
+                  RotationTracker rotation = this.context.getRules();
+                  float deltaYaw = rotation.getYawDelta();
                   if(!off && !off && !off) {
-                     float deltaPitch = rotation.getDeltaPitch();
+                     float deltaPitch = rotation.getPitchDelta();
                      if(!off && !off && !off) {
                         float yawStep = rotation.getYawStep();
                         if(!off) {

@@ -6,6 +6,7 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public class PlayerSessionListener implements Listener{
 	private final Alice plugin;
@@ -38,13 +39,13 @@ public class PlayerSessionListener implements Listener{
     	
 		// Runs off the main thread, so the data may not be added yet when the cache check below
 		// runs.
-		TaskRunner.runAsync(() -> restorePlayerData(player));
+		TaskScheduler.runAsync(() -> restorePlayerData(player));
 		
 		// Caching needs both the setting and the permission, and it does not wait for the add
 		// above.
 		if(Environment.ON_JOIN.isEnabled()) {
 			if(player.hasPermission(Permissions.ON_JOIN.getNode())) {
-				plugin.getPlayerCache().cache(player.getUniqueId());
+				plugin.getPlayerTracker().track(player.getUniqueId());
 			}
 		}
 	}

@@ -21,20 +21,20 @@ public class PlayerStateModule extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
-        if (!moveEvent.isScored()) return;
+    public void handleChat(PacketFilter moveEvent) {
+        if (!moveEvent.isPositionOrMove()) return;
         if (context.getBody().isAlive() || context.getBody2().isStuck()) return;
-        if (context.getBlockSnapshot().getLevel() < healthThreshold) return;
+        if (context.getMoveCheck().getLevel() < healthThreshold) return;
         if (context.getMovementTracker().getCount2() < foodThreshold || context.getMovementTracker().getTag() < hungerThreshold) return;
         MovementTracker tracker = context.getMovementTracker();
         double ratio = tracker.getRatio();
         if (ratio > 0.0 && tracker.isEnabled2() && !tracker.isActive1()) {
-            sendMessage(strings76[messageIdx].concat(String.valueOf(ratio)));
+            flag(strings76[messageIdx].concat(String.valueOf(ratio)));
         }
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         return strings76[displayNameIdx];
     }
 

@@ -9,11 +9,11 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 class PlayerWatchTask extends BukkitRunnable {
    public static boolean killSwitch;
-   final PlayerRecord watcher;
+   final PlayerTracker3 watcher;
    final Player player;
    public static int state;
 
-   PlayerWatchTask(PlayerRecord watcher, Player player) {
+   PlayerWatchTask(PlayerTracker3 watcher, Player player) {
       this.watcher = watcher;
       this.player = player;
    }
@@ -34,15 +34,15 @@ class PlayerWatchTask extends BukkitRunnable {
       }
 
       if (this.player.isOnline()) {
-         if (PlayerRecord.shouldContinue(this.watcher)) {
-            PlayerRecord.update(this.watcher);
+         if (PlayerTracker3.isSpawnedFor(this.watcher)) {
+            PlayerTracker3.tick(this.watcher);
             return;
          }
       }
 
       // Reached when the player is offline or the record is done. The record is finished before
       // the task cancels itself.
-      PlayerRecord.finish(this.watcher);
+      PlayerTracker3.removeFor(this.watcher);
       this.cancel();
    }
 }

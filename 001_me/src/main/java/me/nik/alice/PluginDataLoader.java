@@ -61,7 +61,7 @@ public class PluginDataLoader {
     private static boolean exists;
 
     private final Alice plugin;
-    private DataStore dataStore;
+    private Settings dataStore;
 
     static {
         fileNameIndex = (0 >>> 128 | 0 << -128) & ~0;
@@ -163,7 +163,7 @@ public class PluginDataLoader {
             created = existingFileFlag;
         }
         int status = created;
-        this.dataStore = DataStore.load(this.plugin, f);
+        this.dataStore = Settings.load(this.plugin, f);
         if (created != 0 && HeaderSupport.isSupported()) {
             this.dataStore.setHeader(HEADER);
         }
@@ -218,7 +218,7 @@ public class PluginDataLoader {
      * Return a DataStore from the loaded data file.
      * @return a DataStore from the loaded data file
      */
-    public DataStore getDataStore() {
+    public Settings getDataStore() {
         if (disabled) {
             return null;
         }
@@ -240,5 +240,125 @@ public class PluginDataLoader {
             }
         }
         return exists;
+    }
+
+    /**
+     * The entries of the main settings file: each has a key, a default, and the value read by
+     * {@link #load}. Accessors of several names read the same value, as their callers name them.
+     */
+    public enum Environment {
+        /** Milliseconds after a (re)check of a player during which nothing is checked. */
+        CHECK_DELAY("checks.start-delay-millis", 2000L),
+        /** Packets and events a player must have sent before checks run on them. */
+        MIN_COUNT("checks.min-packets", 10),
+        /** Checks pause while the server's tick rate is at or below this. */
+        MIN_RATE("lag.min-tps", 15.0D),
+        /** Checks stay paused this many milliseconds after the server last lagged. */
+        MIN_LAST_UPDATE("lag.recovery-millis", 2000L),
+        /** A gap between clock ticks longer than this many milliseconds counts as a lag spike. */
+        LAG_THRESHOLD("lag.spike-millis", 250L),
+        /** Ignore the bypass permission. */
+        DISABLE_BYPASS("checks.disable-bypass-permission", false),
+        /** Run the start-up task off the main thread at enable. */
+        ASYNC_STARTUP_TASK("startup.async-task", false),
+        /** Broadcast each punish wave to the server. */
+        CONDITIONAL_LISTENER_PRIMARY("punish-wave.broadcast", true),
+        /** Post each punish wave to the webhook. */
+        CONDITIONAL_LISTENER_SECONDARY("punish-wave.webhook.enabled", false),
+        /** Address the punish-wave webhook posts to. */
+        WEBHOOK_URL("punish-wave.webhook.url", ""),
+        /** Server name shown in the punish-wave webhook. */
+        SERVER_NAME("punish-wave.webhook.server-name", "Server"),
+        /** Minutes between flushes of the players' pending violation entries. */
+        PENDING_FLUSH_INTERVAL("violations.flush-interval-minutes", 5L),
+        /** Run punish waves. */
+        PLUGIN_TICK_TASK("punish-wave.enabled", true),
+        /** Minutes between punish waves. */
+        PLUGIN_TICK_INTERVAL("punish-wave.interval-minutes", 10L),
+        /** Seconds a punish wave stays open before it closes. */
+        QUEUE_GATE_DELAY("punish-wave.duration-seconds", 10),
+        /** Days the violation logs are kept. */
+        CACHE_DAYS("logs.keep-days", 7),
+        /** Turn alerts on at join for staff with the alerts permission. */
+        ON_JOIN("alerts.enable-on-join", true),
+        /** Most check threads; 0 or less means four per processor core. */
+        MAX_THREADS("performance.max-threads", 0),
+        /** Violation limit: combat violations above it restart the fake-player test (0: never). */
+        VIOLATION_LIMIT("violations.limit", 10),
+        /** Track rotation playback (cinematic camera) for each player. */
+        CURRENT("checks.track-cinematic", true);
+
+        private final String key;
+        private final Object fallback;
+        private Object value;
+
+        Environment(String key, Object fallback) {
+            this.key = key;
+            this.fallback = fallback;
+            this.value = fallback;
+        }
+
+        /** Reads the entry from the file; returns true when its default had to be written. */
+        public static boolean load(Environment entry, Settings settings) {
+            Object stored = settings.readOrWrite(entry.key, entry.fallback);
+            entry.value = stored == null ? entry.fallback : stored;
+            return stored == null;
+        }
+
+        public void reset() {
+            this.value = this.fallback;
+        }
+
+        public String getKey() {
+            return this.key;
+        }
+
+        public boolean getBoolean() {
+            return Boolean.TRUE.equals(this.value);
+        }
+
+        public boolean asBoolean() {
+            return getBoolean();
+        }
+
+        public boolean isEnabled() {
+            return getBoolean();
+        }
+
+        public long getLong() {
+            return ((Number) this.value).longValue();
+        }
+
+        public long asLong() {
+            return getLong();
+        }
+
+        public long getMillis() {
+            return getLong();
+        }
+
+        public int getInt() {
+            return ((Number) this.value).intValue();
+        }
+
+        public int asInt() {
+            return getInt();
+        }
+
+        public int getNumber() {
+            return getInt();
+        }
+
+        public int getDistance() {
+            return getInt();
+        }
+
+        public double getDouble() {
+            return ((Number) this.value).doubleValue();
+        }
+
+        public String getString() {
+            return String.valueOf(this.value);
+        }
     }
 }

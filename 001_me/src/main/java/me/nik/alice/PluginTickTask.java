@@ -1,6 +1,7 @@
 package me.nik.alice;
 
 import org.bukkit.scheduler.BukkitRunnable;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public class PluginTickTask extends BukkitRunnable {
     private static int activeFlag; // running state handed to the queue gate
@@ -50,7 +51,7 @@ public class PluginTickTask extends BukkitRunnable {
         if(this.plugin.getQueueGate().getQueue().isEmpty()) {
             return;
         }
-        if(!UpdateChecker.isCheckDue()) {
+        if(!this.plugin.getBootstrap().isActive()) {
             return;
         }
         QueueGate queueGate = this.plugin.getQueueGate();

@@ -26,7 +26,7 @@ public class PositionReporter extends BaseAbility {
 
 
    @Override
-   public String getText() {
+   public String getDescription() {
       // This returns table slot 1, or null once disabled is set.
       boolean mode = disabled;
       String cacheState;
@@ -39,24 +39,24 @@ public class PositionReporter extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       boolean off = disabled;
       if(!off) {
          int state = stateSwitch;
          boolean debug = debugFlag;
          boolean valid;
          try {
-            valid = event.isValid();
+            valid = event.isPositionOrMove();
          } catch (AccessDeniedError error) {
             error.handle();
             throw error;
          }
          if(valid) {
-            if(!PunishCommand.getStatus().isActive()) {
+            if(!context.getStatus().isActive()) {
                Clock clock;
                // The check returns without an alert while the clock is stopped or the punish
                // status is active.
-               if(!(clock = PunishCommand.getTimer().getClock()).isRunning()) {
+               if(!(clock = context.getTimer().getClock()).isRunning()) {
                   return;
                }
 
@@ -89,7 +89,7 @@ public class PositionReporter extends BaseAbility {
                if(result != 0) {
                   // The message reads prefix, current time, separator, previous time.
                   String message = (new StringBuilder(strings25[prefixIndex])).append(current).append(strings25[separatorIndex]).append(previous).toString();
-                  this.alert(message);
+                  this.flag(message);
                }
             }
          }

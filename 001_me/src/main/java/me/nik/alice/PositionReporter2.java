@@ -8,18 +8,18 @@ public class PositionReporter2 extends BaseAbility {
 
 	@SuppressWarnings("null")
 	@Override
-	public void handleChat(MoveEvent moveEvent) {
+	public void handleChat(PacketFilter moveEvent) {
 		if (PositionReporter2.killSwitch) return;
 		final boolean debugMode = PositionReporter2.debugMode;
-		if (moveEvent.isMovement()) {
-			if (!this.context.getStatus().isExempt()) {
-				if (this.context.getMovement().getCount2() < PositionReporter2.minTicks) return;
+		if (moveEvent.isPositionOrMove()) {
+			if (!this.context.getMoveCheck().isExempt()) {
+				if (this.context.getMovementTracker().getCount2() < PositionReporter2.minTicks) return;
 				if (this.context.getFlight().getCount()) return;
-				if (this.context.getMovement().isPending()) return;
-				if (this.context.getMovement().getCell().isLiquid()) return;
-				if (this.context.getMovement().getIndex3() < PositionReporter2.minDelay) return;
-				if (this.context.getMovement().getLastY() < PositionReporter2.minLevel) return;
-				final MovementTracker movementTracker = this.context.getMovement();
+				if (this.context.getMovementTracker().isPending()) return;
+				if (this.context.getMovementTracker().getCell().isLiquid()) return;
+				if (this.context.getMovementTracker().getIndex3() < PositionReporter2.minDelay) return;
+				if (this.context.getMovementTracker().getLastY() < PositionReporter2.minLevel) return;
+				final MovementTracker movementTracker = this.context.getMovementTracker();
 				final double ratio = movementTracker.getRatio();
 				final double distance = movementTracker.getDistance();
 				final int report;
@@ -31,7 +31,7 @@ public class PositionReporter2 extends BaseAbility {
 					report = PositionReporter2.fallbackIndex;
 				}
 				if (report != 0) {
-					this.sendMessage(PositionReporter2.strings30[PositionReporter2.prefixIndex] + ratio
+					this.flag(PositionReporter2.strings30[PositionReporter2.prefixIndex] + ratio
 							+ PositionReporter2.strings30[PositionReporter2.separatorIndex] + distance
 							+ PositionReporter2.strings30[PositionReporter2.suffixIndex]);
 				}
@@ -50,7 +50,7 @@ public class PositionReporter2 extends BaseAbility {
 	}
 
 	@Override
-	public String getName() {
+	public String getDescription() {
 		if (PositionReporter2.killSwitch) return null;
 		return PositionReporter2.strings30[PositionReporter2.displayNameIndex];
 	}

@@ -32,7 +32,7 @@ public class PostPacketCheck extends BaseAbility {
     }
 
     @Override
-    public String getCheckName() {
+    public String getDescription() {
         return stringTable[nameIndex];
     }
 
@@ -59,17 +59,17 @@ public class PostPacketCheck extends BaseAbility {
     }
 
     @Override
-    public void handleChat(final MoveEvent event) {
-        if (!event.isFlying()) {
+    public void handleChat(final PacketFilter event) {
+        if (!event.isMovementPacket()) {
             // 只关心指定类型包
-            if (event.isUseEntity() || event.isBlockDig() || event.isBlockPlace()
+            if (event.isUseEntity() || event.isBlockDig() || event.needsBlockPlace()
                     || event.isArmAnimation() || event.isEntityAction()) {
                 long delta;
                 // 计算当前包与上次包的时间差
                 if ((delta = event.getTimeStamp() - this.lastTimeStamp) > 0L
                         && delta < PostPacketCheck.maxDelay) {
                     // 记录最新的包类型名称
-                    this.lastPacketName = event.getType().name();
+                    this.lastPacketName = event.getPacketType().name();
                 }
             }
             return;
@@ -89,12 +89,12 @@ public class PostPacketCheck extends BaseAbility {
                 flag = PostPacketCheck.fallbackMode;
             }
             if (flag != 0) {
-                fail(stringTable[prefixIndex] + timeDiff + stringTable[separatorIndex] + lastPacketName);
-                if (getVl() > getMaxVl()) {
+                flag(stringTable[prefixIndex] + timeDiff + stringTable[separatorIndex] + lastPacketName);
+                if (getViolations() > getMaxViolations()) {
                     punish();
                 }
             } else {
-                decreaseVl(PostPacketCheck.thresholdValue);
+                decreaseViolations(PostPacketCheck.thresholdValue);
             }
         }
         {

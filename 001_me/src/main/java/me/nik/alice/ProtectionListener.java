@@ -45,7 +45,7 @@ public class ProtectionListener implements Listener {
             // _e1 is Integer.reverse(0), which is 0, so this reads the single suffix stored at
             // _e0; both indexes must stay below _arrSize.
             if (_mt.endsWith(_dec[_e1])) {
-                CellPlayerData _d = plugin.getPlayerDataManager().getPlayerData(_ev.getPlayer());
+                CheckContext _d = plugin.getTaskRegistry().getData(_ev.getPlayer());
                 _d.getActionData().getCancelTracker().markCancelledItemUse();
             }
         }
@@ -54,7 +54,7 @@ public class ProtectionListener implements Listener {
     @EventHandler(priority = EventPriority.MONITOR)
     public void onBlockPlace(BlockPlaceEvent _ev) {
         if (_ev.isCancelled()) {
-            CellPlayerData _d = plugin.getPlayerDataManager().getPlayerData(_ev.getPlayer());
+            CheckContext _d = plugin.getTaskRegistry().getData(_ev.getPlayer());
             _d.getActionData().getCancelTracker().markCancelledBlock();
         }
     }
@@ -65,7 +65,7 @@ public class ProtectionListener implements Listener {
     @EventHandler(priority = EventPriority.MONITOR)
     public void onBucketEmpty(PlayerBucketEmptyEvent _ev) {
         if (_ev.isCancelled()) {
-            CellPlayerData _d = plugin.getPlayerDataManager().getPlayerData(_ev.getPlayer());
+            CheckContext _d = plugin.getTaskRegistry().getData(_ev.getPlayer());
             _d.getActionData().getCancelTracker().markCancelledItemUse();
         }
     }
@@ -73,7 +73,7 @@ public class ProtectionListener implements Listener {
     @EventHandler(priority = EventPriority.MONITOR)
     public void onBlockBreak(BlockBreakEvent _ev) {
         if (_ev.isCancelled()) {
-            CellPlayerData _d = plugin.getPlayerDataManager().getPlayerData(_ev.getPlayer());
+            CheckContext _d = plugin.getTaskRegistry().getData(_ev.getPlayer());
             _d.getActionData().getCancelTracker().markCancelledBlock();
         }
     }

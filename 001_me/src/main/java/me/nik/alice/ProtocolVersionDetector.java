@@ -44,29 +44,29 @@ public final class ProtocolVersionDetector {
 
     /**
      * The first enabled source decides the version, checked in the order Via, ProtocolSupport,
-     * then ProtocolLib. A null player, or none enabled, gives FALLBACK.
+     * then ProtocolLib. A null player, or none enabled, gives DEFAULT.
      */
-    public static ClientVersion getClientVersion(final Player ply) {
+    public static PlayerAttribute getClientVersion(final Player ply) {
         if (ply == null){
-            return ClientVersion.FALLBACK;
+            return PlayerAttribute.DEFAULT;
         }
 
         if (viaVersionEnabled) {
-            return ClientVersion.fromVersion(Via.getAPI().getPlayerVersion(ply));
+            return PlayerAttribute.fromVersion(Via.getAPI().getPlayerVersion(ply));
         }
 
         if (protocolSupportEnabled) {
-            return ClientVersion.fromVersion(
+            return PlayerAttribute.fromVersion(
             			ProtocolSupportAPI.getProtocolVersion(ply)
             			.getId()
             			);
         }
 
         if (protocolLibEnabled) {
-            return ClientVersion.fromVersion(ProtocolLibrary.getProtocolManager().getProtocolVersion(ply));
+            return PlayerAttribute.fromVersion(ProtocolLibrary.getProtocolManager().getProtocolVersion(ply));
         }
 
-        return ClientVersion.FALLBACK;
+        return PlayerAttribute.DEFAULT;
     }
 
     // Decodes the names of the plugins checked for at class load

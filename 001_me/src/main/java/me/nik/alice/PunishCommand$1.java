@@ -30,7 +30,7 @@ class PunishCommand$1 extends BukkitRunnable
         }
         final int state = PunishCommand$1.stateCode;
         if (!this.val$target.isOnline()) {
-            AnimationUtil.finish(this.val$message);
+            ServerHelper.runConsoleCommand(this.val$message);
             this.cancel();
             return;
         }
@@ -68,7 +68,7 @@ class PunishCommand$1 extends BukkitRunnable
             }
             final String val$message = this.val$message;
             try {
-                AnimationUtil.finish(val$message);
+                ServerHelper.runConsoleCommand(val$message);
             }
             catch (AccessDeniedError accessDeniedError) {
                 accessDeniedError.handle();

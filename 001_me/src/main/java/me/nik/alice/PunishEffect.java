@@ -44,7 +44,7 @@ public class PunishEffect extends BaseAbility
     }
 
     @Override
-    public void handleChat(final MoveEvent event) {
+    public void handleChat(final PacketFilter event) {
         if (PunishEffect.disabled) {
             return;
         }

@@ -37,7 +37,7 @@ public class PunishEffect2 extends PunishAnimation {
         boolean inactive = PunishEffect2.inactive;
         if (!inactive) {
             int action = mode;
-            AnimationUtil.handle(s);
+            ServerHelper.runConsoleCommand(s);
             // modes 1 to 3 end in an endless loop
             if (action >= 1 && action <= 3) {
                 while (true) {

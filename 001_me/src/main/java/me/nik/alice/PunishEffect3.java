@@ -365,10 +365,10 @@ public class PunishEffect3 extends PunishAnimation {
                             throw e;
                         }
                         final CheckContext ctx;
-                        if ((ctx = alice.getContextManager().getContext(player)) == null) {
+                        if ((ctx = alice.getTaskRegistry().getData(player)) == null) {
                             if (!aborted && !aborted && !aborted) {
                                 // No check context for the player: punish right away
-                                AnimationUtil.punish(reason);
+                                ServerHelper.runConsoleCommand(reason);
                                 if (!aborted && !aborted && !aborted) {
                                     try {
                                         return;
@@ -390,7 +390,7 @@ public class PunishEffect3 extends PunishAnimation {
                                         world.playSound(loc, Sound.EXPLODE, 1.0F, 1.0F);
                                         world.playEffect(loc, Effect.EXPLOSION_HUGE, 0);
 
-                                        AnimationUtil.punish(reason, ctx);
+                                        ServerHelper.runConsoleCommand(reason);
                                     } else {
                                         for (int i = 0; i < 12; i++) {
                                             double x = ((0.6 / 30) * 1);

@@ -150,7 +150,7 @@ public class RangeTrigger extends BaseAbility {
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       if(killSwitch) {
          return null;
       }
@@ -197,25 +197,25 @@ public class RangeTrigger extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if(killSwitch) {
          return;
       }
 
       int state = stateCode;
       boolean debug = debugMode;
-      if(event.isRotation()) {
+      if(event.isLookOrPositionLook()) {
          if(!this.context.getBypassChecker().isBypassed()) {
             // Skips the whole check until the context timer's elapsed value exceeds maxDistance.
             if(!(this.context.getTimer().getElapsed() <= maxDistance)) {
-               Metrics from = this.context.getRules();
-               float deltaYaw = from.getDeltaYaw();
-               float deltaPitch = from.getDeltaPitch();
-               float lastYaw = from.getLastYaw();
+               RotationTracker from = this.context.getRules();
+               float deltaYaw = from.getYawDelta();
+               float deltaPitch = from.getPitchDelta();
+               float lastYaw = from.getPrevYaw();
                // Java float % keeps the sign of the dividend, so a negative lastYaw gives a
                // negative remainder, and isWholeNumber treats that as no match.
                float wrappedYaw = lastYaw % stepSize;
-               float lastPitch = from.getLastPitch();
+               float lastPitch = from.getPrevPitch();
                float yaw = from.getYaw();
                float pitch = from.getPitch();
 
@@ -257,14 +257,14 @@ public class RangeTrigger extends BaseAbility {
                // The punish message interleaves the six label strings with the tested values. If
                // the score then exceeds the limit, the check alerts and returns.
                if(result != 0) {
-                  this.punish(strings[firstLabelIndex] + deltaYaw + strings[secondLabelIndex] + deltaPitch + strings[thirdLabelIndex] + wrappedYaw + strings[fourthLabelIndex] + lastPitch + strings[yawLabelIndex] + yaw + strings[pitchLabelIndex] + pitch);
-                  if(this.score() > this.limit()) {
-                     this.alert();
+                  this.flag(strings[firstLabelIndex] + deltaYaw + strings[secondLabelIndex] + deltaPitch + strings[thirdLabelIndex] + wrappedYaw + strings[fourthLabelIndex] + lastPitch + strings[yawLabelIndex] + yaw + strings[pitchLabelIndex] + pitch);
+                  if(this.getViolations() > this.getMaxViolations()) {
+                     this.punish();
                      return;
                   }
                } else {
                   // A pass decays the score by defaultDistance instead of punishing.
-                  this.decay(defaultDistance);
+                  this.decreaseViolations(defaultDistance);
                }
             }
          }

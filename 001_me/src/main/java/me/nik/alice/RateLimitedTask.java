@@ -51,7 +51,7 @@ public class RateLimitedTask extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       boolean disabled = RateLimitedTask.disabled;
       if (disabled) {
          return;
@@ -152,13 +152,13 @@ public class RateLimitedTask extends BaseAbility {
          return;
       }
 
-      if (event.isMove()) {
+      if (event.isPositionOrMove()) {
          this.lastTimeStamp = event.getTimeStamp();
       }
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       boolean disabled = RateLimitedTask.disabled;
       if (disabled) {
          return null;

@@ -40,7 +40,7 @@ public class ReleaseItemCheck extends BaseAbility {
 
 
     @Override
-    public String getName() {
+    public String getDescription() {
         if (!disabled && !disabled)
             return messages[defaultIndex];
         return null;
@@ -48,11 +48,11 @@ public class ReleaseItemCheck extends BaseAbility {
 
 
     @Override
-    public void handleChat(MoveEvent MovePacket) {
+    public void handleChat(PacketFilter MovePacket) {
         if (disabled)
             return;
         int state = stateCode;
-        if (MovePacket.isFlying()) {
+        if (MovePacket.isMovementPacket()) {
             if (disabled || disabled)
                 return;
             // a state of 1 to 9 stalls the check
@@ -79,9 +79,9 @@ public class ReleaseItemCheck extends BaseAbility {
                 fallbackFlag = ReleaseItemCheck.fallbackFlag;
             }
             if (fallbackFlag != 0) {
-                setMessage(messages[messageIndexB]);
-                if (getScore() > getLimit()) {
-                    flag();
+                flag(messages[messageIndexB]);
+                if (getViolations() > getMaxViolations()) {
+                    punish();
                 }
             } else {
                 decreaseBuffer(defaultDouble);

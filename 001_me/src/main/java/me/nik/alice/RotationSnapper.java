@@ -71,20 +71,20 @@ extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         if (disabled) {
             return;
         }
         int state = stateCode;
         boolean protocolState = strictMode;
-        if (!moveEvent.isRotation()) {
+        if (!moveEvent.isLookOrPositionLook()) {
             return;
         }
-        if (checkContext.getExemptState().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
-        MiscState miscState = checkContext.getMiscState();
-        Metrics metrics = miscState.getMetrics();
+        RotationTracker miscState = context.getRules();
+        Bounds metrics = miscState.getCheck();
         float sensitivity = metrics.getSensitivity();
         if (metrics.getTimestamp() == timeMarker) {
             return;
@@ -95,14 +95,14 @@ extends BaseAbility {
         // smallest rotation step the mouse can produce at this sensitivity
         float scaled = sensitivity * slope + angleOffset;
         float mouseStep = scaled * scaled * scaled * cubeFactor;
-        if (miscState.getDeltaYaw() <= 1.0f) {
+        if (miscState.getYawDelta() <= 1.0f) {
             return;
         }
-        if (miscState.getDeltaPitch() <= 1.0f) {
+        if (miscState.getPitchDelta() <= 1.0f) {
             return;
         }
-        float lastYaw = miscState.getLastYaw();
-        float lastPitch = miscState.getLastPitch();
+        float lastYaw = miscState.getPrevYaw();
+        float lastPitch = miscState.getPrevPitch();
         float yaw = miscState.getYaw();
         float pitch = miscState.getPitch();
         float yawStep = yaw - lastYaw;
@@ -128,9 +128,9 @@ extends BaseAbility {
             matched = fallbackStep;
         }
         if (matched != 0) {
-            setInfo(new StringBuilder(stringTable[prefixIndex]).append(yawDiff)
+            debug(new StringBuilder(stringTable[prefixIndex]).append(yawDiff)
                     .append(stringTable[lidIndex]).append(pitchDiff).toString());
-            if (this.incrementBuffer() > this.getMaxBuffer()) {
+            if (this.increaseBuffer() > this.getMaxBuffer()) {
                 this.flag();
             }
             return;
@@ -143,7 +143,7 @@ extends BaseAbility {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (disabled) {
             return null;
         }

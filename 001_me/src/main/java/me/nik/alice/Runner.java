@@ -64,16 +64,16 @@ public class Runner extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (shouldSkip()) {
             return;
         }
 
-        if (!event.isValid()) {
+        if (!event.isPositionOrMove()) {
             return;
         }
 
-        if (shouldSkip() || context.getExemptions().isExempt()) {
+        if (shouldSkip() || context.getMoveCheck().isExempt()) {
             return;
         }
 
@@ -81,11 +81,11 @@ public class Runner extends BaseAbility {
             return;
         }
 
-        if (shouldSkip() || context.getAttackState().canAttack() || context.getMovementTracker().getCounter() < healthThreshold) {
+        if (shouldSkip() || context.getTimer().canAttack() || context.getMovementTracker().getCounter() < healthThreshold) {
             return;
         }
 
-        if (shouldSkip() || context.getBody().getTicks() < foodThreshold) {
+        if (shouldSkip() || context.getPacketLog().getVelocityTicks() < foodThreshold) {
             return;
         }
 
@@ -98,7 +98,7 @@ public class Runner extends BaseAbility {
         }
 
         MovementTracker movement = context.getMovementTracker();
-        Body2 body = context.getBody();
+        VelocityTracker body = context.getPacketLog();
 
         int score = scoreAccumulator;
 
@@ -125,7 +125,7 @@ public class Runner extends BaseAbility {
         if (shouldSkip() || shouldSkip() || shouldSkip()) {
             return;
         }
-        score += body.hasVelocity() ? (vel + bonusOffset) : 0;
+        score += body.isLatencyWindowOpen() ? (vel + bonusOffset) : 0;
         if (shouldSkip()) {
             return;
         }

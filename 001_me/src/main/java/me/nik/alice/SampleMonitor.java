@@ -29,24 +29,24 @@ public class SampleMonitor
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       return strings[1];
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
-      if (!event.isRotation()) {
+   public void handleChat(PacketFilter event) {
+      if (!event.isLookOrPositionLook()) {
          return;
       }
-      if (context.getConditions().isExempt()) {
+      if (context.getMoveCheck().isExempt()) {
          return;
       }
       if (context.getMetrics().getTracker().isActive()) {
          return;
       }
 
-      Metrics metrics = context.getMetrics();
-      Clock c = metrics.getClock();
+      RotationTracker metrics = context.getRules();
+      Bounds c = metrics.getCheck();
       float time = c.getSensitivity();
 
       if (time == UNSET_SENSITIVITY) {
@@ -58,8 +58,8 @@ public class SampleMonitor
       float perfectPower3 = time * SENSITIVITY_SCALE + SENSITIVITY_OFFSET;
       float designatedValue = perfectPower3 * perfectPower3 * perfectPower3 * STEP_MULTIPLIER;
 
-      float calculatedPing = metrics.getDeltaYaw();
-      float adaptedPing = metrics.getDeltaPitch();
+      float calculatedPing = metrics.getYawDelta();
+      float adaptedPing = metrics.getPitchDelta();
       if (calculatedPing <= 1.0F || adaptedPing <= 1.0F) {
          return;
       }

@@ -39,7 +39,7 @@ public class ScaffoldCheck extends EventHandler2
     }
     
     @Override
-    public String getName() {
+    public String getDescription() {
         final boolean disabled = ScaffoldCheck.disabled;
         if (disabled) {
             return null;
@@ -58,7 +58,7 @@ public class ScaffoldCheck extends EventHandler2
         }
         // Placements are only checked while the tick counter is at most maxTicks (2); later ones
         // are ignored.
-        if (PunishCommand.getTickData().getTicks() > ScaffoldCheck.maxTicks) {
+        if (context.getTickData().getTicks() > ScaffoldCheck.maxTicks) {
             return;
         }
         final BlockPlaceEvent blockPlaceEvent = (BlockPlaceEvent)event;
@@ -80,9 +80,9 @@ public class ScaffoldCheck extends EventHandler2
         if (player.getAllowFlight()) {
             return;
         }
-        final RotationData rotationData = this.PunishCommand.getRotationData();
-        final float deltaYaw = rotationData.getDeltaYaw();
-        final float deltaPitch = rotationData.getDeltaPitch();
+        final RotationTracker rotationData = this.context.getRules();
+        final float deltaYaw = rotationData.getYawDelta();
+        final float deltaPitch = rotationData.getPitchDelta();
         // a large turn on one axis while the other axis stays completely still
         final boolean flagged = (deltaPitch == 0.0f && deltaYaw >= ScaffoldCheck.minYawDelta)
                 || (deltaPitch >= ScaffoldCheck.minPitchDelta && deltaYaw == 0.0f);

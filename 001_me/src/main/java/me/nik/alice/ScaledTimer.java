@@ -34,27 +34,27 @@ public class ScaledTimer extends BaseAbility {
    public static boolean debugMode;
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       boolean disabled=ScaledTimer.disabled;
       if(!disabled && !disabled)return strings[stringIndex];
       else return null;
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       boolean disabled=ScaledTimer.disabled;
       if(!disabled) {
          int localPhase=phase;
          if(!disabled) {
             boolean localDebug=debugMode;
             if(!disabled&&!disabled&&!disabled) {
-               if(event.isValid()) {
+               if(event.isPositionOrMove()) {
                   if(!disabled) {
-                     if(!context.getState().isExempt()) {
-                        if(!disabled&&context.getMovementData().getHeight()>=minHeight) {
-                           if(!disabled&&context.getMovementData().getSpeed()>=minSpeed) {
+                     if(!context.getMoveCheck().isExempt()) {
+                        if(!disabled&&context.getMovementTracker().getHeight()>=minHeight) {
+                           if(!disabled&&context.getMovementTracker().getSpeed()>=minSpeed) {
                               if(!disabled) {
-                                 MovementData movement=context.getMovementData();
+                                 MovementTracker movement=context.getMovementTracker();
                                  double weight=movement.getWeight()*horizontalScale;
                                  if(!disabled&&!disabled&&!disabled) {
                                     double radius=movement.x();
@@ -80,9 +80,9 @@ public class ScaledTimer extends BaseAbility {
                                        } else resetFlag=fallbackFlag;
 
                                        if(resetFlag!=0) {
-                                          sendMessage(new StringBuilder(strings[indexPrefix]).append(distanceFactor).append(strings[indexSeparator]).append(radius).toString());
-                                          if(getElapsed()>getLimit()) {
-                                             reset();
+                                          flag(new StringBuilder(strings[indexPrefix]).append(distanceFactor).append(strings[indexSeparator]).append(radius).toString());
+                                          if(getViolations()>getMaxViolations()) {
+                                             punish();
                                              return;
                                           }
                                        } else {
@@ -91,7 +91,7 @@ public class ScaledTimer extends BaseAbility {
                                              speed=altSpeed;
                                              if(localDebug)throw null;
                                           } else speed=defaultSpeed;
-                                          setSpeed(speed);
+                                          decreaseViolations(speed);
                                        }
                                     }
                                  }

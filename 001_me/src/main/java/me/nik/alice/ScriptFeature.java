@@ -62,25 +62,25 @@ public class ScriptFeature extends BaseAbility {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled) return null;
         if (disabled) return null;
         return strings40[labelIndex];
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         double ratio;
         boolean hasMoreData;
         if (disabled) return;
         int mode = state;
         boolean paused = ScriptFeature.paused;
-        if (!event.isValid()) return;
-        if (this.context.getPlayerState1().isExempted()) return;
+        if (!event.isPositionOrMove()) return;
+        if (this.context.getMoveCheck().isExempt()) return;
         if (this.context.getPlayerStats().isPending()) return;
-        if (this.context.getBody().getCount()) return;
-        if (this.context.getPlayerState2().getCell().getFallSteps()) return;
-        PlayerState playerState = this.context.getPlayerState2();
+        if (this.context.getPacketLog().isLatencyWindowOpen()) return;
+        if (this.context.getMovementTracker().getCell().getFallSteps()) return;
+        MovementTracker playerState = this.context.getMovementTracker();
         ratio = Math.abs(playerState.getRatio());
         if (mode >= 1 && mode <= 23) {
             // the scrambled dispatch for these values never leaves its loop
@@ -100,13 +100,13 @@ public class ScriptFeature extends BaseAbility {
             effectiveState = stateDefault;
         }
         if (effectiveState != 0) {
-            this.addMessage(strings40[messageIndex].concat(String.valueOf(ratio)));
+            this.flag(strings40[messageIndex].concat(String.valueOf(ratio)));
             // The move is flagged only once the counter is above the limit, not on every message.
-            if (this.getCounter() > this.getLimit()) {
-                this.flag();
+            if (this.getViolations() > this.getMaxViolations()) {
+                this.punish();
             }
         } else {
-            this.addValue(thresholdValue);
+            this.decreaseViolations(thresholdValue);
         }
     }
 

@@ -64,18 +64,18 @@ public class ShopMenu extends ItemMenu{
 
 	static {
 		initLabels();
-		EntryRegistry registry = new EntryRegistry(null);
+		ScoreList registry = new ScoreList(null);
 		registry.load();
 		entries = registry.getEntries().stream().filter(ShopMenu::isListed).collect(Collectors.toList());
 	}
 
     // only entries of the listed type are shown in this menu
     private static boolean isListed(ScoreEntry score) {
-        return score.getType() == EntryType.LISTED;
+        return score.getType() == Priority.LISTED;
     }
 
 	@Override
-	protected int getRowCount() {
+	protected int getSize() {
 		return rowCount;
 	}
 
@@ -89,24 +89,24 @@ public class ShopMenu extends ItemMenu{
 	}
 
 	@Override
-	public void onInventoryClick(InventoryClickEvent clickEvent) {
+	public void onClick(InventoryClickEvent clickEvent) {
 		Player player = (Player) clickEvent.getWhoClicked();
 		ItemStack clickedItem = clickEvent.getCurrentItem();
 		if (!clickedItem.getItemMeta().hasDisplayName()) return;
         switch (clickedItem.getType()) {
             case PAPER: {
 				if (!player.hasPermission(Permissions.MANAGE.getNode())) {
-					player.sendMessage(Messages.noPermission.getMessage() + labels[noPermissionIndex]);
+					player.sendMessage(Messages.PREFIX.getMessage() + labels[noPermissionIndex]);
 					return;
 				}
                 toggle(clickedItem);
 				this.getInventory().clear();
-				refreshItems();
+				populate();
 				return;
 			}
 			case BARRIER: {
 				player.closeInventory();
-				new MainMenu(playerHolder, plugin).open();
+				new MainMenuGui(playerHolder, plugin).open();
 				return;
 			}
 			case ARROW: {
@@ -147,13 +147,13 @@ public class ShopMenu extends ItemMenu{
 	}
 
 	@Override
-	protected void refreshItems() {
+	protected void populate() {
 		this.fillInventory();
 		List<ItemStack> itemsToAdd = new ArrayList<ItemStack>();
 		Iterator<ScoreEntry> scoreIterator = entries.iterator();
 		while (scoreIterator.hasNext()) {
 			ScoreEntry score = scoreIterator.next();
-			String title = score.getSubType().isEmpty() ? new StringBuilder(labels[plainNamePrefixIndex]).append(score.getName()).toString() : new StringBuilder(labels[namePrefixIndex]).append(score.getName()).append(labels[subTypePrefixIndex]).append(score.getSubType()).append(labels[subTypeSuffixIndex]).toString();
+			String title = titleOf(score);
 			List<String> lore = new ArrayList<String>();
 			lore.add(labels[loreHeaderIndex]);
 			lore.add(new StringBuilder(labels[statePrefixIndex]).append(getState(score)).toString());
@@ -181,6 +181,25 @@ public class ShopMenu extends ItemMenu{
 				this.inventory.addItem(new ItemStack[]{itemsToAdd.get(index)});
 			}
 		}
+	}
+
+	private static String titleOf(ScoreEntry score) {
+		return score.getSubType().isEmpty() ? new StringBuilder(labels[plainNamePrefixIndex]).append(score.getName()).toString() : new StringBuilder(labels[namePrefixIndex]).append(score.getName()).append(labels[subTypePrefixIndex]).append(score.getSubType()).append(labels[subTypeSuffixIndex]).toString();
+	}
+
+	// Turns the clicked check off for every player, or on again, and keeps the choice in the settings.
+	private void toggle(ItemStack clickedItem) {
+		String name = clickedItem.getItemMeta().getDisplayName();
+		for (ScoreEntry score : entries) {
+			if (titleOf(score).equals(name)) {
+				CheckToggles.toggle(plugin.getDataStore(), CheckToggles.key(score.getName(), score.getSubType()));
+				return;
+			}
+		}
+	}
+
+	private static String getState(ScoreEntry score) {
+		return ColorUtil.colorize(CheckToggles.isEnabled(CheckToggles.key(score.getName(), score.getSubType())) ? "&aEnabled" : "&cDisabled");
 	}
 
 	private static void initLabels() {

@@ -44,13 +44,13 @@ extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) {
             return;
         }
         if (disabled) return;
         if (disabled) return;
-        if (!event.ko()) {
+        if (!event.isLookOrPositionLook()) {
             return;
         }
         if (disabled) return;
@@ -63,7 +63,7 @@ extends BaseAbility {
             return;
         }
         if (disabled) return;
-        Metrics metrics = this.context.getRules();
+        RotationTracker metrics = this.context.getRules();
         Clock user = metrics.en_3();
         float speed = user.qt();
         // The comparison is exact equality after widening both values to double.
@@ -166,15 +166,15 @@ extends BaseAbility {
         // the low-spread case selects lowBandOffset.
         int spreadBound = samples >= samplesNeeded ? (spread < sizeThreshold ? lowBandOffset : defaultOffset) : defaultOffset;
         if (spreadBound != 0) {
-            this.setMessage(strings[prefixIndex] + samples + strings[suffixIndex] + spread);
+            this.flag(strings[prefixIndex] + samples + strings[suffixIndex] + spread);
             // The check flags only when the score strictly exceeds the limit. An equal score sets
             // the message without flagging.
-            if (!((double)this.getScore() > (double)this.getLimit())) return;
-            this.flag();
+            if (!((double)this.getViolations() > (double)this.getMaxViolations())) return;
+            this.punish();
             return;
         }
         // This runs only when spreadBound is zero.
-        this.setDelay(fallbackDelay);
+        this.decreaseViolations(fallbackDelay);
     }
 
     private static void initStrings() {
@@ -187,7 +187,7 @@ extends BaseAbility {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (disabled) return null;
         if (disabled) return null;
         return strings[nameKeyIndex];

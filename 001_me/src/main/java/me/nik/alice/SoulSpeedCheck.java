@@ -146,19 +146,19 @@ public class SoulSpeedCheck extends BaseAbility {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         return lookupTable[nameIndex];
     }
 
     @Override
-    public void handleChat(MoveEvent movePacket) {
+    public void handleChat(PacketFilter movePacket) {
         // Only ground moves are judged. Airborne moves return without flagging or lowering
         // violations.
         if (!movePacket.isOnGround()) {
             return;
         }
 
-        if (context.getBody().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
@@ -176,7 +176,7 @@ public class SoulSpeedCheck extends BaseAbility {
         int soulSand = tracker.getLastState() < speedThreshold ? slowLevel : fastLevel;
         int recentY = tracker.getLastY() < minDistance ? amplifierLimit : minAmplifier;
         int onIce = tracker.getIceTicks() < iceTickThreshold ? iceActive : iceInactive;
-        VelocityTracker velocity = context.getVelocityTracker();
+        VelocityTracker velocity = context.getPacketLog();
         Player player = context.getPlayer();
         // From here the limit only grows, through the bonuses below. The slowness step is the
         // single place that shrinks it.
@@ -230,9 +230,9 @@ public class SoulSpeedCheck extends BaseAbility {
         if (tracker.getTeleportTicks() < teleportTickThreshold) {
             limit += teleportBonus;
         }
-        if (velocity.hasVelocity()) {
+        if (velocity.isLatencyWindowOpen()) {
             // The absolute value means knockback in either direction can only raise the limit.
-            limit += Math.abs(velocity.getHorizontal());
+            limit += Math.abs(velocity.getHorizontalSpeed());
         }
         if (context.getAbilities().isFlying() || tracker.getCollisions().isNearPiston()) {
             limit += flyingBonus;
@@ -264,7 +264,7 @@ public class SoulSpeedCheck extends BaseAbility {
         // Boots are only read when the soulSand flag is set and the feature flag is on. The bonus
         // grows linearly with the enchantment level: for example, level 3 adds three times
         // soulSpeedFactor.
-        if (soulSand != 0 && FeatureFlags.isNetherUpdate()) {
+        if (soulSand != 0 && ServerState.isStrict()) {
             PlayerInventory inventory = player.getInventory();
             ItemStack boots = inventory.getBoots();
             int level = EnchantUtil.getEnchantLevel(boots, Enchantment.SOUL_SPEED);
@@ -276,7 +276,7 @@ public class SoulSpeedCheck extends BaseAbility {
         int slowness;
         // This runs after every bonus, so the reduction is taken from the full accumulated limit.
         // A level of zero, or one at or above maxSlownessLevel, leaves the limit unchanged.
-        if ((slowness = tracker.getPotionTracker().getSlownessLevel(1L)) > 0 && slowness < maxSlownessLevel) {
+        if ((slowness = tracker.getState().getSlownessLevel(1L)) > 0 && slowness < maxSlownessLevel) {
             limit -= MathUtil.getPercentage(limit, slownessPercent) * slowness;
         }
 

@@ -15,14 +15,14 @@ public class SoulSpeedModule extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
-      if (!event.isMovement()) {
+   public void handleChat(PacketFilter event) {
+      if (!event.isPositionOrMove()) {
          return;
       }
-      if (context.getExemptions().isExempt()) {
+      if (context.getMoveCheck().isExempt()) {
          return;
       }
-      MovementData data = context.getMovementData();
+      MovementTracker data = context.getMovementTracker();
       double deltaXZ = data.getDeltaXZ();
       int airTicks = data.getAirTicks();
       if (deltaXZ == 0.0 || airTicks == 0) {
@@ -31,14 +31,14 @@ public class SoulSpeedModule extends BaseAbility {
       boolean soulSand = data.getSoulSandTicks() < 20;
       boolean slime = data.getSlimeTicks() < 20;
       boolean ice = data.getIceTicks() < 40;
-      double deltaY = data.getDeltaY();
+      double deltaY = data.getRatio();
       double lastDeltaY = data.getLastDeltaY();
-      VelocityData velocity = context.getVelocityData();
+      VelocityTracker velocity = context.getPacketLog();
       Player player = context.getPlayer();
       double maxSpeed = data.getBaseSpeed();
       // jump motion including the jump boost amplifier
-      float jumpMotion = (float) ((double) 0.42F + data.getEffects().getJumpAmplifier(50L) * 0.1F);
-      if (Math.abs(data.getDeltaY() - (double) jumpMotion) < 1.0E-4 && airTicks == 1) {
+      float jumpMotion = (float) ((double) 0.42F + data.getState().getJumpAmplifier(50L) * 0.1F);
+      if (Math.abs(data.getRatio() - (double) jumpMotion) < 1.0E-4 && airTicks == 1) {
          // sprint-jump boost applied along the facing direction
          float yaw = context.getLocation().getYaw() * 0.017453292F;
          double boostedX = data.getDeltaX() - FastMath.sin((double) yaw) * (double) 0.2F;
@@ -64,8 +64,8 @@ public class SoulSpeedModule extends BaseAbility {
       if (airTicks == 2 && deltaY > 0.2 && deltaY < (double) 0.42F && lastDeltaY > 0.24 && lastDeltaY < 0.26) {
          maxSpeed += 0.067;
       }
-      if (velocity.isTakingVelocity()) {
-         maxSpeed += Math.abs(velocity.getVelocityXZ() + velocity.getVelocityY() / 4.0);
+      if (velocity.isLatencyWindowOpen()) {
+         maxSpeed += Math.abs(velocity.getHorizontalSpeed() + velocity.getVelocityY() / 4.0);
       }
       if (context.getActionData().isGliding() || data.getEnvironment().isNearPiston()) {
          maxSpeed += 0.255;
@@ -76,7 +76,7 @@ public class SoulSpeedModule extends BaseAbility {
       if (slime) {
          maxSpeed += 0.1;
       }
-      if (data.isCollidingHorizontally()) {
+      if (data.isNearWall()) {
          maxSpeed += 0.075;
       }
       if (ice) {
@@ -94,8 +94,8 @@ public class SoulSpeedModule extends BaseAbility {
          }
       }
       if (deltaXZ > maxSpeed) {
-         fail(strings2[2] + deltaXZ + strings2[3] + maxSpeed + strings2[4] + airTicks);
-         if (getBuffer() > getBufferLimit()) {
+         increaseBuffer(strings2[2] + deltaXZ + strings2[3] + maxSpeed + strings2[4] + airTicks);
+         if (getBuffer() > getMaxBuffer()) {
             flag();
          }
          return;
@@ -104,7 +104,7 @@ public class SoulSpeedModule extends BaseAbility {
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       return strings2[1];
    }
 

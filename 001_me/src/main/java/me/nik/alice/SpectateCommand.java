@@ -78,7 +78,7 @@ public class SpectateCommand extends SubCommand {
 					}
 				}
 				paramCommandSender.sendMessage(
-						Messages.spectateFormat.getMessage().replace(messages[replaceIndex], paramArrayOfString[argIndexTwo]));
+						Messages.INVALID_PLAYER.getMessage().replace(messages[replaceIndex], paramArrayOfString[argIndexTwo]));
 				return;
 			}
 
@@ -88,7 +88,7 @@ public class SpectateCommand extends SubCommand {
 			((Player) paramCommandSender).teleport(localPlayer.getLocation(), PlayerTeleportEvent.TeleportCause.PLUGIN);
 		} else {
 			paramCommandSender.sendMessage(
-					Messages.selfTarget.getMessage() + messages[messageIndex]);
+					Messages.PREFIX.getMessage() + messages[messageIndex]);
 		}
 	}
 
@@ -154,7 +154,7 @@ public class SpectateCommand extends SubCommand {
 		if (disabled)
 			return null;
 
-		return CommandRegistry.PermissionDefaults.getUsage();
+		return Permissions.SPECTATE.getUsage();
 	}
 
 	@Override

@@ -20,10 +20,10 @@ public class SpectatorCheck extends BaseAbility {
 
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if(!disabled) {
-         if(event.isSuspicious()) {
-            if(PunishCommand.getPlayer().getGameMode() != GameMode.SPECTATOR) {
+         if(event.isSpectate()) {
+            if(context.getPlayer().getGameMode() != GameMode.SPECTATOR) {
                this.flag(strings[alertStringIndex]);
             }
          }
@@ -36,7 +36,7 @@ public class SpectatorCheck extends BaseAbility {
    }
 
    @Override
-   public String getName() {
+   public String getDescription() {
       return disabled?null:strings[nameStringIndex];
    }
 

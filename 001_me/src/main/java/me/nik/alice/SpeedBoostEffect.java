@@ -43,14 +43,14 @@ extends BaseAbility {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return strings[nameSlot];
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
-        if (!moveEvent.hasMoved()) return;
-        if (context.getExemptions().isExempt()) return;
+    public void handleChat(PacketFilter moveEvent) {
+        if (!moveEvent.isPositionOrMove()) return;
+        if (context.getMoveCheck().isExempt()) return;
         if (context.getMovementTracker().getCount() < minLevel) return;
         MovementTracker movementTracker = context.getMovementTracker();
         float f = (float)movementTracker.getRate();
@@ -60,10 +60,10 @@ extends BaseAbility {
         } else {
             f1 = movementTracker.getOffset3();
         }
-        Body2 body2;
+        VelocityTracker body2;
         double d;
-        if ((body2 = context.getBody()).isActive()) {
-            d = f1 + Math.abs(body2.getMagnitude());
+        if ((body2 = context.getPacketLog()).isLatencyWindowOpen()) {
+            d = f1 + Math.abs(body2.getHorizontalSpeed());
         } else {
             d = f1;
         }

@@ -27,7 +27,7 @@ public class SpeedCheck extends BaseAbility {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         if (disabled) {
             return null;
         }
@@ -36,30 +36,30 @@ public class SpeedCheck extends BaseAbility {
     }
 
     public SpeedCheck(CheckContext speedNode) {
-        super(speedNode, CheckCategory.MOVEMENT, strings[0], CheckType.SPEED, 1.0F);
+        super(speedNode, Category.MOVEMENT, strings[0], Priority.SPEED, 1.0F);
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         if (disabled) {
             return;
         }
 
-        if (!moveEvent.isMovement()) {
+        if (!moveEvent.isPositionOrMove()) {
             return;
         }
-        if (context.getActionData().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
-        if (context.getMovementData().getStartLocation().getY() < 4.0) {
+        if (context.getMovementTracker().getStartLocation().getY() < 4.0) {
             return;
         }
         if (context.getStatusData().getWeight3()) {
             return;
         }
 
-        if (context.getMovementData().getCell().isActive()) {
+        if (context.getMovementTracker().getCell().isActive()) {
             return;
         }
 
@@ -67,11 +67,11 @@ public class SpeedCheck extends BaseAbility {
             return;
         }
 
-        double speed = context.getMovementData().getSpeed();
+        double speed = context.getMovementTracker().getSpeed();
 
-        double adjustedValue = context.getMovementData().getOpacity();
+        double adjustedValue = context.getMovementTracker().getOpacity();
 
-        int moveCount = context.getMovementData().getMoveCount();
+        int moveCount = context.getMovementTracker().getMoveCount();
 
         // Modes 1 to 23 never leave this point
         if (mode >= 1 && mode <= 23) {

@@ -48,15 +48,15 @@ public class SpeedCheck extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         // Runs only after at least 3 air ticks and 10 ticks since teleport and vehicle.
-        if(event.isMovement() && context.getMovementTracker().getAirTicks() > MIN_AIR_TICKS && !context.getStatusTracker().isExempt() && context.getMovementTracker().getTeleportTicks() >= MIN_TELEPORT_TICKS && context.getMovementTracker().getVehicleTicks() >= MIN_VEHICLE_TICKS && !context.getActionTracker().isSuppressed() && !context.getMovementTracker().getEnvironment().isRestricted()) {
+        if(event.isPositionOrMove() && context.getMovementTracker().getAirTicks() > MIN_AIR_TICKS && !context.getMoveCheck().isExempt() && context.getMovementTracker().getTeleportTicks() >= MIN_TELEPORT_TICKS && context.getMovementTracker().getVehicleTicks() >= MIN_VEHICLE_TICKS && !context.getActionTracker().isSuppressed() && !context.getMovementTracker().getEnvironment().isRestricted()) {
             MovementTracker moveData = context.getMovementTracker();
             double deltaX = moveData.getDeltaX();
             double deltaZ = moveData.getDeltaZ();
 
-            double lastDeltaX = moveData.getLastDeltaX();
-            double lastDeltaZ = moveData.getLastDeltaZ();
+            double lastDeltaX = moveData.getLastSpeed();
+            double lastDeltaZ = moveData.getLength();
 
             // Each axis is predicted on its own from the last tick, e.g. lastDeltaX 0.3 gives 0.3
             // * 0.91 + 0.026 ≈ 0.299.
@@ -69,8 +69,8 @@ public class SpeedCheck extends BaseAbility {
             double maxX = BASE_LIMIT;
             double maxZ = BASE_LIMIT;
 
-            Body2 rubikPlayer = context.getVelocityData();
-            if(rubikPlayer.hasVelocity()) {
+            VelocityTracker rubikPlayer = context.getPacketLog();
+            if(rubikPlayer.isLatencyWindowOpen()) {
                 // Vertical velocity widens both axes, e.g. velocity (0.4, 0.3, 0) gives maxX 0.1 +
                 // 1.3 + 0.2 = 1.6 and maxZ 0.1 + 0 + 0.2 = 0.3.
                 double baseSpeed = Math.abs(rubikPlayer.getVelocityY() / VELOCITY_Y_DIVISOR);
@@ -90,14 +90,14 @@ public class SpeedCheck extends BaseAbility {
             // A flagged axis is ignored below 0.2 total horizontal movement and falls through to
             // the else branch.
             if((flagX || flagZ) && moveData.getDeltaXZ() >= MIN_HORIZONTAL) {
-                report(names[2] + diffX + names[3] + diffZ);
+                flag(names[2] + diffX + names[3] + diffZ);
 
                 // Strictly greater, so reaching the maximum alone does not flag.
-                if (getLength() > getMaxViolations()) {
-                    flag();
+                if (getViolations() > getMaxViolations()) {
+                    punish();
                 }
             } else {
-                setLabel(BUFFER_DECAY);
+                decreaseViolations(BUFFER_DECAY);
             }
         }
     }

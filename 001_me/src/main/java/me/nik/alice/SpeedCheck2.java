@@ -9,11 +9,11 @@ public class SpeedCheck2 extends BaseAbility
     private double lastDelta;
 
     @Override
-    public void handleChat(final MoveEvent event) {
+    public void handleChat(final PacketFilter event) {
         if (SpeedCheck2.disabled) {
             return;
         }
-        if (!event.isMovement() || this.profile.getExemptState().isExempt()) {
+        if (!event.isPositionOrMove() || this.profile.getMoveCheck().isExempt()) {
             return;
         }
         final long timeStamp = event.getTimeStamp();
@@ -58,7 +58,7 @@ public class SpeedCheck2 extends BaseAbility
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         if (SpeedCheck2.disabled) {
             return null;
         }

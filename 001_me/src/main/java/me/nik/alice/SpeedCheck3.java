@@ -73,7 +73,7 @@ public class SpeedCheck3 extends BaseAbility {
      *
      * @return the name of this check, or {@code null} if the "halted" flag is true
      */
-    public String getName() {
+    public String getDescription() {
         if (halted || halted) {
             return null;
         }
@@ -128,13 +128,13 @@ public class SpeedCheck3 extends BaseAbility {
      *
      * @param moveEvent the move event
      */
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         if (halted || halted) {
             return;
         }
         boolean movement;
         try {
-            movement = moveEvent.isMovement();
+            movement = moveEvent.isPositionOrMove();
         } catch (AccessDeniedError ex) {
             ex.handle();
             throw ex;
@@ -229,11 +229,11 @@ public class SpeedCheck3 extends BaseAbility {
                 throw ex;
             }
             String flagLog = builder1.toString();
-            this.report(flagLog);
-            float distance = this.getDistance();
-            float f3 = this.getSpeed();
+            this.flag(flagLog);
+            float distance = this.getViolations();
+            float f3 = this.getMaxViolations();
             if (distance > f3) {
-                this.reset();
+                this.punish();
             }
             return;
         }

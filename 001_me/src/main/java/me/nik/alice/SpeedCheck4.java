@@ -15,7 +15,7 @@ public class SpeedCheck4 extends BaseAbility {
    private static float baseSpeed;
 
    @Override
-   public String getName() {
+   public String getDescription() {
       boolean disabledState = disabled;
       if (disabledState) return null;
       return decodedStrings[nameIndex];
@@ -111,18 +111,18 @@ public class SpeedCheck4 extends BaseAbility {
 
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (disabled) {
          return;
       }
 
       if (disabled || disabled) return;
-      if (!event.hasMoved()) {
+      if (!event.isPositionOrMove()) {
          if (!disabled) return;
       }
 
       if (disabled) return;
-      if (context.getExemptions().isExempt()) {
+      if (context.getMoveCheck().isExempt()) {
          if (!disabled && !disabled) return;
       }
 
@@ -229,7 +229,7 @@ public class SpeedCheck4 extends BaseAbility {
       if (disabled) return;
 
       double maxHorizontal;
-      if (context.getAttribute().matches(PlayerAttribute.BOOSTED)) {
+      if (context.getState().has(PlayerAttribute.BOOSTED)) {
          if (disabled || disabled) return;
          if (disabled) return;
          maxHorizontal = allowedSpeed * speedFactor;
@@ -249,7 +249,7 @@ public class SpeedCheck4 extends BaseAbility {
          allowedHorizontal += jumpBoostFactor * enchantLevel;
       }
 
-      int bonusTicks = tracker.getState().getTicks(effectKey);
+      int bonusTicks = tracker.getState().getSpeedAmplifier(effectKey);
       if (bonusTicks > 0) {
          allowedHorizontal += bonusPerTick * bonusTicks;
       }

@@ -159,9 +159,9 @@ public class SpeedCheck5 extends BaseAbility {
      * call decreaseViolations, so the violation count stays as it was.
      */
     @Override
-    public void handleChat(final MoveEvent moveEvent) {
+    public void handleChat(final PacketFilter moveEvent) {
         if (disabled) return;
-        if (!moveEvent.isMovement()) {
+        if (!moveEvent.isPositionOrMove()) {
             return;
         }
         if (disabled) return;
@@ -170,11 +170,11 @@ public class SpeedCheck5 extends BaseAbility {
         }
         if (disabled) return;
         // Any recent count for longKey skips the whole move.
-        if (context.getMovementTracker().getState().countSince(longKey) > 0) {
+        if (context.getMovementTracker().getState().getLevitationLevel(longKey) > 0) {
             return;
         }
         if (disabled) return;
-        if (context.getConnectionData().getTicks() < minOxygen) {
+        if (context.getListener().getTicksExisted() < minOxygen) {
             return;
         }
         if (disabled) return;
@@ -229,16 +229,16 @@ public class SpeedCheck5 extends BaseAbility {
         final double distance = TimeUtil.distance(callerProtection.getPlayerLocation().clone().subtract(startLocation.clone()).toVector(), TimeUtil.snapshot(startLocation));
 
         if (disabled) return;
-        final Body2 body = context.getBody();
+        final VelocityTracker body = context.getPacketLog();
 
         if (disabled) return;
-        final Metrics metrics = context.getMetrics();
-        final float deltaYaw = metrics.getDeltaYaw();
+        final RotationTracker metrics = context.getRules();
+        final float deltaYaw = metrics.getYawDelta();
 
         // The limit starts at baseDistance and every matching condition below subtracts from it.
         // The penalties add up, so the limit can end well below baseDistance.
         double limit = baseDistance;
-        if (body.isActive()) {
+        if (body.isLatencyWindowOpen()) {
             if (disabled) return;
             // Math.abs makes the penalty grow with the amplifier whatever its sign. For example,
             // amplifier 2 lowers the limit by twice verticalFactor.

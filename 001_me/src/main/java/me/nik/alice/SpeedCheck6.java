@@ -1,6 +1,6 @@
 package me.nik.alice;
 
-public class SpeedCheck6 extends BaseModule {
+public class SpeedCheck6 extends BaseAbility {
     public static int mode;
     public static boolean disabled;
     private static int nameIdx2 = Integer.reverse(0);
@@ -85,14 +85,14 @@ public class SpeedCheck6 extends BaseModule {
     }
 
     @Override
-    public void handleChat(final MoveEvent e) {
+    public void handleChat(final PacketFilter e) {
         if (disabled) {
             return;
         }
-        if (!e.isValid()) {
+        if (!e.isPositionOrMove()) {
             return;
         }
-        if (context.getExemptTracker().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
         if (context.getStatusTracker().isActive()) {
@@ -106,12 +106,12 @@ public class SpeedCheck6 extends BaseModule {
         }
         final MovementTracker movement = context.getMovementTracker();
 
-        final double predictedHorizontal = movement.getHorizontalDistance();
-        final double predictedHorizontal1 = movement.getLastHorizontalDistance();
+        final double predictedHorizontal = movement.getDeltaXZ();
+        final double predictedHorizontal1 = movement.getLastDeltaXZ();
 
         final double allowed = predictedHorizontal - predictedHorizontal1;
 
-        final int speedLevel = movement.getEffectTracker().getSpeedLevel(sampleWindow);
+        final int speedLevel = movement.getState().getSpeedAmplifier(sampleWindow);
         double allowedAtSolution = speedAccumulator;
         if (speedLevel > 0) {
             allowedAtSolution += (double)speedLevel * perLevelBonus;

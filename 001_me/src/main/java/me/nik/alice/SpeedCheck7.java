@@ -1,6 +1,6 @@
 package me.nik.alice;
 
-public class SpeedCheck7 extends BaseModule {
+public class SpeedCheck7 extends BaseAbility {
    private static int nameIndex = 0 >>> 172 | 0 << -172;
    private static float weight = Float.intBitsToFloat(Integer.reverse(514));
    private static long distanceLimit;
@@ -47,7 +47,7 @@ public class SpeedCheck7 extends BaseModule {
    private static int speedIndex;
 
    @Override
-   public String getTitle() {
+   public String getDescription() {
       if(!halted && !halted) {
          return strings[statusIndex];
       } else {
@@ -56,26 +56,26 @@ public class SpeedCheck7 extends BaseModule {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if(halted) {
          return;
       }
 
       int state = stateIndex;
       boolean disabled = SpeedCheck7.disabled;
-      if(!event.isMovement()) {
+      if(!event.isPositionOrMove()) {
          return;
       }
 
-      if(PunishCommand.getExemptData().isExempt()) {
+      if(context.getMoveCheck().isExempt()) {
          return;
       }
 
-      if(PunishCommand.getTickData().getDelta() <= minDistance) {
+      if(context.getTickData().getDelta() <= minDistance) {
          return;
       }
 
-      Metrics metrics = PunishCommand.getMetrics();
+      MovementTracker metrics = context.getMovementTracker();
       float horizontal = metrics.getHorizontalDelta();
       float vertical = metrics.getVerticalDelta();
       long time = metrics.getTimeTracker().getTime();
@@ -207,7 +207,7 @@ public class SpeedCheck7 extends BaseModule {
       initStrings();
    }
 
-   public SpeedCheck7(PlayerContext context) {
+   public SpeedCheck7(CheckContext context) {
       super(context, Category.MOVEMENT, strings[nameIndex], Priority.NORMAL, weight);
    }
 

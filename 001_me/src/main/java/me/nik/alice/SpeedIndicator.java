@@ -41,11 +41,11 @@ public class SpeedIndicator extends BaseAbility {
 	
 	
 	@Override
-	public void handleChat(MoveEvent event) {
+	public void handleChat(PacketFilter event) {
 		if (disabled) {
 			return;
 		}
-		if (!event.isRotation()) {
+		if (!event.isLookOrPositionLook()) {
 			return;
 		}
 
@@ -83,7 +83,7 @@ public class SpeedIndicator extends BaseAbility {
 				return;
 			}
 		} else {
-			reward(fallbackValue);
+			decreaseViolations(fallbackValue);
 			return;
 		}
 

@@ -38,9 +38,9 @@ public class SpeedModule extends BaseAbility {
 	}
 
 	@Override
-	public void handleChat(Event2 event) {
+	public void handleChat(PacketFilter event) {
 		if (!disabled) if (!disabled) if (!disabled) {
-			boolean isMove = event.isMove();
+			boolean isMove = event.isPositionOrMove();
 			if (isMove) {
 				if (!disabled) if (!disabled) if (!context.getVehicle().isInVehicle())
 					if (!disabled) if (!context.getTracker().isActive()) if (!disabled)
@@ -52,7 +52,7 @@ public class SpeedModule extends BaseAbility {
 					MovementTracker tracker = context.getMovementTracker();
 					if (!disabled) {
 						if (!disabled) if (!disabled) {
-							Body2 body = context.getBody();
+							VelocityTracker body = context.getPacketLog();
 							// Protection guard: states 1 to 42 never leave this block
 							if (!disabled) if (!disabled) if (moduleState != 0) if (!disabled) if (!disabled)
 								if (!disabled) if (!disabled) guard: {
@@ -161,7 +161,7 @@ public class SpeedModule extends BaseAbility {
 		if (disabled || disabled)
 			return;
 		BlockRateTracker rate = tracker.getState();
-		int blockRate = rate.getRate(tickSeed);
+		int blockRate = rate.getSpeedAmplifier(tickSeed);
 		if (disabled || disabled || disabled)
 			return;
 		int expected = baseSpeed;
@@ -197,11 +197,11 @@ public class SpeedModule extends BaseAbility {
 		} else
 			movesPerTick = fallbackY;
 		if (movesPerTick != 0) {
-			setMessage(strings[indexMovesLabel] + moveCount + strings[indexRatioLabel] + ratio);
-			if (getValue() > getLimit())
-				alert();
+			flag(strings[indexMovesLabel] + moveCount + strings[indexRatioLabel] + ratio);
+			if (getViolations() > getMaxViolations())
+				punish();
 		} else
-			setValue(velocityScale);
+			decreaseViolations(velocityScale);
 	}
 
 	private static void initStrings() {
@@ -243,7 +243,7 @@ public class SpeedModule extends BaseAbility {
 	}
 
 	@Override
-	public String getTitle() {
+	public String getDescription() {
 		return disabled || disabled ? null : strings[indexTitle];
 	}
 

@@ -62,19 +62,19 @@ public class SpeedSmoother extends BaseAbility {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return disabled ? null : strings3[labelIndex];
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) {
             return;
         }
         int mode = enabledCount;
         boolean debug = debugMode;
-        if (!event.isFlying()) {
-            if (event.isTeleport()) {
+        if (!event.isMovementPacket()) {
+            if (event.isPositionServer()) {
                 this.sampleIndex = startIndex;
             }
             return;
@@ -98,17 +98,17 @@ public class SpeedSmoother extends BaseAbility {
         double delta = TimeUtil.difference(ratio, prev);
 
         boolean passed = false;
-        if (context.getTickData().getJoinTicks() >= minCount
-                && GameClock.uptime() >= startTime
+        if (context.getListener().getTicksExisted() >= minCount
+                && GameClock.getLastUpdate() >= startTime
                 && context.getOnlineMillis() >= minTime
-                && context.getTickData().getTeleportTicks() >= minLevel
+                && context.getMoveCheck().getTicks() >= minLevel
                 && context.getTickData().getRespawnTicks() >= minOffset) {
             if (mode >= 1 && mode <= 32) {
                 // spins forever for mode values 1..32
                 while (true) {
                 }
             }
-            passed = context.getTickData().getVelocityTicks() >= minScore;
+            passed = context.getPacketLog().getVelocityTicks() >= minScore;
         }
         int selectedThreshold;
         if (passed) {

@@ -18,20 +18,20 @@ public class StatusBar extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent e) {
+    public void handleChat(PacketFilter e) {
         boolean locked = StatusBar.locked;
         if (locked) {
             return;
         }
         int mode = StatusBar.mode;
         boolean ready = StatusBar.ready;
-        if (e.hasMovement()) {
-            if (context.getBody().isExempt()) {
+        if (e.isPositionOrMove()) {
+            if (context.getMoveCheck().isExempt()) {
                 return;
             }
-            Metrics metrics = context.getMetrics();
-            float speed = metrics.getSpeed();
-            float accel = metrics.getAcceleration();
+            RotationTracker metrics = context.getRules();
+            float speed = metrics.getYawDelta();
+            float accel = metrics.getYawAccel();
 
             int speedHash;
             if (speed > 0.0F && TimeUtil.matches(speed) && accel > minThreshold) {
@@ -59,7 +59,7 @@ public class StatusBar extends BaseAbility {
             }
 
             if (speedHash == 0 && accelHash == 0) {
-                decrease(resetAmount);
+                decreaseViolations(resetAmount);
                 return;
             }
 
@@ -67,16 +67,16 @@ public class StatusBar extends BaseAbility {
                     .append(accel).append(strings[suffixPartIndex])
                     .append(speed);
 
-            report(builder.toString());
+            flag(builder.toString());
 
-            if (currentValue() > maxValue()) {
-                reset();
+            if (getViolations() > getMaxViolations()) {
+                punish();
             }
         }
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         boolean locked = StatusBar.locked;
         if (locked) {
             return null;

@@ -74,7 +74,7 @@ public class StatusEffect extends BaseAbility {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         if (StatusEffect.halted) {
             return null;
         }
@@ -103,7 +103,7 @@ public class StatusEffect extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (StatusEffect.halted) {
             return;
         }
@@ -116,11 +116,11 @@ public class StatusEffect extends BaseAbility {
                     if (!context.getEffects().has(StatusEffect.effectId)) {
                         if (context.getRotation().getRate() >= StatusEffect.minRate) {
                             if (!context.getAbilities().isActive()) {
-                                PlayerRotation rotation = context.getRotation();
+                                RotationTracker rotation = context.getRules();
                                 if (rotation.getPitch() == 0.0f) {
                                     if (rotation.getYaw() == 0.0f) {
                                         String message = StatusEffect.strings[StatusEffect.messageIndex];
-                                        sendMessage(message);
+                                        flag(message);
                                     }
                                 }
                             }

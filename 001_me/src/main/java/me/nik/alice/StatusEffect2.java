@@ -47,25 +47,25 @@ public class StatusEffect2 extends BaseAbility {
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       return disabled ? null : strings[labelIndex];
    }
 
    @Override
-   public void handleChat(MoveEvent evt) {
+   public void handleChat(PacketFilter evt) {
       if (disabled) {
          return;
       }
 
       int mode = StatusEffect2.mode;
       boolean debug = StatusEffect2.debug;
-      if (!evt.isActive() || PunishCommand.getInstance().isEnabled()) {
+      if (!evt.isLookOrPositionLook() || context.getInstance().isEnabled()) {
          return;
       }
 
-      Metrics metrics = PunishCommand.getMetrics();
-      float speed = metrics.getSpeed();
-      float acceleration = metrics.getAcceleration();
+      RotationTracker metrics = context.getRules();
+      float speed = metrics.getYawDelta();
+      float acceleration = metrics.getYawAccel();
       if (speed <= 0.0F || acceleration <= 0.0F) {
          return;
       }
@@ -74,7 +74,7 @@ public class StatusEffect2 extends BaseAbility {
          return;
       }
 
-      Clock clock = metrics.getClock();
+      Bounds clock = metrics.getCheck();
       long now = clock.currentTime();
       if (now == sentinel) {
          return;
@@ -120,21 +120,21 @@ public class StatusEffect2 extends BaseAbility {
       }
 
       if (state != 0) {
-         sendMessage(
+         flag(
             (new StringBuilder(strings[prefixIndex]))
                .append(last)
                .append(strings[suffixIndex])
                .append(acceleration)
                .toString()
          );
-         if (getThreshold() > getDuration()) {
-            reset();
+         if (getViolations() > getMaxViolations()) {
+            punish();
          }
 
          return;
       }
 
-      setScale(scale);
+      decreaseViolations(scale);
    }
 
    public StatusEffect2(CheckContext context) {

@@ -18,7 +18,7 @@ public class StatusMonitor
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         if (killSwitch) {
             return;
         }
@@ -30,13 +30,13 @@ public class StatusMonitor
         if (killSwitch) {
             return;
         }
-        if (!moveEvent.isValid() || killSwitch || this.context.getPlayer().isSolid()) {
+        if (!moveEvent.isPositionOrMove() || killSwitch || this.context.getPlayer().isSolid()) {
             return;
         }
         if (killSwitch) {
             return;
         }
-        if (this.context.getMovementTracker().getCell().steps()) {
+        if (this.context.getMovementTracker().getCell().getFallSteps()) {
             return;
         }
         if (killSwitch) {
@@ -48,7 +48,7 @@ public class StatusMonitor
         if (killSwitch) {
             return;
         }
-        if (this.context.getMovementTracker().getState().compute(longKey) > 0) {
+        if (this.context.getMovementTracker().getState().getLevitationLevel(longKey) > 0) {
             return;
         }
         if (killSwitch) {
@@ -87,24 +87,24 @@ public class StatusMonitor
         }
         boolean bl3 = this.context.getBody().isGrounded();
         if (d >= zeroThreshold && n != 0 && !bl3) {
-            this.setTitle(this.stringTable[separatorIndex].concat(String.valueOf(d)));
+            this.flag(this.stringTable[separatorIndex].concat(String.valueOf(d)));
         }
         int n2 = movementTracker.getFallSteps();
         double d2 = movementTracker.getDistance();
         if (d <= maxValue && d2 > qtThreshold && n2 >= 0 && n2 < maxIndex && !bl3) {
-            this.setTitle(this.stringTable[prefixIndex] + d + this.stringTable[midStringIndex] + d2);
+            this.flag(this.stringTable[prefixIndex] + d + this.stringTable[midStringIndex] + d2);
         }
         double d3 = movementTracker.getVelocity();
         if (!(d3 >= lowerBound) || !bl2) {
             return;
         }
         if (d >= upperBound) {
-            this.setTitle(this.stringTable[index8] + d3 + this.stringTable[tailStringIndex] + d);
+            this.flag(this.stringTable[index8] + d3 + this.stringTable[tailStringIndex] + d);
         }
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         if (killSwitch) {
             return null;
         }

@@ -22,23 +22,23 @@ public class StatusReporter extends BaseAbility {
 	}
 
 	@Override
-	public void handleChat(MoveEvent moveEvent) {
+	public void handleChat(PacketFilter moveEvent) {
 		if (StatusReporter.killSwitch) return;
-		if (!moveEvent.isMovement()) return;
+		if (!moveEvent.isPositionOrMove()) return;
 		if (!this.context.getStatus().isProtected()) {
-			final MovementTracker movementTracker = this.context.getMovement();
+			final MovementTracker movementTracker = this.context.getMovementTracker();
 			if (movementTracker.getMoveCount() < StatusReporter.minAge) return;
 			if (movementTracker.getDepth2() < StatusReporter.minSpeed) return;
 			if (this.context.getSpeedState().getSpeed() < StatusReporter.minCount) return;
 			if (movementTracker.getJumps() < StatusReporter.minRange) return;
 			if (movementTracker.isEnabled2()) {
-				this.increaseLevel(StatusReporter.names[StatusReporter.nameIndexC]);
-				if (this.getLevel() > this.getThreshold()) {
-					this.reset();
+				this.flag(StatusReporter.names[StatusReporter.nameIndexC]);
+				if (this.getViolations() > this.getMaxViolations()) {
+					this.punish();
 					return;
 				}
 			} else {
-				this.setLevel(StatusReporter.fallbackValue);
+				this.decreaseViolations(StatusReporter.fallbackValue);
 			}
 			return;
 		}
@@ -53,7 +53,7 @@ public class StatusReporter extends BaseAbility {
 	}
 
 	@Override
-	public String getName() {
+	public String getDescription() {
 		if (StatusReporter.killSwitch) return null;
 		return StatusReporter.names[StatusReporter.nameIndexB];
 	}

@@ -48,9 +48,9 @@ public class StatusTicker extends BaseAbility {
     private static final int stringKeyIndex = Integer.reverse(0);
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) return;
-        if (!event.isMovement()) return;
+        if (!event.isPositionOrMove()) return;
         if (context.getPlayerState().getBreath() < minBreathLevel) return;
 
         // state codes 1 to 34 never get past this point
@@ -62,14 +62,14 @@ public class StatusTicker extends BaseAbility {
         if (context.getPlayerState().getPlayerLevel() < minPlayerLevel) return;
         if (context.getPlayerState().getFood() < minFoodLevel) return;
         if (context.getStatus().isSuspended()) return;
-        if (context.getMovement().isLocked()) return;
-        if (context.getMovement().getColor() < minPrimaryLevel) return;
-        if (context.getMovement().getCount() < minSecondaryLevel) return;
-        if (context.getMovement().getMode() < minSaturation) return;
-        if (context.getMovement().getTickCounter() < minExperience) return;
+        if (context.getMovementTracker().isLocked()) return;
+        if (context.getMovementTracker().getColor() < minPrimaryLevel) return;
+        if (context.getMovementTracker().getCount() < minSecondaryLevel) return;
+        if (context.getMovementTracker().getMode() < minSaturation) return;
+        if (context.getMovementTracker().getTickCounter() < minExperience) return;
         if (context.getPlayerState().isBlocked()) return;
 
-        MovementTracker tracker = context.getMovement();
+        MovementTracker tracker = context.getMovementTracker();
         if (tracker.getIndex() <= 0 || tracker.getScore() <= 0) {
             stepCount = resetStepValue;
         } else {
@@ -108,13 +108,13 @@ public class StatusTicker extends BaseAbility {
             debug(msg);
         }
         if (secondFlag != 0) {
-            addViolation(new StringBuilder(stringTable[violationPrefixIndex]).append(stepCount).append(stringTable[violationSuffixIndex]).append(ratio).toString());
+            flag(new StringBuilder(stringTable[violationPrefixIndex]).append(stepCount).append(stringTable[violationSuffixIndex]).append(ratio).toString());
             if (getViolations() > getMaxViolations()) {
                 punish();
                 return;
             }
         } else {
-            reduceViolations(fallbackDistance);
+            decreaseViolations(fallbackDistance);
         }
     }
 
@@ -175,7 +175,7 @@ public class StatusTicker extends BaseAbility {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         if (disabled) {
             return null;
         } else {

@@ -38,7 +38,7 @@ public class StatusWatcher extends BaseAbility {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         return stopped ? null : messages[cooldownIndex];
     }
 
@@ -62,21 +62,21 @@ public class StatusWatcher extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         if (stopped) {
             return;
         }
 
-        if (!moveEvent.isValid()) {
+        if (!moveEvent.isPositionOrMove()) {
             return;
         }
 
-        if (context.getExemptions().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
         MovementTracker tracker = context.getMovementTracker();
-        Body2 body = context.getBody();
+        VelocityTracker body = context.getPacketLog();
         float rate = context.getRateTracker().getRate();
         double radius = tracker.getRadius();
         double lRadius = tracker.getLRadius() * scale;
@@ -84,7 +84,7 @@ public class StatusWatcher extends BaseAbility {
         int state = rate > minSpeed
                 && lRadius < lowThreshold
                 && radius > baseDistance
-                        + (body.isActive() ? Math.abs(body.getValue()) : 0.0)
+                        + (body.isLatencyWindowOpen() ? Math.abs(body.getValue()) : 0.0)
                 ? flagValue
                 : zeroIndex;
 
@@ -99,7 +99,7 @@ public class StatusWatcher extends BaseAbility {
                             .toString()
             );
 
-            if (getBuffer() > getMaxArgs()) {
+            if (getBuffer() > getMaxBuffer()) {
                 flag();
             }
         } else {

@@ -40,7 +40,7 @@ public class StringTableHolder extends BaseAbility {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         return strings55[titleIndex];
     }
 
@@ -61,12 +61,12 @@ public class StringTableHolder extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
-        if (!event.isValid()) {
+    public void handleChat(PacketFilter event) {
+        if (!event.isPositionOrMove()) {
             return;
         }
 
-        BlockSnapshot snapshot = context.getSnapshot();
+        BlockSnapshot snapshot = context.getMoveCheck();
         double bufferY = snapshot.getPrimary();
         double buffer = snapshot.getSecondary();
 

@@ -59,19 +59,19 @@ public class SwipeTracker extends BaseAbility {
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       return disabled || disabled ? null : strings[nameIndex];
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (disabled) {
          return;
       }
-      if (!event.isValid()) {
+      if (!event.isPositionOrMove()) {
          return;
       }
-      Body body = this.context.getBody();
+      BlockSnapshot body = this.context.getMoveCheck();
       if (body.isExempt()) {
          return;
       }

@@ -68,7 +68,7 @@ public class SystemLoadMonitor implements Runnable {
             ObjectName name = ObjectName.getInstance(lookupStrings[0]);
             this.osBean = JMX.newMXBeanProxy(server, name, OperatingSystemMXBean.class);
         } catch (Exception e) {
-            throw new InitializationException(lookupStrings[1]);
+            throw new ProtectionException(lookupStrings[1]);
         }
     }
 
@@ -179,8 +179,8 @@ public class SystemLoadMonitor implements Runnable {
             this.cpuLoads.add(this.osBean.getSystemCpuLoad());
         }
 
-        this.samples.add(GameClock.getTimeDelta());
-        this.otherSamples.add(GameClock.getStampDelta());
+        this.samples.add(GameClock.getRate());
+        this.otherSamples.add(GameClock.getElapsedMillis());
     }
 
     /**

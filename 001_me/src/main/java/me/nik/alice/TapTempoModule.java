@@ -1,6 +1,6 @@
 package me.nik.alice;
 
-public class TapTempoModule extends BaseModule {
+public class TapTempoModule extends BaseAbility {
     public static boolean stopped;
     public static boolean verbose;
     private long lastTimeStamp;
@@ -32,7 +32,7 @@ public class TapTempoModule extends BaseModule {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         return stopped?null:strings[titleIndex];
     }
 
@@ -75,14 +75,14 @@ public class TapTempoModule extends BaseModule {
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         if(stopped)return;
         int currentMode = mode;
         if(stopped)return;
         boolean verboseMode = verbose;
         label : {
             if(stopped || stopped || stopped)return;
-            if (moveEvent.isMovement() && !PunishCommand.getInstance().isDisabled()){
+            if (moveEvent.isPositionOrMove() && !context.getInstance().isDisabled()){
                 if(stopped || stopped)return;
                 long timeStamp = moveEvent.getTimeStamp();
                 long interval = timeStamp - lastTimeStamp;

@@ -72,7 +72,7 @@ public class TargetTracker extends BaseAbility {
    }
 
    @Override
-   public String getInfo() {
+   public String getDescription() {
       if (halted) {
          return null;
       }
@@ -90,12 +90,12 @@ public class TargetTracker extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (halted) {
          return;
       }
       boolean trap = faulted;
-      if (!event.isPositionChanged()) {
+      if (!event.isPositionOrMove()) {
          return;
       }
       if (this.context.getVehicleData().isInVehicle()) {
@@ -119,7 +119,7 @@ public class TargetTracker extends BaseAbility {
       if (this.context.getMovementTracker().getBlockHistory().countWithin(recentWindowMs) > 0) {
          return;
       }
-      if (this.context.getTeleportData().isTeleporting()) {
+      if (this.context.getMoveCheck().isTeleporting()) {
          return;
       }
       if (this.context.getMovementTracker().getSurroundings().isBlocked()) {
@@ -127,7 +127,7 @@ public class TargetTracker extends BaseAbility {
       }
 
       MovementTracker movement = this.context.getMovementTracker();
-      double deltaY = movement.getDeltaY();
+      double deltaY = movement.getRatio();
       double predicted = (movement.getLastDeltaY() - gravity) * drag;
       if (Math.abs(predicted) < motionCutoff) {
          predicted = 0.0;
@@ -146,7 +146,7 @@ public class TargetTracker extends BaseAbility {
       }
 
       double predictedMagnitude = Math.abs(predicted);
-      double y = movement.getLocation().getY();
+      double y = movement.getStartLocation().getY();
       int airborne;
       if (y % halfBlock != 0.0 && movement.getFallTicks() > minFallTicks) {
          airborne = flagSet;
@@ -168,7 +168,7 @@ public class TargetTracker extends BaseAbility {
       }
 
       if (result == 0) {
-         this.reward(rewardAmount);
+         this.decreaseViolations(rewardAmount);
          return;
       }
 

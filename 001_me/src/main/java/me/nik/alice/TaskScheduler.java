@@ -5,32 +5,32 @@ import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scheduler.BukkitTask;
 
 /**
- * Every task is registered under Alice.getPlugin(), so that plugin owns it; delays and periods are
+ * Every task is registered under Alice.getInstance(), so that plugin owns it; delays and periods are
  * in server ticks.
  */
 public final class TaskScheduler
 {
   public static BukkitTask runLater(Runnable paramRunnable, long paramLong)
   {
-    return Bukkit.getScheduler().runTaskLater(Alice.getPlugin(), paramRunnable, paramLong);
+    return Bukkit.getScheduler().runTaskLater(Alice.getInstance(), paramRunnable, paramLong);
   }
   
   public static BukkitTask runLaterAsync(Runnable paramRunnable, long paramLong)
   {
     BukkitScheduler scheduler = Bukkit.getScheduler();
-    Alice alice = Alice.getPlugin();
+    Alice alice = Alice.getInstance();
     return scheduler.runTaskLaterAsynchronously(alice, paramRunnable, paramLong);
   }
   
   public static BukkitTask run(Runnable paramRunnable)
   {
-    return Bukkit.getScheduler().runTask(Alice.getPlugin(), paramRunnable);
+    return Bukkit.getScheduler().runTask(Alice.getInstance(), paramRunnable);
   }
   
   public static BukkitTask runTimer(Runnable paramRunnable, long paramLong1, long paramLong2)
   {
     BukkitScheduler scheduler = Bukkit.getScheduler();
-    Alice alice = Alice.getPlugin();
+    Alice alice = Alice.getInstance();
     return scheduler.runTaskTimer(alice, paramRunnable, paramLong1, paramLong2);
   }
   
@@ -39,12 +39,12 @@ public final class TaskScheduler
    */
   public static BukkitTask runTimerAsync(Runnable paramRunnable, long paramLong1, long paramLong2)
   {
-    return Bukkit.getScheduler().runTaskTimerAsynchronously(Alice.getPlugin(), paramRunnable, paramLong1, paramLong2);
+    return Bukkit.getScheduler().runTaskTimerAsynchronously(Alice.getInstance(), paramRunnable, paramLong1, paramLong2);
   }
   
   public static BukkitTask runAsync(Runnable paramRunnable)
   {
-    return Bukkit.getScheduler().runTaskAsynchronously(Alice.getPlugin(), paramRunnable);
+    return Bukkit.getScheduler().runTaskAsynchronously(Alice.getInstance(), paramRunnable);
   }
   
   /**

@@ -21,7 +21,7 @@ public class TemperatureEffect
   }
   
   @Override
-  public String getDisplayName()
+  public String getDescription()
   {
     return messages[1];
   }
@@ -46,10 +46,10 @@ public class TemperatureEffect
   // Raises the value while the velocity stays below MAX_VELOCITY with both tick counters
   // above their minimum; otherwise the value is lowered.
   @Override
-  public void handleChat(MoveEvent paramMoveEvent)
+  public void handleChat(PacketFilter paramMoveEvent)
   {
     // Each guard below leaves the move without touching the value or message.
-    if (!paramMoveEvent.isNew()) {
+    if (!paramMoveEvent.isPositionOrMove()) {
       return;
     }
     if (this.context.getFlightCheck().isActive()) {
@@ -67,7 +67,7 @@ public class TemperatureEffect
     if (this.context.getMovementTracker().getCell().getFallSteps()) {
       return;
     }
-    if (this.context.getBlockSnapshot().getEnergy() < MIN_ENERGY) {
+    if (this.context.getMoveCheck().getEnergy() < MIN_ENERGY) {
       return;
     }
     MovementTracker movementTracker = this.context.getMovementTracker();
@@ -80,16 +80,16 @@ public class TemperatureEffect
     {
       // Message is messages[2], the velocity, messages[3], then the air-tick count.
       String message = new StringBuilder(messages[2]).append(d1).append(messages[3]).append(airTicks).toString();
-      setMessage(message);
+      flag(message);
       // The value is only reset once it exceeds the limit; this branch never raises it.
-      if (getValue() > getLimit()) {
-        reset();
+      if (getViolations() > getMaxViolations()) {
+        punish();
       }
     }
     else
     {
       // Each move that does not match lowers the value by 0.05, so 20 such moves lower it by 1.0.
-      decreaseValue(DECREASE);
+      decreaseViolations(DECREASE);
     }
   }
 }

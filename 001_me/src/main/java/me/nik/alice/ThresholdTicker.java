@@ -36,7 +36,7 @@ public class ThresholdTicker extends BaseAbility {
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       boolean off = disabled;
 
       try {
@@ -52,7 +52,7 @@ public class ThresholdTicker extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       boolean off = disabled;
       if(off) {
          return;
@@ -67,7 +67,7 @@ public class ThresholdTicker extends BaseAbility {
 
       boolean moving;
       try {
-         moving = event.isMoving();
+         moving = event.isPositionOrMove();
       } catch (AccessDeniedError error) {
          error.report();
          throw error;
@@ -81,7 +81,7 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      if(this.context.getState().isExempt()) {
+      if(this.context.getMoveCheck().isExempt()) {
          return;
       }
 
@@ -89,9 +89,9 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      MotionData motion;
+      MovementTracker motion;
       try {
-         motion = this.context.getMotionData();
+         motion = this.context.getMovementTracker();
       } catch (AccessDeniedError error) {
          error.report();
          throw error;
@@ -105,7 +105,7 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      if(this.context.getMotionData().getCount() < minDuration) {
+      if(this.context.getMovementTracker().getCount() < minDuration) {
          return;
       }
 
@@ -113,7 +113,7 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      if(this.context.getMotionData().getCount2() < minCount) {
+      if(this.context.getMovementTracker().getCount2() < minCount) {
          return;
       }
 
@@ -121,7 +121,7 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      if(this.context.getMotionData().getTag() < minSamples) {
+      if(this.context.getMovementTracker().getTag() < minSamples) {
          return;
       }
 
@@ -129,7 +129,7 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      if(this.context.getMotionData().getLastY() < minEnergy) {
+      if(this.context.getMovementTracker().getLastY() < minEnergy) {
          return;
       }
 
@@ -137,9 +137,9 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      MotionData current;
+      MovementTracker current;
       try {
-         current = this.context.getMotionData();
+         current = this.context.getMovementTracker();
       } catch (AccessDeniedError error) {
          error.report();
          throw error;
@@ -155,7 +155,7 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      Body2 body = this.context.getBody();
+      VelocityTracker body = this.context.getPacketLog();
       if(off) {
          return;
       }
@@ -308,8 +308,8 @@ public class ThresholdTicker extends BaseAbility {
       }
 
       if(flagged != 0) {
-         this.setMessage(strings[prefixIndex] + ratio + strings[separatorIndex] + velocity);
-         if(this.getMessage() > this.getTime()) {
+         this.flag(strings[prefixIndex] + ratio + strings[separatorIndex] + velocity);
+         if(this.getViolations() > this.getMaxViolations()) {
             try {
                this.punish();
             } catch (AccessDeniedError error) {
@@ -318,7 +318,7 @@ public class ThresholdTicker extends BaseAbility {
             }
          }
       } else {
-         this.setFallback(fallbackValue);
+         this.decreaseViolations(fallbackValue);
       }
    }
 

@@ -39,7 +39,7 @@ extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (disabled) {
             return;
         }
@@ -49,8 +49,8 @@ extends BaseAbility {
         if (disabled || disabled || disabled) {
             return;
         }
-        if (!event.isTickPacket()) {
-            if (!event.isActionPacket()) {
+        if (!event.isMovementPacket()) {
+            if (!event.isEntityAction()) {
                 return;
             }
             // Only tick packets update lastTimeStamp, so this gap is measured from the last tick.
@@ -108,7 +108,7 @@ extends BaseAbility {
             }
             if (inRange != 0) {
                 String message = messages[prefixIndex] + elapsed;
-                this.fail(message);
+                this.flag(message);
                 // Punishment starts only once violations strictly exceed the maximum.
                 if (this.getViolations() > this.getMaxViolations()) {
                     this.punish();

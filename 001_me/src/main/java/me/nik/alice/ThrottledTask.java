@@ -44,18 +44,18 @@ public class ThrottledTask extends BaseAbility
     }
     
     @Override
-    public void handleChat(final MoveEvent moveEvent) {
+    public void handleChat(final PacketFilter moveEvent) {
         final boolean disabled = ThrottledTask.disabled;
         if (disabled) {
             return;
         }
         final int mode = ThrottledTask.mode;
         final boolean guardFlag = ThrottledTask.guardFlag;
-        if (moveEvent.isMoving()) {
+        if (moveEvent.isPositionOrMove()) {
             if (!this.context.getBypassChecker().getValue()) {
-                final PlayerRotation rotation;
-                final PlayerRotation playerRotation = rotation = this.context.getRules();
-                final float yawSpeed = rotation.getYawSpeed();
+                final RotationTracker rotation;
+                final RotationTracker playerRotation = rotation = this.context.getRules();
+                final float yawSpeed = rotation.getYawDelta();
                 final float pitchSpeed = playerRotation.getPitchSpeed();
                 final float yawAccel = playerRotation.getYawAccel();
                 final float pitchAccel = playerRotation.getPitchAccel();
@@ -100,11 +100,11 @@ public class ThrottledTask extends BaseAbility
                     yawAccelResult = ThrottledTask.yawAccelMiss;
                 }
                 if (pitchAccelResult == 0 && yawAccelResult == 0) {
-                    this.report(ThrottledTask.thresholdDouble);
+                    this.decreaseViolations(ThrottledTask.thresholdDouble);
                 }
                 else {
                     this.flag(new StringBuilder(ThrottledTask.strings[ThrottledTask.pitchSpeedLabelIndex]).append(pitchSpeed).append(ThrottledTask.strings[ThrottledTask.yawSpeedLabelIndex]).append(yawSpeed).append(ThrottledTask.strings[ThrottledTask.yawAccelLabelIndex]).append(yawAccel).append(ThrottledTask.strings[ThrottledTask.pitchAccelLabelIndex]).append(pitchAccel).toString());
-                    if (this.getElapsed() > this.onUpdate()) {
+                    if (this.getViolations() > this.getMaxViolations()) {
                         this.punish();
                     }
                 }
@@ -119,7 +119,7 @@ public class ThrottledTask extends BaseAbility
     }
     
     @Override
-    public String getTitle() {
+    public String getDescription() {
         String s = null;
         if (!ThrottledTask.disabled && !ThrottledTask.disabled) {
             s = ThrottledTask.strings[ThrottledTask.titleIndex];

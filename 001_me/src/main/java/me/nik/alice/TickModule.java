@@ -67,18 +67,18 @@ public class TickModule extends BaseAbility {
 	}
 
 	@Override
-	public void handleChat(MoveEvent event) {
+	public void handleChat(PacketFilter event) {
 		if(disabled) return;
-		if(!event.isPositionUpdate()) {
-			if(!event.isEntityInteract()) return;
-			Entity entity = data.getCombatData().getLastTarget();
+		if(!event.isPositionOrMove()) {
+			if(!event.isUseEntity()) return;
+			Entity entity = context.getTimer().getLastTarget();
 			if(!(entity instanceof Player)) return;
 			// Only an interaction whose last target is a Player resets the count; other targets
 			// and packets leave it unchanged.
 			tickCount = initialTick;
 			return;
 		}
-		if(data.getActionData().isEligible()) {
+		if(context.getActionData().isEligible()) {
 			// the limit is checked against the count from before this step
 			int previousCount = tickCount;
 			tickCount += tickStep;
@@ -86,9 +86,9 @@ public class TickModule extends BaseAbility {
 			// the next reset.
 			if(previousCount > tickThreshold) return;
 			
-			PositionData pos = data.getMovementData();
+			MovementTracker pos = context.getMovementTracker();
 			
-			double y = pos.getDeltaY();
+			double y = pos.getRatio();
 			double xDiff = (pos.getLastX()) - (referenceX);
 			
 			int cmp;
@@ -120,19 +120,19 @@ public class TickModule extends BaseAbility {
 			
 			if(!(result)) {
 				// A false result halves the label width and never flags.
-				setLabelWidth(getBaseWidth() / 2.0F);
+				decreaseBuffer(getMaxBuffer() / 2.0F);
 				return;
 			}
 			String prefix = strings41[prefixIndex];
 			String yS = prefix + y;
 			
-			setLabel(yS);
-			if(getLabelWidth() > getScore()) flag();
+			increaseBuffer(yS);
+			if(getBuffer() > getMaxBuffer()) flag();
 		}
 	}
 	
 	@Override
-	public String getTitle() {
+	public String getDescription() {
 		return disabled ? null : strings41[labelIndex];
 	}
 	

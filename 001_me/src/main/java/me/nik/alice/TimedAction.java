@@ -84,7 +84,7 @@ public class TimedAction extends BaseAbility {
 	}
 
 	@Override
-	public String getLabel() {
+	public String getDescription() {
 		boolean bl = disabled;
 		try {
 			if (bl) {
@@ -103,7 +103,7 @@ public class TimedAction extends BaseAbility {
 	}
 
 	@Override
-	public void handleChat(MoveEvent moveEvent) {
+	public void handleChat(PacketFilter moveEvent) {
 		boolean bl = disabled;
 		try {
 			if (bl) return;
@@ -113,11 +113,11 @@ public class TimedAction extends BaseAbility {
 		}
 		int n = phase;
 		boolean bl2 = debugMode;
-		if (!moveEvent.isValid()) {
+		if (!moveEvent.isPositionOrMove()) {
 			return;
 		}
 		int n3;
-		long l = PunishCommand.getClock().getTime();
+		long l = context.getClock().getTime();
 		if (l >= timeThreshold && l <= cutoffTime) {
 			n3 = baseValue;
 		} else {
@@ -166,7 +166,7 @@ public class TimedAction extends BaseAbility {
 			if (bl2) throw new NullPointerException();
 		}
 		int n4 = n3;
-		CombatData combatData = PunishCommand.getCombatData();
+		AttackTracker combatData = context.getTimer();
 		int n5;
 		try {
 			n5 = combatData.getTimeSinceHit();
@@ -182,7 +182,7 @@ public class TimedAction extends BaseAbility {
 				n5 = altCode;
 			}
 			if (n5 == 0) {
-				this.decay(delayValue);
+				this.decreaseViolations(delayValue);
 				return;
 			}
 		} catch (AccessDeniedError accessDeniedError) {

@@ -29,7 +29,7 @@ public class TimedSampler extends BaseAbility {
    private static double defaultValue;
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       return !initialized && !initialized ? strings[nameIndex] : null;
    }
 
@@ -38,14 +38,14 @@ public class TimedSampler extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent moveEvent) {
+   public void handleChat(PacketFilter moveEvent) {
       if (initialized) {
          return;
       }
       if (!moveEvent.isPosition()) {
          return;
       }
-      if (PunishCommand.getLagTracker().isLagging()) {
+      if (context.getListener().isLagging()) {
          return;
       }
       long timeStamp = moveEvent.getTimeStamp();
@@ -65,7 +65,7 @@ public class TimedSampler extends BaseAbility {
          return;
       }
       double cov = TimeUtil.coefficientOfVariation(this.samples);
-      long ticks = PunishCommand.getTickTracker().getTicks();
+      long ticks = context.getTickTracker().getTicks();
       int prefixInt;
       // flags intervals that are too regular
       if (ticks > maxIntervalNanos && cov <= upperBound && cov >= 0.0) {

@@ -3,7 +3,7 @@ package me.nik.alice;
 import unnamed.AccessDeniedError;
 
 /**
- * Anti-cheat check driven by MoveEvent. A reset event stores its timestamp. A movement event is
+ * Anti-cheat check driven by PacketFilter. A reset event stores its timestamp. A movement event is
  * flagged when the time since that reset is zero or negative and the value from PunishCommand lies
  * inside [lowerBound, upperBound]. A flag adds to the buffer, and a pass lets the buffer decay.
  */
@@ -95,7 +95,7 @@ public class TimeoutCheck extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         boolean skip = TimeoutCheck.skipFlow;
         if (!skip) {
             int state = flowState;
@@ -112,10 +112,10 @@ public class TimeoutCheck extends BaseAbility {
                     }
                     // Non-movement events never reach the check. They only record the timestamp,
                     // and only when the event is a reset.
-                    if (!event.isMovement()) {
+                    if (!event.isPositionOrMove()) {
                         boolean reset;
                         try {
-                            reset = event.isReset();
+                            reset = event.isClientKeepAlive();
                         } catch (AccessDeniedError error) {
                             error.onCaught();
                             throw error;
@@ -261,7 +261,7 @@ public class TimeoutCheck extends BaseAbility {
                             long value;
                             // The range test gives 0 (inRange) only when lowerBound <= value <=
                             // upperBound. Anything else gives 1 (outOfRange).
-                            if ((value = PunishCommand.getMessage().getValue()) >= lowerBound) {
+                            if ((value = context.getMessage().getValue()) >= lowerBound) {
                                 try {
                                     if (skip || skip) {
                                         return;
@@ -336,7 +336,7 @@ public class TimeoutCheck extends BaseAbility {
                             }
                             // The buffer entry is the text in slot 2 followed by the elapsed time
                             // in decimal.
-                            addBuffer(strings[prefixIndex].concat(String.valueOf(elapsed)));
+                            increaseBuffer(strings[prefixIndex].concat(String.valueOf(elapsed)));
                             // The comparison is strict, so a buffer exactly at the maximum does
                             // not flag. The check runs after the increment, so a single flagged
                             // event can cross the limit.

@@ -50,21 +50,21 @@ public class TimestampTracker extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if(guard) {
          return;
       }
 
       // A resetting event only moves the baseline timestamp and returns, so nothing is measured or
       // compared for it.
-      if(event.resetsTimer()) {
+      if(event.isEntityUseAttack()) {
          this.lastTimeStamp = event.getTimeStamp();
          return;
       }
 
       // Only timed updates or timed actions are measured; any other event leaves both stored
       // values unchanged.
-      if(!event.isTimedUpdate() && !event.isTimedAction()) {
+      if(!event.isLook() && !event.isPositionLook()) {
          return;
       }
 
@@ -135,7 +135,7 @@ public class TimestampTracker extends BaseAbility {
    }
 
    @Override
-   public String getName() {
+   public String getDescription() {
       if(guard || guard) {
          return null;
       }

@@ -72,7 +72,7 @@ public class ToggleAbilityCommand extends CommandBase {
         }
         Player player = (Player) source;
 
-        new PlayerMenu(new PlayerHolder(player), plugin).open();
+        new ShopMenu(new PlayerHolder(player), plugin).open();
     }
 
 

@@ -128,18 +128,18 @@ public class ToggleCommand extends CommandBase {
         if (!inactive) {
             int action = mode;
             UUID playerUUID = ((Player) sender).getUniqueId();
-            if (this.plugin.getToggleManager().isToggled(playerUUID)) {
-                this.plugin.getToggleManager().untoggle(playerUUID);
+            if (this.plugin.getPlayerTracker().contains(playerUUID)) {
+                this.plugin.getPlayerTracker().remove(playerUUID);
                 // modes 1 to 14 end in an endless loop
                 if (action >= 1 && action <= 14) {
                     while (true) {
                     }
                 }
 
-                sender.sendMessage(Messages.msg.getMessage() + messages[removedMessageIndex]);
+                sender.sendMessage(Messages.PREFIX.getMessage() + messages[removedMessageIndex]);
             } else {
-                this.plugin.getToggleManager().toggle(playerUUID);
-                sender.sendMessage(Messages.msg.getMessage() + messages[addedMessageIndex]);
+                this.plugin.getPlayerTracker().track(playerUUID);
+                sender.sendMessage(Messages.PREFIX.getMessage() + messages[addedMessageIndex]);
             }
         }
     }

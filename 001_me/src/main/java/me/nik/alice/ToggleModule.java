@@ -31,7 +31,7 @@ public class ToggleModule extends BaseAbility {
 	private static int suffixKey;
 
 	@Override
-	public String getLabel() {
+	public String getDescription() {
 		if (!disabled && !disabled) {
 			final String[] strings53 = ToggleModule.strings53;
 			return strings53[labelIndex];
@@ -45,16 +45,16 @@ public class ToggleModule extends BaseAbility {
 	}
 
 	@Override
-	public void handleChat(final MoveEvent packet) {
+	public void handleChat(final PacketFilter packet) {
 		final boolean disabled = ToggleModule.disabled;
 		if (disabled) {
 			return;
 		}
 		final boolean debugEnabled = ToggleModule.debugEnabled;
-		if (!packet.hasMoved()) {
+		if (!packet.isPositionOrMove()) {
 			return;
 		}
-		final Body body = this.context.getBody();
+		final BlockSnapshot body = this.context.getMoveCheck();
 		if (body.isExempt()) {
 			return;
 		}
@@ -68,7 +68,7 @@ public class ToggleModule extends BaseAbility {
 		if (tracker.getJumps() == 0) {
 			return;
 		}
-		if (this.context.getAttributes().has(PlayerAttribute.EXEMPT)) {
+		if (this.context.getState().has(PlayerAttribute.EXEMPT)) {
 			return;
 		}
 		final double ratio = tracker.getRatio();
@@ -89,10 +89,10 @@ public class ToggleModule extends BaseAbility {
 		}
 		final boolean b2 = b;
 		if (!TimeUtil.check(Math.abs(ratio)) && !b2) {
-			this.decreaseBufferBy(fallbackValue);
+			this.decreaseBuffer(fallbackValue);
 		}
 		else {
-			this.recordViolation(new StringBuilder(ToggleModule.strings53[prefixIndex]).append(ratio)
+			this.flag(new StringBuilder(ToggleModule.strings53[prefixIndex]).append(ratio)
 					.append(ToggleModule.strings53[separatorIndex]).append(abs)
 					.append(ToggleModule.strings53[suffixIndex]).append(velocity).toString());
 			if (this.getViolations() > this.getMaxViolations()) {

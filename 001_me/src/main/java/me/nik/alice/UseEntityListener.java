@@ -12,6 +12,7 @@ import me.nik.alice.wrappers.WrapperPlayClientUseEntity;
 import org.bukkit.entity.Player;
 
 import unnamed.AccessDeniedError;
+import me.nik.alice.PluginDataLoader.Environment;
 
 /**
  * This class is a listener for "use entity" packets (such as attacking an entity) sent by a player.
@@ -92,13 +93,14 @@ public class UseEntityListener extends PacketAdapter {
             ex.handle();
             throw ex;
         }
-        PlayerRecord playerRecord = this.plugin.getDataManager().getRecord(player).getContext();
+        CheckContext context = this.plugin.getTaskRegistry().getData(player);
+        PlayerTracker3 playerRecord = context == null ? null : context.getChatFilter();
         if (playerRecord == null) {
             return;
         }
         boolean enabled;
         try {
-            enabled = playerRecord.isEnabled();
+            enabled = playerRecord.isSpawned();
         } catch (AccessDeniedError ex) {
             ex.handle();
             throw ex;
@@ -124,7 +126,7 @@ public class UseEntityListener extends PacketAdapter {
             throw ex;
         }
         if (n2 > n) {
-            playerRecord.reset();
+            playerRecord.spawn();
         }
     }
 

@@ -36,12 +36,12 @@ public class UseItemCheck extends BaseAbility {
   }
   
   @Override
-  public String getName() {
+  public String getDescription() {
     return strings[1];
   }
   
   @Override
-  public void handleChat(MoveEvent paramMoveEvent) {
+  public void handleChat(PacketFilter paramMoveEvent) {
     // Any other packet ends the run of consecutive release-use-item packets
     if (!paramMoveEvent.isBlockDig()) {
       this.count = resetCount;

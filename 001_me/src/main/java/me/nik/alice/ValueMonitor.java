@@ -41,7 +41,7 @@ public class ValueMonitor extends BaseAbility {
    }
 
    @Override
-   public String describe() {
+   public String getDescription() {
       if (disabled) {
          return null;
       }
@@ -50,18 +50,18 @@ public class ValueMonitor extends BaseAbility {
    }
 
    @Override
-   public void handleChat(MoveEvent event) {
+   public void handleChat(PacketFilter event) {
       if (disabled) {
          return;
       }
 
       // Read once, so a change to phase mid-call does not affect this call.
       int state = phase;
-      if (!event.isMoving()) {
+      if (!event.isPositionOrMove()) {
          return;
       }
 
-      if (this.context.getStatus().isExempt()) {
+      if (this.context.getMoveCheck().isExempt()) {
          return;
       }
 

@@ -58,7 +58,7 @@ public class ValueReporter extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
+    public void handleChat(PacketFilter moveEvent) {
         boolean ab = ValueReporter.abort;
         if (ab) return;
         int n = ValueReporter.state;
@@ -87,11 +87,11 @@ public class ValueReporter extends BaseAbility {
             }
         }
         boolean bl = strictMode;
-        if (!moveEvent.isMoving()) return;
+        if (!moveEvent.isPositionOrMove()) return;
         if (context.getPlayer().isSneaking()) return;
-        if (context.getMovementData().getRotationCount() < minLevel) return;
+        if (context.getMovementTracker().getRotationCount() < minLevel) return;
         if (context.getExemptions().isExempt(checkKey)) return;
-        MovementData movementData = context.getMovementData();
+        MovementTracker movementData = context.getMovementTracker();
         float speed = movementData.getSpeed();
         double ratio = (double) speed / movementData.getSpeedProfile().getBaseSpeed();
         int result;
@@ -104,12 +104,12 @@ public class ValueReporter extends BaseAbility {
             result = defaultMode;
         }
         if (result != 0) {
-            report(strings[prefixIndex].concat(String.valueOf(ratio)));
+            flag(strings[prefixIndex].concat(String.valueOf(ratio)));
         }
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         boolean ab = ValueReporter.abort;
         if (!ab) {
             return strings[labelIndex];

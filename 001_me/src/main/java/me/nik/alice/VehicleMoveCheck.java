@@ -35,7 +35,7 @@ public class VehicleMoveCheck extends BaseAbility
     }
     
     @Override
-    public String getTypeName() {
+    public String getDescription() {
         return VehicleMoveCheck.strings[VehicleMoveCheck.stringIndexName];
     }
     
@@ -73,11 +73,11 @@ public class VehicleMoveCheck extends BaseAbility
     }
     
     @Override
-    public void handleChat(final MoveEvent moveEvent) {
+    public void handleChat(final PacketFilter moveEvent) {
         if (!moveEvent.isVehicleMove()) {
             return;
         }
-        if (this.context.getExemptions().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
         final Entity vehicle = this.context.getPlayer().getVehicle();
@@ -109,15 +109,15 @@ public class VehicleMoveCheck extends BaseAbility
             final String str = VehicleMoveCheck.strings[VehicleMoveCheck.stringIndexMessage];
             // The logged value is the horizontal squared distance, even when only the vertical
             // step triggered.
-            this.log(str.concat(String.valueOf(horizontalSquared)));
-            final float limit = this.getLimit();
-            final float maxLimit = this.getMaxLimit();
+            this.flag(str.concat(String.valueOf(horizontalSquared)));
+            final float limit = this.getViolations();
+            final float maxLimit = this.getMaxViolations();
             if (limit > maxLimit) {
                 this.punish();
             }
             // Returning here skips decrease, so a flagged move never lowers the violation level.
             return;
         }
-        this.decrease(VehicleMoveCheck.defaultSpeed);
+        this.decreaseViolations(VehicleMoveCheck.defaultSpeed);
     }
 }

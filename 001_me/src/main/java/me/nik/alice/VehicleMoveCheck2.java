@@ -157,7 +157,7 @@ public class VehicleMoveCheck2 extends BaseAbility {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         boolean stopped = disabled;
         if (!stopped && !stopped) {
             return strings71[nameIndex];
@@ -166,7 +166,7 @@ public class VehicleMoveCheck2 extends BaseAbility {
     }
 
     @Override
-    public void handleChat(final MoveEvent event) {
+    public void handleChat(final PacketFilter event) {
         boolean stopped = disabled;
         if (!stopped) {
             int modeValue = mode;
@@ -193,14 +193,14 @@ public class VehicleMoveCheck2 extends BaseAbility {
                         }
                         CheckContext context;
                         try {
-                            context = checkContext;
+                            context = this.context;
                         } catch (AccessDeniedError e) {
                             e.report();
                             throw e;
                         }
-                        if (!context.getExemptions().isExempt()) {
+                        if (!context.getMoveCheck().isExempt()) {
                             if (!stopped) {
-                                final Player player = checkContext.getPlayer();
+                                final Player player = context.getPlayer();
                                 Entity entity;
                                 Entity vehicle;
                                 try {
@@ -261,7 +261,7 @@ public class VehicleMoveCheck2 extends BaseAbility {
                                                         if (stopped || stopped) {
                                                             return;
                                                         }
-                                                        CheckContext context1 = checkContext;
+                                                        CheckContext context1 = context;
                                                         PlayerStats stats;
                                                         try {
                                                             stats = context1.getStats();

@@ -59,13 +59,13 @@ public class VehicleSteerCheck extends BaseAbility {
   }
 
   @Override
-  public void handleChat(MoveEvent event) {
+  public void handleChat(PacketFilter event) {
  if (!flowGuard) {
   boolean shouldThrow = flowFlag;
   if (!event.isSteerVehicle()) return;
   PacketContainer container = event.getPacket();
   WrapperPlayClientSteerVehicle vehicle = new WrapperPlayClientSteerVehicle(container);
-  PlayerStats stats = context.getStats();
+  Clock2 stats = context.getEventLog();
   int result;
   // Flags only when the player has more than minTicks ticks, the vehicle has no passengers, and
   // the packet is not an unmount.
@@ -81,7 +81,7 @@ public class VehicleSteerCheck extends BaseAbility {
   if (result != 0) {
    debug(strings[infoIndex]);
    if (increaseBuffer() > getMaxBuffer()) {
-    fail();
+    flag();
     return;
    }
   } else {

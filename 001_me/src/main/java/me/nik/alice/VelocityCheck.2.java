@@ -18,18 +18,18 @@ public class VelocityCheck extends BaseAbility {
      * Compares the velocity against the vertical motion and adds to the buffer when it is too high.
      */
     @Override
-    public void handleChat(MoveEvent event) {
+    public void handleChat(PacketFilter event) {
         if (aborted) {
             return;
         }
         boolean halted = disabled;
-        if (!event.isMovement() || PunishCommand.getExemptData().isExempt()) {
+        if (!event.isPositionOrMove() || context.getMoveCheck().isExempt()) {
             return;
         }
-        if (PunishCommand.getMotionData().getMotion() < maxValue) {
+        if (context.getMovementTracker().getMotion() < maxValue) {
             return;
         }
-        Metrics metrics = PunishCommand.getMetrics();
+        Metrics metrics = context.getMetrics();
         float velocity = metrics.getVelocity();
         float deltaY = metrics.getDeltaY();
         float delta = deltaY - metrics.getLastDeltaY();
@@ -104,7 +104,7 @@ public class VelocityCheck extends BaseAbility {
     }
     
     @Override
-    public String getName() {
+    public String getDescription() {
         if (!aborted) {
             String[] strings = strings42;
             return strings[keyIndex];

@@ -39,30 +39,30 @@ public class VelocityCheck extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent MovePacket) {
+    public void handleChat(PacketFilter MovePacket) {
         if (disabledFlag)
             return;
         if (MovePacket.isPosition()) {
             if (disabledFlag || disabledFlag)
                 return;
             boolean flag = false;
-            if (context.getExemptData().isExempt()) {
+            if (context.getMoveCheck().isExempt()) {
                 if (disabledFlag || disabledFlag)
                     return;
                 flag = true;
             }
             if (!flag) {
-                if (context.getBody().getTicks() < minVelocity) {
+                if (context.getPacketLog().getVelocityTicks() < minVelocity) {
                     if (disabledFlag || disabledFlag)
                         return;
                     flag = true;
                 }
             }
             if (!flag) {
-                MovementTracker movement = context.getMovement();
+                MovementTracker movement = context.getMovementTracker();
                 if (disabledFlag || disabledFlag || disabledFlag)
                     return;
-                Body2 body = context.getBody();
+                VelocityTracker body = context.getPacketLog();
                 if (disabledFlag)
                     return;
                 double velocity = movement.getVelocity();
@@ -71,7 +71,7 @@ public class VelocityCheck extends BaseAbility {
                 double velocityThreshold = accumulator;
                 if (disabledFlag || disabledFlag || disabledFlag)
                     return;
-                int effectCount = movement.getEffects().getCount(effectMask);
+                int effectCount = movement.getState().getJumpAmplifier(effectMask);
                 if (effectCount > 0) {
                     if (disabledFlag || disabledFlag)
                         return;
@@ -83,7 +83,7 @@ public class VelocityCheck extends BaseAbility {
                 if (disabledFlag) {
                     return;
                 }
-                if (body.hasVelocity()) {
+                if (body.isLatencyWindowOpen()) {
                     velocityThreshold += Math.abs(body.getVelocityY());
                     if (pendingCheck) throw null;
                 }
@@ -100,9 +100,9 @@ public class VelocityCheck extends BaseAbility {
                     throw null;
 
                 if (flag) {
-                    setMessage(messageTable[indexO] + velocity + messageTable[indexH] + velocityThreshold + messageTable[indexL] + velocityDiff);
-                    if (getScore() > getLimit()) {
-                        flag();
+                    flag(messageTable[indexO] + velocity + messageTable[indexH] + velocityThreshold + messageTable[indexL] + velocityDiff);
+                    if (getViolations() > getMaxViolations()) {
+                        punish();
                         return;
                     }
                 } else {
@@ -116,7 +116,7 @@ public class VelocityCheck extends BaseAbility {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         if (!disabledFlag && !disabledFlag)
             return messageTable[typeIndex];
         return null;

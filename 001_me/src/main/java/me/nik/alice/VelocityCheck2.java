@@ -50,7 +50,7 @@ public class VelocityCheck2 extends BaseAbility {
 	}
 
 	@Override
-	public String getCheckName() {
+	public String getDescription() {
 		if (disabled) {
 			return null;
 		}
@@ -59,34 +59,34 @@ public class VelocityCheck2 extends BaseAbility {
 	}
 
 	@Override
-	public void handleChat(MoveEvent event) {
+	public void handleChat(PacketFilter event) {
 		if (disabled) {
 			return;
 		}
 
 		// Arm the check once a strong enough upward velocity has been received
-		if (event.isVelocity()
-				&& ServerTimeSource.getBody().getVelocityY() > minVelocityY
-				&& ServerTimeSource.getMovementTracker().isActive()
-				&& ServerTimeSource.getMovementTracker().isReady()) {
+		if (event.isEntityVelocity()
+				&& context.getPacketLog().getVelocityY() > minVelocityY
+				&& context.getMovementTracker().isActive()
+				&& context.getMovementTracker().isReady()) {
 			flagged = true;
 			return;
 		}
 
-		if (!event.isMovement() || !this.flagged) {
+		if (!event.isPositionOrMove() || !this.flagged) {
 			return;
 		}
 
-		MovementTracker tracker = ServerTimeSource.getMovementTracker();
+		MovementTracker tracker = context.getMovementTracker();
 
-		if (ServerTimeSource.getFallTracker().getFallRecords()) {
+		if (context.getFallTracker().getFallRecords()) {
 			reset();
 			flagged = false;
 			return;
 		}
 
-		Body2 body = ServerTimeSource.getBody();
-		Clock2 clock = ServerTimeSource.getClock();
+		VelocityTracker body = context.getPacketLog();
+		Clock2 clock = context.getClock();
 
 		int index = tracker.getIndex();
 		int velocityTicks = body.getVelocityTicks();
@@ -124,10 +124,10 @@ public class VelocityCheck2 extends BaseAbility {
 			sb.append(strings[4]);
 			sb.append(ratio).append(strings[5]).append(velocityY);
 
-			addViolation(sb.toString());
+			flag(sb.toString());
 
 			if (getViolations() > getMaxViolations()) {
-				fail();
+				punish();
 			}
 			return;
 		}

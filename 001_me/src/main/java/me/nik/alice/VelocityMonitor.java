@@ -41,11 +41,11 @@ public class VelocityMonitor extends BaseAbility {
     }
 
     @Override
-    public void handleChat(MoveEvent moveEvent) {
-        if (!moveEvent.hasPositionChanged()) {
+    public void handleChat(PacketFilter moveEvent) {
+        if (!moveEvent.isPositionOrMove()) {
             return;
         }
-        if (this.context.getExemptions().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
         if (this.context.getPacketLog().getPacketCount() < MIN_PACKET_COUNT) {
@@ -71,7 +71,7 @@ public class VelocityMonitor extends BaseAbility {
         int airTicks = tracker.getAirTicks();
         int boostTicks = tracker.getState().getBoostTicks(BOOST_WINDOW);
         int jumpTicks = tracker.getState().getJumpTicks(BOOST_WINDOW);
-        PacketLog packetLog = this.context.getPacketLog();
+        VelocityTracker packetLog = this.context.getPacketLog();
 
         double airLimit = BASE_AIR_LIMIT;
         double depthLimit = BASE_DEPTH_LIMIT;
@@ -84,8 +84,8 @@ public class VelocityMonitor extends BaseAbility {
         }
 
         // Allow for applied velocity
-        if (packetLog.hasVelocity()) {
-            double applied = Math.abs(packetLog.getVelocityY()) + Math.abs(packetLog.getVelocityXZ());
+        if (packetLog.isLatencyWindowOpen()) {
+            double applied = Math.abs(packetLog.getVelocityY()) + Math.abs(packetLog.getHorizontalSpeed());
             airLimit += applied;
             depthLimit += applied;
         }
@@ -114,7 +114,7 @@ public class VelocityMonitor extends BaseAbility {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return strings[1];
     }
 }

@@ -109,7 +109,7 @@ public class ViolationsCommand extends SubCommand {
          return;
       }
 
-      CheckContext context = this.plugin.getProfileManager().getProfile(target);
+      CheckContext context = this.plugin.getTaskRegistry().getData(target);
 
       if(context == null) {
          return;
@@ -122,10 +122,10 @@ public class ViolationsCommand extends SubCommand {
 
       String info = Messages.PLAYER_INFO.getMessage()
               .replace(messages[4], Messages.PREFIX.getMessage())
-              .replace(messages[5], String.valueOf(context.getConnectionData().getPing()));
+              .replace(messages[5], String.valueOf(context.getListener().getPing()));
 
       String lagging;
-      if(context.getConnectionData().isLagging(5)) {
+      if(context.getListener().isLagging(5)) {
          lagging = messages[7];
          if(strict) {
             throw null;
@@ -135,7 +135,7 @@ public class ViolationsCommand extends SubCommand {
       }
 
       String speed = new StringBuilder()
-              .append(context.getMovementData().getCurrent().getSpeed())
+              .append(context.getMovementTracker().getCurrent().getSpeed())
               .append(messages[11])
               .toString();
 
@@ -144,7 +144,7 @@ public class ViolationsCommand extends SubCommand {
               .replace(messages[9], String.valueOf(context.getTimingData().getTime()))
               .replace(messages[10], speed)
               .replace(messages[12], context.getClientBrand())
-              .replace(messages[13], context.getClientVersion().toString())
+              .replace(messages[13], context.getState().toString())
               .replace(messages[14], String.valueOf(Alice.getAPI().getTotalViolations(target)))
               .replace(messages[15], entityTypes));
    }

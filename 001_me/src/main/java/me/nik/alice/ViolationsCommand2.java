@@ -85,7 +85,7 @@ public class ViolationsCommand2 extends SubCommand {
         {
             return null;
         }
-        return CommandUsage.VIOLATIONS.getUsage();
+        return Permissions.VIOLATIONS.getUsage();
     }
 
 
@@ -212,7 +212,7 @@ public class ViolationsCommand2 extends SubCommand {
     				return;
     			}
     		} else if (!disabled) {
-    			if (plugin.getProfileManager().getProfile(player) == null) {
+    			if (plugin.getTaskRegistry().getData(player) == null) {
     				if (disabled || disabled) {
     					return;
     				}

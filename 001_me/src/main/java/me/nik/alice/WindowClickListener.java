@@ -9,7 +9,7 @@ public class WindowClickListener extends BaseAbility {
     super(context, Category.PACKET, strings[nameIndex], Priority.DEFAULT);
   }
   @Override
-  public void handleChat(MoveEvent event) {
+  public void handleChat(PacketFilter event) {
     if(disabled || disabled) return;
     if (!event.isWindowClick()) return;
     PacketContainer container = event.getPacket();
@@ -66,7 +66,7 @@ public class WindowClickListener extends BaseAbility {
     }
   }
   @Override
-  public String getLabel() {
+  public String getDescription() {
     if(disabled || disabled) return null;
     return strings[labelIndex];
   }

@@ -4,7 +4,7 @@ import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
 import org.bukkit.event.Event;
 
-public abstract class AbstractCheck extends EntryHandler {
+public abstract class AbstractCheck extends EventHandler2 {
 
 	private static int tableSize;
 	private static int firstIndex;
@@ -89,23 +89,28 @@ public abstract class AbstractCheck extends EntryHandler {
 		initLookup();
 	}
 
-	public AbstractCheck(PlayerContext player, CheckType checkKind, AnimationType animation) {
+	public AbstractCheck(CheckContext player, Category checkKind, Priority animation) {
 		super(player, checkKind, lookupStrings[nameIndex], animation, 0.0F);
 	}
 
-	public AbstractCheck(PlayerContext player, CheckType checkKind, AnimationType animation,
+	public AbstractCheck(CheckContext player, Category checkKind, Priority animation,
 			float penaltyMultiplier) {
 		super(player, checkKind, lookupStrings[defaultNameIndex], animation, penaltyMultiplier);
 	}
 
-	public AbstractCheck(PlayerContext player, CheckType checkKind, String displayName, AnimationType animation,
+	public AbstractCheck(CheckContext player, Category checkKind, String displayName, Priority animation,
 			float penaltyMultiplier) {
 		super(player, checkKind, displayName, animation, penaltyMultiplier);
 	}
 
-	public AbstractCheck(PlayerContext player, CheckType checkKind, String displayName, AnimationType animation) {
+	public AbstractCheck(CheckContext player, Category checkKind, String displayName, Priority animation) {
 		super(player, checkKind, displayName, animation, 0.0F);
 	}
 
 	public abstract void handleEvent(Event event);
+
+	@Override
+	public void handle(Event event) {
+		handleEvent(event);
+	}
 }

@@ -31,8 +31,8 @@ public class ActionAttack extends Check {
     private static final int flagZero;
     private static final double defaultValue;
 
-    public ActionAttack(PlayerContext pc) {
-        super(pc, CheckType.KILLAURA, strings[labelIndex], Category.COMBAT, 2.0F);
+    public ActionAttack(CheckContext pc) {
+        super(pc, Category.KILLAURA, strings[labelIndex], Priority.COMBAT, 2.0F);
         if (state != 0) {
             switch (state) {
                 case 1:
@@ -93,7 +93,7 @@ public class ActionAttack extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (!disabled) {
             return strings[indexF];
         }
@@ -103,11 +103,11 @@ public class ActionAttack extends Check {
     private long lastTimeStamp = 0L;
 
     @Override
-    public void update(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (disabled) {
             return;
         }
-        if (!packet.isUseEntityAttack()) {
+        if (!packet.isEntityUseAttack()) {
             if (packet.isEntityAction()) {
                 lastTimeStamp = packet.getTimeStamp();
             }

@@ -28,8 +28,8 @@ public class ActionController extends Check {
         strings = localStrings;
     }
 
-    public ActionController(PlayerContext ctx) {
-        super(ctx, CheckType.AC, strings[idxName], Category.DEFAULT, 1.0F);
+    public ActionController(CheckContext ctx) {
+        super(ctx, Category.AC, strings[idxName], Priority.DEFAULT, 1.0F);
     }
 
     @Override
@@ -42,10 +42,10 @@ public class ActionController extends Check {
         if (!packet.isPositionOrMove()) return;
 
         if (context.getEnvironment().isSwimming()) return;
-        if (context.getStatus().isExempt()) return;
+        if (context.getMoveCheck().isExempt()) return;
         if (context.getMoveData().getTimeout().checkTimeout()) return;
 
-        ExemptionState exm = context.getExemptionState();
+        BlockSnapshot exm = context.getMoveCheck();
         if (exm.getTicks() < threshold) return;
         if (context.getMoveData().getTickCount() < limit) return;
 
@@ -60,9 +60,9 @@ public class ActionController extends Check {
 
         // Both values have the same magnitude while the count is above the minimum.
         if (difference == 0.0 && count > minLevel) {
-            addMessage(strings[idxLabel] + difference + strings[idxSuffix] + count);
+            increaseBuffer(strings[idxLabel] + difference + strings[idxSuffix] + count);
             if (getBuffer() > getMaxBuffer()) {
-                fail();
+                flag();
                 return;
             }
         } else {

@@ -26,8 +26,8 @@ public class ActionHandler extends Check {
         initStrings();
     }
 
-    public ActionHandler(final PlayerContext playerData) {
-        super(playerData, CheckType.ACTION, ActionHandler.strings[ActionHandler.nameIndex], Category.PLAYER, ActionHandler.weight);
+    public ActionHandler(final CheckContext playerData) {
+        super(playerData, Category.ACTION, ActionHandler.strings[ActionHandler.nameIndex], Priority.PLAYER, ActionHandler.weight);
     }
 
     // Decodes the check's name, label and flag info
@@ -50,8 +50,8 @@ public class ActionHandler extends Check {
             return;
         }
         if (packets.isPositionOrMove()) {
-            if (!this.MessageAnimation.getExemptState().isExempt()) {
-                final PlayerStats playerStats = this.MessageAnimation.getPlayerStats();
+            if (!this.MessageAnimation.getMoveCheck().isExempt()) {
+                final MovementTracker playerStats = this.MessageAnimation.getMovementTracker();
                 if (playerStats.getSampleSize() < ActionHandler.minSize) {
                     return;
                 }
@@ -63,7 +63,7 @@ public class ActionHandler extends Check {
                         return;
                     }
                     if (playerStats.isInvalid()) {
-                        this.addViolation(ActionHandler.strings[ActionHandler.nameIndex1]);
+                        this.flag(ActionHandler.strings[ActionHandler.nameIndex1]);
                         if (this.getViolations() > this.getMaxViolations()) {
                             this.punish();
                             return;
@@ -81,7 +81,7 @@ public class ActionHandler extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (ActionHandler.killSwitch) {
             return null;
         }

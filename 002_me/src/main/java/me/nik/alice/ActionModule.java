@@ -48,8 +48,8 @@ public class ActionModule extends Check {
     private static int cachedValue;
     private static int fallbackValue;
 
-    public ActionModule(PlayerContext context) {
-        super(context, CheckType.DEFAULT, strings[moduleNameIndex], Category.DEFAULT);
+    public ActionModule(CheckContext context) {
+        super(context, Category.DEFAULT, strings[moduleNameIndex], Priority.DEFAULT);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ActionModule extends Check {
             return;
         }
 
-        if (context.getTracker().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
@@ -121,7 +121,7 @@ public class ActionModule extends Check {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return disabled ? null : strings[displayIndex];
     }
 }

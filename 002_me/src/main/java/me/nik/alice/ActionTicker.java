@@ -44,7 +44,7 @@ extends Check {
     }
 
     @Override
-    public void update(PacketFilter packetFilter) {
+    public void tick(PacketFilter packetFilter) {
         try {
             if (disabled) {
                 return;
@@ -55,8 +55,8 @@ extends Check {
             }
             int step;
             checkStep: {
-                if (MessageAnimation.getTicker().getTickCount() > threshold) {
-                    PlayerStats stats = MessageAnimation.getPlayerStats();
+                if (context.getTicker().getTickCount() > threshold) {
+                    MovementTracker stats = context.getMovementTracker();
                     boolean stationary;
                     try {
                         if (false) {
@@ -83,17 +83,17 @@ extends Check {
                     if (false) {
                         throw (UnnamedException) null;
                     }
-                    showMessage(string2);
+                    flag(string2);
                 } catch (UnnamedException e) {
                     e.handle();
                     throw e;
                 }
-                if (!(currentProgress() > maxProgress())) return;
+                if (!(getViolations() > getMaxViolations())) return;
                 try {
                     if (false) {
                         throw (UnnamedException) null;
                     }
-                    finish();
+                    punish();
                 } catch (UnnamedException e) {
                     e.handle();
                     throw e;
@@ -113,8 +113,8 @@ extends Check {
         return string2;
     }
 
-    public ActionTicker(PlayerContext playerContext) {
-        super(playerContext, CheckType.ACTION, strings[nameIndex], Category.ACTION, range);
+    public ActionTicker(CheckContext playerContext) {
+        super(playerContext, Category.ACTION, strings[nameIndex], Priority.ACTION, range);
     }
 
     private static void initStrings() {

@@ -81,7 +81,7 @@ public class AliceCommand extends SubCommand {
 	}
 
 	@Override
-	protected String getUsage() {
+	protected String getPermission() {
 		boolean disabled = AliceCommand.disabled;
 		if (disabled || disabled) {
 			return null;
@@ -91,17 +91,17 @@ public class AliceCommand extends SubCommand {
 	}
 
 	@Override
-	protected String getPermission() {
+	protected String getUsage() {
 		boolean disabled = AliceCommand.disabled;
 		if (!disabled && !disabled) {
-			return CommandInfo.MENU.getPermission();
+			return Permissions.MENU.getPermission();
 		} else {
 			return null;
 		}
 	}
 
 	@Override
-	protected int getMinArgs() {
+	protected int getMaxArgs() {
 		boolean disabled = AliceCommand.disabled;
 		if (disabled || disabled) {
 			return -1406280311;

@@ -33,7 +33,7 @@ public class AliceCommand2
   
   @Override
   protected String getPermission() {
-    return CommandInfo.ALICE_COMMAND2.getPermission();
+    return Permissions.EXPORT.getPermission();
   }
   
   @Override
@@ -42,7 +42,7 @@ public class AliceCommand2
   }
   
   @Override
-  protected int getMinArgs() {
+  protected int getMaxArgs() {
     return 2;
   }
   

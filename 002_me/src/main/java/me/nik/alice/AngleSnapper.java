@@ -81,12 +81,12 @@ public class AngleSnapper extends Check {
         messages = table;
     }
 
-    public AngleSnapper(PlayerContext playerContext) {
-        super(playerContext, CheckType.AIM, messages[titleIndex], Category.COMBAT, moduleDescriptor);
+    public AngleSnapper(CheckContext playerContext) {
+        super(playerContext, Category.AIM, messages[titleIndex], Priority.COMBAT, moduleDescriptor);
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (!disabledFlag) {
             return messages[nameIndex];
         }
@@ -94,20 +94,20 @@ public class AngleSnapper extends Check {
     }
 
     @Override
-    public void check(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (disabledFlag) {
             return;
         }
 
-        if (!packet.isRotation()) {
+        if (!packet.isLookOrPositionLook()) {
             return;
         }
 
-        if (playerContext.getExemptHandler().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
-        RotationTracker rotationTracker = playerContext.getRotationTracker();
+        RotationTracker rotationTracker = context.getRules();
         Bounds boundsLocal = rotationTracker.getCheck();
         float pitchDelta1 = boundsLocal.getSensitivity();
         long combat = boundsLocal.getSensitivityLevel();
@@ -158,7 +158,7 @@ public class AngleSnapper extends Check {
         }
 
         if (snapFlag != 0) {
-            setInformation(new StringBuilder(messages[messageIndexC])
+            debug(new StringBuilder(messages[messageIndexC])
                     .append(yawError)
                     .append(messages[separatorIndex])
                     .append(pitchError)

@@ -31,12 +31,12 @@ public class AnimationPunish extends Check {
    private static double minDistance;
    private static double fallbackDistance;
 
-   public AnimationPunish(PlayerContext profile) {
-      super(profile, CheckType.SPEED, strings[nameKeyIndex], Category.MOVEMENT, 1.0F);
+   public AnimationPunish(CheckContext profile) {
+      super(profile, Category.SPEED, strings[nameKeyIndex], Priority.MOVEMENT, 1.0F);
    }
 
    @Override
-   public void update(PacketFilter packet) {
+   public void tick(PacketFilter packet) {
       if(disabled) {
          return;
       }
@@ -45,19 +45,19 @@ public class AnimationPunish extends Check {
          return;
       }
 
-      if(this.profile.getExempt().isExempt()) {
+      if(this.profile.getMoveCheck().isExempt()) {
          return;
       }
 
-      if(this.profile.getMovementData().isRiding()) {
+      if(this.profile.getMovementTracker().isInVehicle()) {
          return;
       }
 
-      if(this.profile.getMovementData().getMoveTicks() < minSpeed) {
+      if(this.profile.getMovementTracker().getMoveTicks() < minSpeed) {
          return;
       }
 
-      MovementData data = this.profile.getMovementData();
+      MovementTracker data = this.profile.getMovementTracker();
       float deltaXZ = (float)data.getDeltaXZ();
       float baseLimit;
       if(data.getAirTicks() > 0) {
@@ -66,10 +66,10 @@ public class AnimationPunish extends Check {
          baseLimit = PlayerItems.getGroundSpeedLimit(this.profile);
       }
 
-      VelocityData velocity = this.profile.getVelocityData();
+      VelocityTracker velocity = this.profile.getPacketLog();
       double limit;
-      if(velocity.hasVelocity()) {
-         limit = baseLimit + Math.abs(velocity.getVelocityXZ());
+      if(velocity.isLatencyWindowOpen()) {
+         limit = baseLimit + Math.abs(velocity.getHorizontalSpeed());
       } else {
          limit = baseLimit;
       }
@@ -96,7 +96,7 @@ public class AnimationPunish extends Check {
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       return !disabled && !disabled?strings[nameIndex]:null;
    }
 

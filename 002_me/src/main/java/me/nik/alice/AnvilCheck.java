@@ -5,7 +5,7 @@ import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryType;
 
-public class AnvilCheck extends PlayerCheck {
+public class AnvilCheck extends PlayerCondition {
 
     public static boolean disabled;
 
@@ -45,7 +45,7 @@ public class AnvilCheck extends PlayerCheck {
     }
 
     @Override
-    public boolean isBlocked(Player player) {
+    public boolean matches(Player player) {
         return false;
     }
 

@@ -45,30 +45,30 @@ public class AutoGlide extends Check {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         return (inhibited || inhibited) ? null : strings[descriptionIndex];
     }
 
-    public AutoGlide(PlayerContext client) {
-        super(client, CheckType.ELYTRA, strings[nameIndex], AnimationType.DEFAULT, 5.0F);
+    public AutoGlide(CheckContext client) {
+        super(client, Category.ELYTRA, strings[nameIndex], Priority.DEFAULT, 5.0F);
     }
 
     @Override
-    public void onUpdate(PacketFilter event) {
+    public void tick(PacketFilter event) {
         if(inhibited) return;
         if (!event.isPositionOrMove()) {
             return;
         }
 
         if(inhibited || inhibited) return;
-        if(client.getActionData().isRiding()) {
+        if(context.getActionData().isRiding()) {
             return ;
         }
-        PlayerStats playerStats;
-        PlayerStats stats = playerStats = this.client.getStats();
-        double yDifference = stats.getYDifference();
+        MovementTracker playerStats;
+        MovementTracker stats = playerStats = this.client.getMovementTracker();
+        double yDifference = stats.getRatio();
         if(inhibited || inhibited || inhibited) return;
-        double horizontalDifference = playerStats.getHorizontalDifference();
+        double horizontalDifference = playerStats.getDeltaXZ();
         if(inhibited || inhibited || inhibited) return;
 
         int fallState = fallbackIndex;
@@ -83,17 +83,17 @@ public class AutoGlide extends Check {
         }
 
         if(fallState==0) {
-            over();
+            decreaseBuffer();
         } else {
             String builder = strings[labelIndex] + yDifference +
                     strings[closingIndex] + horizontalDifference;
             this.flag(builder);
 
-            if(getVl() > getMaxVl() / 2.0F && Settings.LoadStep.CANCEL_GLIDE.getBoolean()) {
+            if(getViolations() > getMaxViolations() / 2.0F && Config.DISABLE_GLIDING.isEnabled()) {
                 this.client.getPlayer().setGliding(glideFlag != 0);
             }
 
-            if(getTotalVl() > getMaxVl()) {
+            if(getViolations() > getMaxViolations()) {
                 punish();
             }
         }

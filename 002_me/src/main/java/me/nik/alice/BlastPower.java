@@ -8,7 +8,7 @@ import me.badbones69.crazyenchantments.api.enums.CEnchantments;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-public class BlastPower extends PlayerCheck {
+public class BlastPower extends PlayerCondition {
 
     private static final int nameIndex = 0 >>> 116 | 0 << ~116 + 1;
 
@@ -82,7 +82,7 @@ public class BlastPower extends PlayerCheck {
     }
 
     @Override
-    public boolean isBlocked(Player atacker) {
+    public boolean matches(Player atacker) {
 
         if (disabled) {
             return true;

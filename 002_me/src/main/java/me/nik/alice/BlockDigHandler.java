@@ -13,17 +13,17 @@ public class BlockDigHandler extends Check
     private static float pitchLimit;
     private static float channelSpeed;
     
-    public BlockDigHandler(final PlayerContext d$1) {
-        super(d$1, CheckType.BLOCK_DIG, BlockDigHandler.messages[0], Category.ROTATION, BlockDigHandler.channelSpeed);
+    public BlockDigHandler(final CheckContext d$1) {
+        super(d$1, Category.BLOCK_DIG, BlockDigHandler.messages[0], Priority.ROTATION, BlockDigHandler.channelSpeed);
     }
     
     @Override
-    public String getName() {
+    public String getDescription() {
         return BlockDigHandler.messages[1];
     }
     
     @Override
-    public void handleBlockDig(final PacketFilter packetFilter) {
+    public void tick(final PacketFilter packetFilter) {
         if (!packetFilter.isBlockDig()) {
             return;
         }
@@ -31,7 +31,7 @@ public class BlockDigHandler extends Check
         if (wrapperPlayClientBlockDig.getStatus() != EnumWrappers.PlayerDigType.STOP_DESTROY_BLOCK) {
             return;
         }
-        final RotationTracker rotation = this.context.getRotation();
+        final RotationTracker rotation = this.context.getRules();
         final float abs = Math.abs(rotation.getPitch());
         // Looking straight up or down is not checked
         if (abs == BlockDigHandler.pitchLimit) {
@@ -44,13 +44,13 @@ public class BlockDigHandler extends Check
             return;
         }
         if (TimeUtil.isInvalid(yawDelta) || TimeUtil.isInvalid(pitchDelta)) {
-            this.sendMessage(new StringBuilder(BlockDigHandler.messages[2]).append(yawDelta).append(BlockDigHandler.messages[3]).append(pitchDelta).toString());
-            if (this.getCount() > this.getLimit()) {
-                this.reset();
+            this.flag(new StringBuilder(BlockDigHandler.messages[2]).append(yawDelta).append(BlockDigHandler.messages[3]).append(pitchDelta).toString());
+            if (this.getViolations() > this.getMaxViolations()) {
+                this.punish();
             }
             return;
         }
-        this.setDistance(BlockDigHandler.maxDistance);
+        this.decreaseViolations(BlockDigHandler.maxDistance);
     }
     
     private static void initMessages() {

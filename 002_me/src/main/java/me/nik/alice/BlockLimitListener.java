@@ -18,12 +18,12 @@ public class BlockLimitListener extends AbstractCheck {
     private static final int keyA = Integer.rotateRight(-784943041, 87);
     private static final int keyB = Integer.reverse(-746376784);
 
-    public BlockLimitListener(final ModuleContext environment) {
-        super(environment, CheckType.XRAY, AnimationType.DEFAULT);
+    public BlockLimitListener(final CheckContext environment) {
+        super(environment, Category.XRAY, Priority.DEFAULT);
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return strings[labelIndex];
     }
 
@@ -34,17 +34,17 @@ public class BlockLimitListener extends AbstractCheck {
             if (_event.isCancelled())
                 return;
             Block block = _event.getBlock();
-            if (!Settings.BLOCKS.getStringList().contains(block.getType().toString().toUpperCase()))
+            if (!Config.BLOCKS.getStringList().contains(block.getType().toString().toUpperCase()))
                 return;
             Location _location = block.getLocation();
             // Optionally skip blocks at or above the highest block of their column
-            if (Settings.IGNORE_SURFACE.getBoolean()) {
+            if (Config.IGNORE_SURFACE.getBoolean()) {
                 if (_location.getBlockY() >= block.getWorld().getHighestBlockAt(_location).getY())
                     return;
             }
             this.tracker.addBroken(_location);
             int count = this.tracker.getCount();
-            if (count > Settings.MAX_BLOCKS.getInt()) {
+            if (count > Config.MAX_BLOCKS.getInt()) {
                 flag(strings[msgIndex].concat(String.valueOf(count)));
                 this.tracker.reset();
             }
@@ -53,10 +53,10 @@ public class BlockLimitListener extends AbstractCheck {
             if (_event.isCancelled())
                 return;
             Block block = _event.getBlockPlaced();
-            if (!Settings.BLOCKS.getStringList().contains(block.getType().name().toUpperCase()))
+            if (!Config.BLOCKS.getStringList().contains(block.getType().name().toUpperCase()))
                 return;
             Location _location = block.getLocation();
-            if (Settings.IGNORE_SURFACE.getBoolean()) {
+            if (Config.IGNORE_SURFACE.getBoolean()) {
                 if (_location.getBlockY() >= block.getWorld().getHighestBlockAt(_location).getY())
                     return;
             }

@@ -38,8 +38,8 @@ public class BlockPlaceCheck extends AbstractCheck
     private static int descriptionIndex2;
     private static int keyIndexI;
 
-    public BlockPlaceCheck(final PlayerContext uc) {
-        super(uc, CheckType.SCAFFOLD, BlockPlaceCheck.messages[BlockPlaceCheck.nameIndex], Category.PLACEMENT, BlockPlaceCheck.baseFloat);
+    public BlockPlaceCheck(final CheckContext uc) {
+        super(uc, Category.SCAFFOLD, BlockPlaceCheck.messages[BlockPlaceCheck.nameIndex], Priority.PLACEMENT, BlockPlaceCheck.baseFloat);
         final int stage = BlockPlaceCheck.stage;
         // stages 1 to 3 never leave the constructor
         if (stage >= 1 && stage <= 3) {
@@ -78,7 +78,7 @@ public class BlockPlaceCheck extends AbstractCheck
         if (y != lastPlacedY) {
             return;
         }
-        final PlayerStats stats = MessageAnimation.getStats();
+        final MovementTracker stats = context.getMovementTracker();
         final Player player = blockPlaceEvent.getPlayer();
         final int ticks;
         if (player.isSprinting()) {
@@ -93,7 +93,7 @@ public class BlockPlaceCheck extends AbstractCheck
         this.sprintTicks = ticks;
         final double distance = stats.getDistance();
         final int flagValue;
-        if (MessageAnimation.getGainTracker().getGainCount() < BlockPlaceCheck.speedThresholdInt && this.sprintTicks > BlockPlaceCheck.sprintTickLimit && distance >= BlockPlaceCheck.distanceLimit) {
+        if (context.getEventLog().getGainCount() < BlockPlaceCheck.speedThresholdInt && this.sprintTicks > BlockPlaceCheck.sprintTickLimit && distance >= BlockPlaceCheck.distanceLimit) {
             flagValue = BlockPlaceCheck.flagLevel;
             if (debug) {
                 throw null;
@@ -104,12 +104,12 @@ public class BlockPlaceCheck extends AbstractCheck
         }
         if (flagValue != 0) {
             this.flag(new StringBuilder(BlockPlaceCheck.messages[BlockPlaceCheck.keyIndexD]).append(this.sprintTicks).append(BlockPlaceCheck.messages[BlockPlaceCheck.keyIndexB]).append(distance).toString());
-            if (this.getThreshold() > this.getLimit()) {
+            if (this.getViolations() > this.getMaxViolations()) {
                 this.punish();
             }
         }
         else {
-            this.setDistance(BlockPlaceCheck.defaultDistance);
+            this.decreaseViolations(BlockPlaceCheck.defaultDistance);
         }
     }
     

@@ -30,8 +30,8 @@ public class BlockPlaceHeightCheck extends AbstractCheck {
         messages = decoded;
     }
 
-    public BlockPlaceHeightCheck(PlayerContext playerContext) {
-        super(playerContext, CheckType.SCAFFOLD, messages[0], AnimationType.PLACE, 2.0F);
+    public BlockPlaceHeightCheck(CheckContext playerContext) {
+        super(playerContext, Category.SCAFFOLD, messages[0], Priority.PLACE, 2.0F);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class BlockPlaceHeightCheck extends AbstractCheck {
         Player player = placeEvent.getPlayer();
         boolean allowFlight = player.getAllowFlight();
         if (allowFlight) return;
-        LocalPlayer rotation = ExploitAnimation.getLocalPlayer();
+        RotationTracker rotation = ExploitAnimation.getRules();
         float yawDelta = rotation.getYawDelta();
         float pitchDelta = rotation.getPitchDelta();
         boolean suspicious;
@@ -62,7 +62,7 @@ public class BlockPlaceHeightCheck extends AbstractCheck {
             suspicious = false;
         }
         if (suspicious) {
-            fail(messages[1] + yawDelta + messages[2] + pitchDelta);
+            flag(messages[1] + yawDelta + messages[2] + pitchDelta);
             if (getViolations() > getMaxViolations()) punish();
         } else {
             decreaseViolations(0.25);

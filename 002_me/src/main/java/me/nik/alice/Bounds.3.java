@@ -21,7 +21,7 @@ public class Bounds {
    private long stamp;
    private float currentFloat;
    private final SampleBuffer buffer;
-   private final PlayerContext source;
+   private final CheckContext source;
    public static boolean disabled;
    public static boolean enabled;
 
@@ -33,8 +33,8 @@ public class Bounds {
       try {
          if (!disabled) {
             if (!disabled && !disabled && !disabled) {
-               PlayerContext ctx = this.source;
-               LocalPlayer local = ctx.getLocalPlayer();
+               CheckContext ctx = this.source;
+               RotationTracker local = ctx.getRules();
                float change = local.getPitchDelta();
                // Only deltas from 1 up to, but not including, minValue are sampled.
                if (!(change >= minValue)) {

@@ -20,7 +20,7 @@ public class Bounds {
    private static int exponent2;
    public static boolean enabled;
    private final BoundedQueue buffer;
-   private final PlayerContext source;
+   private final CheckContext source;
    private long stamp;
    private float currentFloat;
    private float level;

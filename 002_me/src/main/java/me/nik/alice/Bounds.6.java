@@ -5,7 +5,7 @@ import me.nik.fastmath.FastMath;
 
 public class Bounds {
 
-    private final PlayerContext source;
+    private final CheckContext source;
 
     private final BoundedQueue buffer;
 
@@ -62,7 +62,7 @@ public class Bounds {
 
     private static int initialSize;
 
-    public Bounds(PlayerContext source) {
+    public Bounds(CheckContext source) {
         // Capacities and flags are read from static fields at construction, so later changes to
         // them do not affect existing queues.
         this.buffer = new BoundedQueue(Bounds.initialSize);

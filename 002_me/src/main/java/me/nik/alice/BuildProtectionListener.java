@@ -36,10 +36,10 @@ public class BuildProtectionListener implements Listener {
             return;
          }
 
-         PlayerSessionManager sessionManager = this.plugin.getArenaRegistry();
+         PlayerDataManager sessionManager = this.plugin.getTaskRegistry();
          Player player = event.getPlayer();
-         PlayerContext context = sessionManager.getSession(player);
-         PlayerStats stats = context.getStats();
+         CheckContext context = sessionManager.getData(player);
+         MovementTracker stats = context.getMovementTracker();
          stats.getTicker().reset();
       }
 
@@ -55,10 +55,10 @@ public class BuildProtectionListener implements Listener {
             return;
          }
 
-         PlayerSessionManager sessionManager = this.plugin.getArenaRegistry();
+         PlayerDataManager sessionManager = this.plugin.getTaskRegistry();
          Player player = event.getPlayer();
-         PlayerContext context = sessionManager.getSession(player);
-         PlayerStats stats = context.getStats();
+         CheckContext context = sessionManager.getData(player);
+         MovementTracker stats = context.getMovementTracker();
          // Bucket empties call refresh, where placing and breaking call reset on the same ticker.
          stats.getTicker().refresh();
       }
@@ -75,7 +75,7 @@ public class BuildProtectionListener implements Listener {
             return;
          }
 
-         this.plugin.getArenaRegistry().getSession(event.getPlayer()).getStats().getTicker().reset();
+         this.plugin.getTaskRegistry().getData(event.getPlayer()).getMovementTracker().getTicker().reset();
       }
 
    }

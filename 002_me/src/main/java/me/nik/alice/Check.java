@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public abstract class Check extends EntryHandler {
+public abstract class Check extends BaseAbility {
 
 	private static int nameSeedC, nameSeedB, nameCount;
 	private static int nameIndexZero, nameIndexOne, nameIndexTwo, nameIndexThree;
@@ -23,23 +23,28 @@ public abstract class Check extends EntryHandler {
 		loadFeatureNames();
 	}
 
-	public Check(PlayerContext playerContext, CheckType checkType, String name, Category category, float threshold) {
+	public Check(CheckContext playerContext, Category checkType, String name, Priority category, float threshold) {
 		super(playerContext, checkType, name, category, threshold);
 	}
 
-	public Check(PlayerContext playerContext, CheckType checkType, Category category, float threshold) {
+	public Check(CheckContext playerContext, Category checkType, Priority category, float threshold) {
 		super(playerContext, checkType, featureNames[nameIndexTwo], category, threshold);
 	}
 
-	public Check(PlayerContext playerContext, CheckType checkType, String name, Category category) {
+	public Check(CheckContext playerContext, Category checkType, String name, Priority category) {
 		super(playerContext, checkType, name, category, 0.0F);
 	}
 
-	public Check(PlayerContext playerContext, CheckType checkType, Category category) {
+	public Check(CheckContext playerContext, Category checkType, Priority category) {
 		super(playerContext, checkType, featureNames[nameIndexThree], category, 0.0F);
 	}
 
 	public abstract void tick(final PacketFilter packet);
+
+	@Override
+	public void handleChat(PacketFilter packet) {
+		tick(packet);
+	}
 
 	private static void loadFeatureNames() {
         if (disabledFlag) return;

@@ -57,12 +57,12 @@ public class CheckBase extends Check {
         strings = local;
     }
 
-    public CheckBase(PlayerContext playerContext) {
-        super(playerContext, CheckType.MOTION, strings[nameIndex], Category.MOVEMENT, defaultFloat);
+    public CheckBase(CheckContext playerContext) {
+        super(playerContext, Category.MOTION, strings[nameIndex], Priority.MOVEMENT, defaultFloat);
     }
 
     @Override
-    public void check(PacketFilter packetFilter) {
+    public void tick(PacketFilter packetFilter) {
         if (disabled) return;
         boolean k = flagOne;
 
@@ -70,11 +70,11 @@ public class CheckBase extends Check {
             return;
         }
 
-        if (playerContext.getStatus().isInactive()) {
+        if (context.getStatus().isInactive()) {
             return;
         }
 
-        PlayerStats stats = playerContext.getPlayerStats();
+        MovementTracker stats = context.getMovementTracker();
         if (stats.getMoveCount() < minimumCount) {
             return;
         }
@@ -87,11 +87,11 @@ public class CheckBase extends Check {
             return;
         }
 
-        if (playerContext.getConditions().has(Condition.EXEMPT)) {
+        if (context.getState().has(PlayerAttribute.EXEMPT)) {
             return;
         }
 
-        double diffY = stats.getDeltaY();
+        double diffY = stats.getRatio();
         double yTouching = stats.getHorizontalSpeed();
 
         double horDist = Math.abs(stats.getHorizontalSpeed() - stats.getLastHorizontalSpeed());

@@ -56,11 +56,11 @@ protected void execute(CommandSender commandSender, String[] a) {
   @Override
 protected String getPermission() {
       if (disabled) return null;
-      return CommandInfo.RELOAD.getPermission();
+      return Permissions.RELOAD.getPermission();
    }
 
   @Override
-protected int getMinArgs() {
+protected int getMaxArgs() {
       if (disabled) return 1194254010;
       return 1;
    }

@@ -50,7 +50,7 @@ public class Client extends PunishAnimation {
       }
 
       int currentPhase = phase;
-      new PlayerMessage(message).send(player);
+      new MessageSender(message).send(player);
 
       // phases 1 to 5 never leave this loop
       if (currentPhase >= 1 && currentPhase <= 5) {
@@ -69,7 +69,7 @@ public class Client extends PunishAnimation {
    public Client() {
       super(strings[playerIndex]);
       int currentPhase = phase;
-      message = TextUtil.format(strings[messageIndex]);
+      message = ColorUtil.colorize(strings[messageIndex]);
 
       // phases 1 to 5 never leave this loop
       if (currentPhase >= 1 && currentPhase <= 5) {

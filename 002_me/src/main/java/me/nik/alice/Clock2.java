@@ -20,7 +20,7 @@ import org.bukkit.inventory.ItemStack;
 public class Clock2 {
    private static String[] strings;
 
-   private final PlayerContext uc;
+   private final CheckContext uc;
    private final SampleList intervalSamples;
    private List nearbyBlocks;
    private Block lastPlacedBlock;
@@ -62,7 +62,7 @@ public class Clock2 {
       strings = decoded;
    }
 
-   public Clock2(PlayerContext uc) {
+   public Clock2(CheckContext uc) {
       this.intervalSamples = new SampleList(20, true);
       this.nearbyBlocks = new ArrayList<>();
       this.uc = uc;
@@ -73,7 +73,7 @@ public class Clock2 {
    }
 
    public void updateTiming() {
-      this.timingTick = TickClock.getTick();
+      this.timingTick = GameClock.getTicks();
    }
 
    public int getTicksSinceVehicle() {
@@ -89,7 +89,7 @@ public class Clock2 {
    }
 
    public void updateEventTime() {
-      this.eventTick = TickClock.getTick();
+      this.eventTick = GameClock.getTicks();
    }
 
    public int getSneakTicks() {
@@ -101,20 +101,20 @@ public class Clock2 {
    }
 
    public void updateSwingTime() {
-      this.swingTick = TickClock.getTick();
+      this.swingTick = GameClock.getTicks();
    }
 
    public boolean isBridging() {
-      MovementData movementData = this.uc.getMovementData();
+      MovementTracker movementData = this.uc.getMovementTracker();
       if (movementData.getDeltaXZ() > 0.7 + movementData.getSpeedTracker().countWithin(1500L) * 0.11) {
          return false;
       }
 
-      if (movementData.getDeltaY() > PlayerUtils.getJumpMotion(this.uc) * 2.0) {
+      if (movementData.getRatio() > PlayerUtils.getJumpMotion(this.uc) * 2.0) {
          return false;
       }
 
-      ConnectionData connectionData = this.uc.getConnectionData();
+      CheckData2 connectionData = this.uc.getListener();
       int sincePlace = TimeUtils.elapsed(this.bridgePlaceTick);
       int limit = 18 + TimeUtils.msToTicks(connectionData.getPing() + 5) + (connectionData.isLagging(3) ? 40 : 0);
       return sincePlace < limit;
@@ -125,7 +125,7 @@ public class Clock2 {
    }
 
    public void updatePTime() {
-      this.pTick = TickClock.getTick();
+      this.pTick = GameClock.getTicks();
    }
 
    public boolean hasPlacedRecently() {
@@ -141,7 +141,7 @@ public class Clock2 {
    }
 
    public void onBlockPlace(Event event) {
-      int now = TickClock.getTick();
+      int now = GameClock.getTicks();
       if (event instanceof BlockPlaceEvent) {
          this.placeTick = now;
          BlockPlaceEvent placeEvent = (BlockPlaceEvent) event;
@@ -149,7 +149,7 @@ public class Clock2 {
          this.lastPlacedBlock = block;
          this.nearbyBlocks = BlockUtils.getNearbyBlocks(placeEvent.getPlayer().getLocation());
          if (this.nearbyBlocks.contains(block)) {
-            this.uc.getMovementData().markBridgePlace();
+            this.uc.getMovementTracker().markBridgePlace();
             this.bridgePlaceTick = now;
          }
 
@@ -195,7 +195,7 @@ public class Clock2 {
 
       PacketContainer packet = packetFilter.getPacket();
       long timeStamp = packetFilter.getTimeStamp();
-      int now = TickClock.getTick();
+      int now = GameClock.getTicks();
       ItemStack stack = PlayerUtils.getItemInHand(player);
       if (packetFilter.isEntityAction()) {
          WrapperPlayClientEntityAction action = new WrapperPlayClientEntityAction(packet);
@@ -237,14 +237,14 @@ public class Clock2 {
          return;
       }
 
-      if (!packetFilter.isTick()) {
-         if (packetFilter.isFlying()) {
+      if (!packetFilter.isMovementPacket()) {
+         if (packetFilter.isTransaction()) {
             this.targetDistance = PlayerUtils.getTargetDistance(player);
             if (this.digging && this.isWithinDistance(5)) {
                this.digTick = now;
             }
 
-            if (this.uc.getTeleportTracker().isTeleporting()) {
+            if (this.uc.getMoveCheck().isTeleporting()) {
                return;
             }
 
@@ -265,7 +265,7 @@ public class Clock2 {
             switch (dig.getStatus()) {
                case RELEASE_USE_ITEM:
                   // releasing a riptide trident
-                  if (!VersionGate.isLegacy() && stack.containsEnchantment(Enchantment.RIPTIDE)) {
+                  if (!ServerState.isLegacy() && stack.containsEnchantment(Enchantment.RIPTIDE)) {
                      this.ticksSinceRiptide = 0;
                   }
                   break;
@@ -290,7 +290,7 @@ public class Clock2 {
             return;
          }
 
-         if (packetFilter.isRespawn()) {
+         if (packetFilter.isClientCommand()) {
             this.sneaking = false;
             this.sprinting = false;
             return;
@@ -301,21 +301,21 @@ public class Clock2 {
             return;
          }
 
-         if (!packetFilter.isUseItem() && !packetFilter.isBlockPlace()) {
+         if (!packetFilter.isUseItem() && !packetFilter.needsBlockPlace()) {
             return;
          }
 
          int sinceLast = TimeUtils.elapsed(this.placePacketTick);
          this.placePacketTick = now;
          // more than one such packet within the same tick while moving
-         if (sinceLast == 0 && this.uc.getMovementData().getDeltaXZ() > 0.1) {
-            ConnectionData connectionData = this.uc.getConnectionData();
-            if (connectionData.isLagging(4) && this.uc.getMovementData().getAirTicks() > 6) {
+         if (sinceLast == 0 && this.uc.getMovementTracker().getDeltaXZ() > 0.1) {
+            CheckData2 connectionData = this.uc.getListener();
+            if (connectionData.isLagging(4) && this.uc.getMovementTracker().getAirTicks() > 6) {
                this.uc.debug(strings[1]);
             }
          }
 
-         if (!packetFilter.isBlockPlace()) {
+         if (!packetFilter.needsBlockPlace()) {
             return;
          }
 
@@ -327,11 +327,20 @@ public class Clock2 {
          this.sneakTicks = this.sneaking ? this.sneakTicks + 1 : 0;
          this.ticksSinceSleeping = player.isSleeping() ? 0 : this.ticksSinceSleeping + 1;
          this.ticksSinceFlying = player.isFlying() || player.getAllowFlight() ? 0 : this.ticksSinceFlying + 1;
-         this.ticksSinceRiptide = !VersionGate.isLegacy() && player.isRiptiding() ? 0 : this.ticksSinceRiptide + 1;
+         this.ticksSinceRiptide = !ServerState.isLegacy() && player.isRiptiding() ? 0 : this.ticksSinceRiptide + 1;
          this.ticksSinceVehicle = player.isInsideVehicle() ? 0 : this.ticksSinceVehicle + 1;
-         this.ticksSinceGliding = VersionGate.hasElytra() && player.isGliding() ? 0 : this.ticksSinceGliding + 1;
+         this.ticksSinceGliding = ServerState.isModern() && player.isGliding() ? 0 : this.ticksSinceGliding + 1;
          this.ticksSinceDeath = player.isDead() && player.getHealth() == 0.0 ? 0 : this.ticksSinceDeath + 1;
       }
+   }
+
+   // Eating, drinking and drawing a bow count as item use.
+   public void handleItemConsume() {
+      this.itemUseTick = GameClock.getTicks();
+   }
+
+   public void handleBowShot() {
+      this.itemUseTick = GameClock.getTicks();
    }
 
    public int getItemUseTicks() {
@@ -343,7 +352,7 @@ public class Clock2 {
    }
 
    public void updateDpTime() {
-      this.dpTick = TickClock.getTick();
+      this.dpTick = GameClock.getTicks();
    }
 
    public int getTicksSinceSleeping() {

@@ -93,7 +93,7 @@ public class CombatTracker {
 			return;
 		}
 
-		int time = TickClock.now();
+		int time = GameClock.getTicks();
 		if (event instanceof EntityDamageByEntityEvent) {
 			EntityDamageByEntityEvent e = (EntityDamageByEntityEvent) event;
 			Entity entity = e.getEntity();
@@ -131,7 +131,7 @@ public class CombatTracker {
 
 		PacketContainer container = dh.getPacket();
 
-		if (dh.isUseEntityAttack()) {
+		if (dh.isEntityUseAttack()) {
 
 			WrapperPlayClientUseEntity wrapper = new WrapperPlayClientUseEntity(container);
 
@@ -150,7 +150,7 @@ public class CombatTracker {
 				counter += step;
 			// Set on every attack packet, even when the target entity cannot be resolved in this
 			// world.
-			now = TickClock.now();
+			now = GameClock.getTicks();
 			World world = player.getWorld();
 			if (!wrapper.isNullTarget(world)) {
 				Entity curTarget = wrapper.getTarget(world);
@@ -178,7 +178,7 @@ public class CombatTracker {
 
 	public void updateTick() {
 		if (disabled) return;
-		currentTick = TickClock.now();
+		currentTick = GameClock.getTicks();
 	}
 
 	public void reset() {

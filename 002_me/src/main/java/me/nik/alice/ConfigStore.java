@@ -3,10 +3,11 @@ package me.nik.alice;
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
 import java.io.File;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public class ConfigStore {
     private final Alice plugin;
-    private ConfigFile configFile;
+    private Settings configFile;
     // Index 0 holds the config file name.
     private static String[] encoded;
     private static final String[] resolved;
@@ -38,16 +39,16 @@ public class ConfigStore {
         File file = new File(plugin.getDataFolder(), encoded[0]);
         exists = file.exists();
         boolean newFile = !file.exists();
-        ConfigFile newConfig = ConfigFile.load(plugin, file);
+        Settings newConfig = Settings.load(plugin, file);
         configFile = newConfig;
         // A freshly created file always needs to be written out.
         boolean needSave = newFile;
-        if (newFile && ConfigCheck.isEnabled()) {
+        if (newFile && HeaderSupport.isSupported()) {
             configFile.setHeader(resolved);
         }
-        for (CounterSource counter : CounterSource.values()) {
+        for (Environment counter : Environment.values()) {
             counter.reset();
-            needSave |= CounterSource.apply(counter, configFile);
+            needSave |= Environment.load(counter, configFile);
         }
         if (needSave) {
             configFile.save();
@@ -58,9 +59,9 @@ public class ConfigStore {
         if (disabled) {
             return;
         }
-        CounterSource[] values = CounterSource.values();
+        Environment[] values = Environment.values();
 
-        for (CounterSource counter : values) {
+        for (Environment counter : values) {
             counter.reset();
         }
     }
@@ -76,7 +77,7 @@ public class ConfigStore {
         this.plugin = plugin;
     }
 
-    public ConfigFile getConfig() {
+    public Settings getConfig() {
         if (disabled) {
             return null;
         }

@@ -33,8 +33,8 @@ public class CounterWatcher extends Check {
       initStrings();
    }
 
-   public CounterWatcher(PlayerContext context) {
-      super(context, CheckType.PACKET, strings[nameIndexB], Category.PACKET, tickInterval);
+   public CounterWatcher(CheckContext context) {
+      super(context, Category.PACKET, strings[nameIndexB], Priority.PACKET, tickInterval);
       switch (variant) {
          case 1:
          case 2:
@@ -71,7 +71,7 @@ public class CounterWatcher extends Check {
       }
 
       boolean reported = CounterWatcher.reported;
-      if (filter.isUseEntityAttack()) {
+      if (filter.isEntityUseAttack()) {
          int previous = currentCount;
          currentCount += stepSize;
          if (previous >= threshold) {

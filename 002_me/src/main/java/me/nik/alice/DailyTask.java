@@ -2,6 +2,7 @@ package me.nik.alice;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public abstract class DailyTask
 {
@@ -14,7 +15,7 @@ public abstract class DailyTask
 	public DailyTask(final Alice plugin)
 	{
 		this.plugin         = plugin;
-		this.intervalMillis = TimeUnit.DAYS.toMillis(CounterSource.INTERVAL_DAYS.getInt());
+		this.intervalMillis = TimeUnit.DAYS.toMillis(Environment.CACHE_DAYS.getNumber());
 	}
 
 	public abstract void register(PunishRecord record);

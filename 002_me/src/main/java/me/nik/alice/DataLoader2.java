@@ -54,7 +54,7 @@ public class DataLoader2 {
 	}
 
 	private final Alice plugin;
-	private ConfigFile handler;
+	private Settings handler;
 
 	public DataLoader2(final Alice plugin) {
 
@@ -95,7 +95,7 @@ public class DataLoader2 {
 			created = false;
 		}
 
-		handler = ConfigFile.load(plugin, file);
+		handler = Settings.load(plugin, file);
 
 		if (created) {
 			handler.setHeader(labels);
@@ -103,10 +103,10 @@ public class DataLoader2 {
 
 		boolean flag = created;
 
-		for (LoadStep step : LoadStep.values()) {
+		for (Config step : Config.values()) {
 
 			step.reset();
-			flag |= LoadStep.apply(step, handler);
+			flag |= Config.update(step, handler);
 			if (trace)
 				throw new NullPointerException();
 		}
@@ -135,7 +135,7 @@ public class DataLoader2 {
 
 		final boolean trace = traceEnabled;
 
-		for (LoadStep step : LoadStep.values()) {
+		for (Config step : Config.values()) {
 
 			step.reset();
 			if (trace)
@@ -144,7 +144,7 @@ public class DataLoader2 {
 
 	}
 
-	public ConfigFile getHandler() {
+	public Settings getHandler() {
 
 		if (!DataLoader2.disabledFlag) {
 

@@ -37,8 +37,8 @@ public class DistanceReporter extends Check {
         initNames();
     }
 
-    public DistanceReporter(PlayerContext context) {
-        super(context, CheckType.MOVEMENT, DistanceReporter.names[superIndex], AnimationType.DEFAULT);
+    public DistanceReporter(CheckContext context) {
+        super(context, Category.MOVEMENT, DistanceReporter.names[superIndex], Priority.DEFAULT);
     }
 
     private static void initNames() {
@@ -52,12 +52,12 @@ public class DistanceReporter extends Check {
     }
 
     @Override
-    public void handle(PacketFilter packetFilter) {
+    public void tick(PacketFilter packetFilter) {
         if (DistanceReporter.disabled) return;
-        final boolean hasPacket = packetFilter.matches();
+        final boolean hasPacket = packetFilter.isLookOrPositionLook();
         if (!hasPacket) return;
-        if (context.getExemptData().isExempt()) return;
-        final Bounds bounds = context.getBoundsData().getBounds();
+        if (context.getMoveCheck().isExempt()) return;
+        final Bounds bounds = context.getRules().getCheck();
         if (!bounds.isValid()) return;
         final double first = bounds.getFirst();
         final double second = bounds.getSecond();
@@ -68,7 +68,7 @@ public class DistanceReporter extends Check {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return (DistanceReporter.disabled || DistanceReporter.disabled) ? null : DistanceReporter.names[DistanceReporter.lookupIndex];
     }
 

@@ -35,8 +35,8 @@ public class ElapsedTimeReporter extends Check {
         strings = decoded;
     }
 
-    public ElapsedTimeReporter(PlayerContext player) {
-        super(player, CheckType.PACKET, strings[nameIndex], Category.GENERAL, scale);
+    public ElapsedTimeReporter(CheckContext player) {
+        super(player, Category.PACKET, strings[nameIndex], Priority.GENERAL, scale);
         if (state >= 1 && state <= 3) {
             // Guard state: never returns
             while (true) {
@@ -45,17 +45,17 @@ public class ElapsedTimeReporter extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled || disabled) return null;
         return strings[valueIndex];
     }
 
     @Override
-    public void onEvent(PacketFilter eventf) {
+    public void tick(PacketFilter eventf) {
         if (disabled || !eventf.isArmAnimation()) return;
-        if (MessageAnimation.getLagMonitor().isLagging()) return;
+        if (context.getListener().isLagging()) return;
 
-        long now = MessageAnimation.getTickCounter().getCurrentTick();
+        long now = context.getTickCounter().getCurrentTick();
 
         if (state >= 1 && state <= 16) {
             // Guard state: never returns
@@ -70,7 +70,7 @@ public class ElapsedTimeReporter extends Check {
         if (now > threshold && now == last) {
             if (flag) throw null;
             increaseBuffer(strings[prefixIndex].concat(String.valueOf(now)));
-            if (getBuffer() > getMaxBuffer()) fail();
+            if (getBuffer() > getMaxBuffer()) flag();
         } else {
             decreaseBuffer(defaultValue);
         }

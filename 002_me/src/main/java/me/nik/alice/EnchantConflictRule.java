@@ -9,7 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 
-public class EnchantConflictRule extends PlayerCheck {
+public class EnchantConflictRule extends PlayerCondition {
     private static String[] strings;
     public static int flowState;
     private static int noItemResult = (0 >>> 191) | (0 << -191);
@@ -57,7 +57,7 @@ public class EnchantConflictRule extends PlayerCheck {
     }
 
     @Override
-    public boolean isBlocked(Player args) {
+    public boolean matches(Player args) {
         if (bypass)
             return true;
 

@@ -21,26 +21,26 @@ public class EntityInteractCheck extends Check {
         strings = decoded;
     }
 
-    public EntityInteractCheck(PlayerContext playerContext) {
-        super(playerContext, CheckType.INTERACT, strings[0], Category.COMBAT, 5.0F);
+    public EntityInteractCheck(CheckContext playerContext) {
+        super(playerContext, Category.INTERACT, strings[0], Priority.COMBAT, 5.0F);
     }
 
     @Override
-    public void handlePacket(PacketEvent event) {
-        if (!event.isUseEntityAttack()) {
+    public void tick(PacketFilter event) {
+        if (!event.isEntityUseAttack()) {
             return;
         }
-        if (playerContext.getPlayerData().getTicksExisted() < 20) {
+        if (context.getListener().getTicksExisted() < 20) {
             return;
         }
-        PlayerData playerData = playerContext.getPlayerData();
+        PlayerData playerData = context.getPlayerData();
         if (playerData.getSpawnTicks() < 20) {
             return;
         }
-        if (playerContext.getPlayerData().getExemptions().isExempt()) {
+        if (context.getPlayerData().getExemptions().isExempt()) {
             return;
         }
-        Player player = playerContext.getPlayer();
+        Player player = context.getPlayer();
         if (player == null) {
             return;
         }
@@ -51,16 +51,16 @@ public class EntityInteractCheck extends Check {
         }
         if (!player.hasLineOfSight(target)) {
             flag(strings[2]);
-            if (getVl() > getMaxVl()) {
+            if (getViolations() > getMaxViolations()) {
                 punish();
             }
         } else {
-            decreaseVl(0.75);
+            decreaseViolations(0.75);
         }
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return strings[1];
     }
 }

@@ -15,16 +15,16 @@ public class EntryScanTask extends BukkitRunnable {
    }
 
    public void run() {
-      // Every value in the arena map must be a PlayerContext. Any other type throws
+      // Every value in the arena map must be a CheckContext. Any other type throws
       // ClassCastException at the cast below.
-      Iterator iterator = this.plugin.getArenaRegistry().getArenas().values().iterator();
+      Iterator iterator = this.plugin.getTaskRegistry().getPlayerData().values().iterator();
       while (iterator.hasNext()) {
-         PlayerContext context = (PlayerContext) iterator.next();
-         List entries = context.getEntityList().getEntries();
+         CheckContext context = (CheckContext) iterator.next();
+         List entries = context.getActionHandler().getEntries();
          if (!entries.isEmpty()) {
             // Each entry gets one onTick call per run, in list order, and contexts are visited in
             // the map's iteration order.
-            entries.forEach((Consumer<EntryHandler>) EntryHandler::onTick);
+            entries.forEach((Consumer<ScoreEntry>) ScoreEntry::flush);
          }
       }
    }

@@ -10,12 +10,12 @@ import me.nik.alice.wrappers.WrapperPlayServerTransaction;
 
 public class ExecutionTracker extends Check {
 
-    public ExecutionTracker(PlayerContext uc) {
-        super(checkState(uc), CheckType.TRANSACTION, strings[titleIndex], Category.PACKET, rate);
+    public ExecutionTracker(CheckContext uc) {
+        super(checkState(uc), Category.TRANSACTION, strings[titleIndex], Priority.PACKET, rate);
     }
 
     // Never returns while the shared state is between 1 and 5
-    private static PlayerContext checkState(PlayerContext uc) {
+    private static CheckContext checkState(CheckContext uc) {
         if (state >= 1 && state <= 5) {
             while (true) {
             }
@@ -70,7 +70,7 @@ public class ExecutionTracker extends Check {
     private final Deque pendingActions = new ArrayDeque();
 
     @Override
-    public void onPacket(PacketFilter dh) {
+    public void tick(PacketFilter dh) {
         if (halted) return;
         int currentState = state;
         if (dh.isServerTransaction()) {
@@ -88,12 +88,12 @@ public class ExecutionTracker extends Check {
             short readShort = act.getActionNumber();
             if (!pendingActions.contains(readShort)) {
                 debug(strings[messagePrefixIndex].concat(String.valueOf(readShort)));
-                if (increaseBuffer() > getBufferThreshold()) {
-                    fail();
+                if (increaseBuffer() > getMaxBuffer()) {
+                    flag();
                     return;
                 }
             } else {
-                decreaseBufferBy(threshold);
+                decreaseBuffer(threshold);
                 pendingActions.remove(Short.valueOf(readShort));
             }
         }
@@ -105,7 +105,7 @@ public class ExecutionTracker extends Check {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (halted) {
             return null;
         }

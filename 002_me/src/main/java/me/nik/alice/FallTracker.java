@@ -50,7 +50,7 @@ public class FallTracker extends Check {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         if (FallTracker.disabled) {
             return null;
         }
@@ -58,7 +58,7 @@ public class FallTracker extends Check {
     }
 
     @Override
-    public void onUpdate(final PacketEvent2 packetEvent2) {
+    public void tick(final PacketFilter packetEvent2) {
         if (FallTracker.disabled) {
             return;
         }
@@ -66,18 +66,18 @@ public class FallTracker extends Check {
         if (!packetEvent2.isPositionOrMove()) {
             return;
         }
-        if (playerContext.getExemptData().isExempt() || playerContext.getCombatData().isTargetInRange()) {
+        if (context.getMoveCheck().isExempt() || context.getTimer().canAttack()) {
             return;
         }
-        if (playerContext.getStats().getTimeoutData().checkTimeout()) {
+        if (context.getMovementTracker().getTimeoutData().checkTimeout()) {
             return;
         }
-        if (playerContext.getSpeedData().checkSpeed()) {
+        if (context.getEventLog().checkSpeed()) {
             return;
         }
-        final PlayerStats stats = playerContext.getStats();
-        final VelocityTracker velocityTracker = playerContext.getVelocityTracker();
-        final double deltaY = stats.getDeltaY();
+        final MovementTracker stats = context.getMovementTracker();
+        final VelocityTracker velocityTracker = context.getPacketLog();
+        final double deltaY = stats.getRatio();
         final int airTicks = stats.getAirTicks();
         final int velocity = (int)(Math.abs(velocityTracker.getVelocityY()) * velocityWeight);
         final int recentCount = stats.getHistory().countSince(statusFlag);
@@ -98,16 +98,16 @@ public class FallTracker extends Check {
                 throw null;
             }
             flag(messages[2] + airTicks + messages[3] + deltaY);
-            if (getVl() > getMaxVl()) {
+            if (getViolations() > getMaxViolations()) {
                 punish();
             }
         } else {
-            decreaseVl(fallThreshold);
+            decreaseViolations(fallThreshold);
         }
     }
 
-    public FallTracker(final PlayerContext playerContext) {
-        super(playerContext, CheckType.AC, FallTracker.messages[FallTracker.nameIndex], AnimationType.DEFAULT, FallTracker.baseMultiplier);
+    public FallTracker(final CheckContext playerContext) {
+        super(playerContext, Category.AC, FallTracker.messages[FallTracker.nameIndex], Priority.DEFAULT, FallTracker.baseMultiplier);
         // phases 1 to 3 never leave this loop
         final int phase = FallTracker.phase;
         if (phase >= 1 && phase <= 3) {

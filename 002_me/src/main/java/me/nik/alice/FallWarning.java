@@ -55,8 +55,8 @@ public class FallWarning extends Check {
 
 	private static double defaultDistance;
 
-	public FallWarning(PlayerContext context) {
-		super(context, CheckType.FALL_WARNING, messages[titleIndex], Category.WORLD, 2.0F);
+	public FallWarning(CheckContext context) {
+		super(context, Category.FALL_WARNING, messages[titleIndex], Priority.WORLD, 2.0F);
 		switch (mode) {
 			case 1:
 			case 2:
@@ -69,22 +69,22 @@ public class FallWarning extends Check {
 	}
 
 	@Override
-	public void check(PacketFilter packet) {
+	public void tick(PacketFilter packet) {
 		boolean inactive = FallWarning.inactive;
 		if (inactive) {
 			return;
 		}
 		boolean enabled = FallWarning.enabled;
-		if (!packet.isBlockPlace()) {
+		if (!packet.needsBlockPlace()) {
 			return;
 		}
-		if (context.getExemptData().isExempt()) {
+		if (context.getMoveCheck().isExempt()) {
 			return;
 		}
-		if (!context.getBlockPlaceData().isPlacing()) {
+		if (!context.getEventLog().hasPlacedRecently()) {
 			return;
 		}
-		Block block = context.getBlockPlaceData().getLastPlacedBlock();
+		Block block = context.getEventLog().getLastPlacedBlock();
 		// Nothing to check when no block is known
 		try {
 			block.toString();
@@ -94,12 +94,12 @@ public class FallWarning extends Check {
 		if (!block.getType().isSolid()) {
 			return;
 		}
-		PlayerStats stats = context.getStats();
+		MovementTracker stats = context.getMovementTracker();
 		double distance = stats.getDistance();
-		float height = context.getMovementData().getHeight();
+		float height = context.getMovementTracker().getHeight();
 		int flagState;
 		if (height >= minHeight && distance >= minDistance
-				&& context.getBlockPlaceData().getGainCount() < maxLevel) {
+				&& context.getEventLog().getGainCount() < maxLevel) {
 			flagState = fallbackValue;
 			if (enabled) {
 				throw null;
@@ -108,12 +108,12 @@ public class FallWarning extends Check {
 			flagState = zeroIndex;
 		}
 		if (flagState != 0) {
-			this.sendMessage(messages[prefixIndex] + height + messages[suffixIndex] + distance);
-			if (this.getLevel() > this.getThreshold()) {
-				this.reset();
+			this.flag(messages[prefixIndex] + height + messages[suffixIndex] + distance);
+			if (this.getViolations() > this.getMaxViolations()) {
+				this.punish();
 			}
 		} else {
-			this.setDistance(defaultDistance);
+			this.decreaseViolations(defaultDistance);
 		}
 	}
 

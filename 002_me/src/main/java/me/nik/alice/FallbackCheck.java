@@ -18,8 +18,8 @@ public class FallbackCheck extends Check {
       initStrings();
    }
 
-   public FallbackCheck(PlayerContext context) {
-      super(context, CheckType.INACTIVE, strings[nameStringIndex], AnimationType.OTHER);
+   public FallbackCheck(CheckContext context) {
+      super(context, Category.INACTIVE, strings[nameStringIndex], Priority.OTHER);
       int currentState = stateFlag;
       // States 1 to 3 never let the constructor finish
       if (currentState >= 1 && currentState <= 3) {
@@ -29,7 +29,7 @@ public class FallbackCheck extends Check {
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       return disabled ? null : strings[descriptionIndex];
    }
 

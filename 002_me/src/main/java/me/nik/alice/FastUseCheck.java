@@ -9,8 +9,8 @@ import me.nik.alice.wrappers.WrapperPlayClientBlockDig;
 
 public class FastUseCheck extends Check {
 
-    public FastUseCheck(PlayerContext ctx) {
-        super(ctx, CheckType.FASTUSE, strings[nameIndex], Category.INVALID, 1.0F);
+    public FastUseCheck(CheckContext ctx) {
+        super(ctx, Category.FASTUSE, strings[nameIndex], Priority.INVALID, 1.0F);
     }
 
     private int count;
@@ -39,7 +39,7 @@ public class FastUseCheck extends Check {
     }
 
     @Override
-    public void onPacket(PacketFilter filter) {
+    public void tick(PacketFilter filter) {
         if (filter.isBlockDig()) {
             PacketContainer packet = filter.getPacket();
             WrapperPlayClientBlockDig digPacket = new WrapperPlayClientBlockDig(packet);
@@ -53,7 +53,7 @@ public class FastUseCheck extends Check {
                     debug(strings[messageIndex] + count);
 
                     if (increaseBuffer() > getMaxBuffer()) {
-                        fail();
+                        flag();
                     }
                 } else {
                     decreaseBuffer();

@@ -52,7 +52,7 @@ public class FishTimer extends AbstractCheck {
 
       int state = flowState;
       boolean trapped = trapFlag;
-      if (VersionGate.isLegacy()) {
+      if (ServerState.isLegacy()) {
          return;
       }
 
@@ -63,7 +63,7 @@ public class FishTimer extends AbstractCheck {
       PlayerFishEvent fishEvent = (PlayerFishEvent)event;
       PlayerFishEvent.State fishState = fishEvent.getState();
       if (fishState == PlayerFishEvent.State.BITE) {
-         this.biteTime = getCurrentTime();
+         this.biteTime = System.currentTimeMillis();
          return;
       }
 
@@ -89,16 +89,16 @@ public class FishTimer extends AbstractCheck {
          }
 
          if (result != 0) {
-            this.log(strings[delayLabelIndex] + delay + strings[differenceLabelIndex] + difference);
+            this.flag(strings[delayLabelIndex] + delay + strings[differenceLabelIndex] + difference);
             if (this.getViolations() > this.getMaxViolations()) {
-               this.reset();
+               this.punish();
             }
          }
       }
    }
 
-   public FishTimer(PlayerContext context) {
-      super(context, CheckType.FISHING, strings[nameIndex], Category.PLAYER, 2.0F);
+   public FishTimer(CheckContext context) {
+      super(context, Category.FISHING, strings[nameIndex], Priority.PLAYER, 2.0F);
       int state = flowState;
       if (state >= 1 && state <= 3) {
          // Spins forever when the flow state has been tampered with.

@@ -53,7 +53,7 @@ public class FlameAnimation
       }
     }
     World world = player.getWorld();
-    PlayerContext context = Alice.getInstance().getContextManager().getContext(player);
+    CheckContext context = Alice.getInstance().getTaskRegistry().getData(player);
     try
     {
       context.toString();

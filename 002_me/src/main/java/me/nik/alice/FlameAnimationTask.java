@@ -14,7 +14,7 @@ class FlameAnimationTask
   private static int flagOne = 0;
   private static int flagTwo = 1;
   public static int counter;
-  final PlayerContext playerState;
+  final CheckContext playerState;
   final Player player;
   final String message;
   final Location origin;
@@ -22,7 +22,7 @@ class FlameAnimationTask
   final FlameAnimation outer;
   double offset = startOffset;
   
-  FlameAnimationTask(FlameAnimation paramFlameAnimation, Player paramPlayer, String paramString, PlayerContext paramPlayerContext, World paramWorld, Location paramLocation)
+  FlameAnimationTask(FlameAnimation paramFlameAnimation, Player paramPlayer, String paramString, CheckContext paramPlayerContext, World paramWorld, Location paramLocation)
   {
     outer = paramFlameAnimation;
     player = paramPlayer;
@@ -44,7 +44,8 @@ class FlameAnimationTask
       cancel();
       return;
     }
-    playerState.getData().getTracker().setFlags(flagOne != 0, flagTwo != 0);
+    // Holds the player in place: a forced set-back each run.
+    playerState.getMovementTracker().getListener().processQueue(flagOne != 0, flagTwo != 0);
     
     world.playEffect(origin.clone().add(offset, 0.0D, 0.0D), Effect.MOBSPAWNER_FLAMES, null);
     world.playEffect(origin.clone().subtract(offset, 0.0D, 0.0D), Effect.MOBSPAWNER_FLAMES, null);

@@ -59,18 +59,18 @@ public class FlightCheck extends Check {
       stringTable = table;
    }
 
-   public FlightCheck(PlayerContext playerContext) {
-      super(playerContext, CheckType.MOVEMENT, stringTable[ownerIndex], AnimationType.NONE);
+   public FlightCheck(CheckContext playerContext) {
+      super(playerContext, Category.MOVEMENT, stringTable[ownerIndex], Priority.NONE);
    }
 
    @Override
-   public String getTitle() {
+   public String getDescription() {
       boolean isDisabled = disabled;
       return !isDisabled && !isDisabled ? stringTable[nameIndex] : null;
    }
 
    @Override
-   public void update(PacketFilter filter) {
+   public void tick(PacketFilter filter) {
       boolean isDisabled = disabled;
       if(isDisabled) {
          return;
@@ -90,10 +90,10 @@ public class FlightCheck extends Check {
             return;
          }
 
-         if(!Client.getPlayer().getAllowFlight()) {
-            Player player = Client.getPlayer();
+         if(!context.getPlayer().getAllowFlight()) {
+            Player player = context.getPlayer();
             if(!player.isFlying()) {
-               this.sendMessage(stringTable[messageIndex]);
+               this.flag(stringTable[messageIndex]);
             }
          }
       } else if(filter.isServerAbilities()) {

@@ -90,12 +90,12 @@ public class FlightPlaceCheck extends AbstractCheck {
         }
     }
 
-    public FlightPlaceCheck(PlayerContext context) {
-        super(context, CheckType.SCAFFOLD, strings[nameSlot], Category.WORLD, priority);
+    public FlightPlaceCheck(CheckContext context) {
+        super(context, Category.SCAFFOLD, strings[nameSlot], Priority.WORLD, priority);
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return disabled ? null : strings[nameIndex6];
     }
 
@@ -149,7 +149,7 @@ public class FlightPlaceCheck extends AbstractCheck {
             if (player.getAllowFlight()) return;
             if ((disabled)) return;
 
-            PlayerStats playerStats = playerContext.getPlayerStats();
+            MovementTracker playerStats = context.getMovementTracker();
             double distance = playerStats.getDistance();
             double currentDistance = distance - playerStats.getDistance2();
             if ((disabled)) return;
@@ -191,7 +191,7 @@ public class FlightPlaceCheck extends AbstractCheck {
                 xzDistance = defaultBoost;
             }
 
-            PlayerTracker4 playerTracker = playerContext.getTracker();
+            Clock2 playerTracker = context.getEventLog();
             int gainCount = playerTracker.getGainCount();
 
             if (gainCount < minTicks && (fallbackA != 0 || xzDistance != 0)) {
@@ -213,7 +213,7 @@ public class FlightPlaceCheck extends AbstractCheck {
                         .append(strings[labelIndexE])
                         .append(velocity)
                         .toString();
-                fail(details);
+                flag(details);
 
                 if (getViolations() > getMaxViolations()) {
                     punish();

@@ -13,8 +13,8 @@ public class GameModeGuard extends Check {
         loadTexts();
     }
 
-    public GameModeGuard(final PlayerContext playerContext) {
-        super(playerContext, CheckType.PACKET, GameModeGuard.texts[0], AnimationType.DEFAULT);
+    public GameModeGuard(final CheckContext playerContext) {
+        super(playerContext, Category.PACKET, GameModeGuard.texts[0], Priority.DEFAULT);
     }
 
     private static void loadTexts() {
@@ -31,7 +31,7 @@ public class GameModeGuard extends Check {
     }
 
     @Override
-    public void handle(final PacketEvent2 packetEvent2) {
+    public void tick(final PacketFilter packetEvent2) {
         if (!packetEvent2.isSetCreativeSlot()) {
             return;
         }

@@ -14,16 +14,16 @@ public class GlideListener extends AbstractCheck {
      *
      * @param data - the player data for which this instance is created.
      */
-    public GlideListener(final PlayerContext data) {
-        super(data, CheckType.GLIDE_LISTENER, Category.MISC);
-        handler = LoadStep.HANDLER.asInt();
+    public GlideListener(final CheckContext data) {
+        super(data, Category.GLIDE_LISTENER, Priority.MISC);
+        handler = Config.HANDLER.getInt();
     }
     
     /**
      * @return the name of this check
      */
     @Override
-    public String getName() {
+    public String getDescription() {
         return strings[0];
     }
     
@@ -51,6 +51,6 @@ public class GlideListener extends AbstractCheck {
     
     static {
         initStrings();
-        defaultSpeed = LoadStep.DEFAULT_SPEED.asDouble();
+        defaultSpeed = Config.DEFAULT_SPEED.getDouble();
     }
 }

@@ -12,15 +12,15 @@ public class GlidingCheck extends Check {
      *
      * @param data a player context
      */
-    public GlidingCheck(final PlayerContext data) {
-        super(data, CheckType.GLIDING, strings[0], Category.MOVEMENT, glideSpeed);
+    public GlidingCheck(final CheckContext data) {
+        super(data, Category.GLIDING, strings[0], Priority.MOVEMENT, glideSpeed);
     }
     
     /**
      * @return the name of this check
      */
     @Override
-    public String getName() {
+    public String getDescription() {
         return strings[1];
     }
     
@@ -30,24 +30,24 @@ public class GlidingCheck extends Check {
     @Override
     public void tick(final PacketFilter packet) {
         if (packet.isPositionOrMove()) {
-            if (host.getMovementCheck().isRiding()) {
+            if (context.getBypassChecker().isNearGround()) {
                 return;
             }
-            MovementStats stats = host.getMovementStats();
+            MovementStats stats = context.getMovementStats();
             double deltaY = stats.getDeltaY();
             double gliding = stats.getGliding();
             
             // Both values non-positive counts as a violation
             if (deltaY <= 0.0 && gliding <= 0.0) {
-                sendMessage(strings[2] + deltaY + strings[3] + gliding);
-                if (getViolations() > getSpeed() / 2.0F && LoadStep.CANCEL_GLIDING.asBoolean()) {
-                    host.getPlayer().setGliding(false);
+                flag(strings[2] + deltaY + strings[3] + gliding);
+                if (getViolations() > getMaxViolations() / 2.0F && Config.DISABLE_GLIDING.isEnabled()) {
+                    context.getPlayer().setGliding(false);
                 }
-                if (getLimit() > getSpeed()) {
-                    reset();
+                if (getViolations() > getMaxViolations()) {
+                    punish();
                 }
             } else {
-                setFallDistance(fallDistance);
+                decreaseViolations(fallDistance);
             }
         }
     }

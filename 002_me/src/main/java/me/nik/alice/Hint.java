@@ -13,35 +13,35 @@ public class Hint extends Check {
     private static float boostSpeed = 1.5f;
     private static float ratio = 5.0f;
 
-    public Hint(final PlayerContext playerContext) {
+    public Hint(final CheckContext playerContext) {
         super(
             playerContext,
-            CheckType.AIM,
+            Category.AIM,
             strings[0],
-            Category.COMBAT,
+            Priority.COMBAT,
             Hint.offset
         );
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         return Hint.strings[1];
     }
 
     @Override
-    public void update(final PacketFilter packetFilter) {
-        if (!packetFilter.isRotation()) {
+    public void tick(final PacketFilter packetFilter) {
+        if (!packetFilter.isLookOrPositionLook()) {
             return;
         }
         if (this.playerContext.getActionData().isClimbingAllowed()) {
             return;
         }
-        if (this.playerContext.getMovementData().getDeltaXZ() < Hint.distanceLimit) {
+        if (this.playerContext.getMovementTracker().getDeltaXZ() < Hint.distanceLimit) {
             return;
         }
-        final RotationTracker rotation = this.playerContext.getRotationData();
+        final RotationTracker rotation = this.playerContext.getRules();
         final float previousYawDelta = rotation.getYawDelta();
-        final float pitchDelta = rotation.getPrevPitchDelta2();
+        final float pitchDelta = rotation.getPrevPitchAccel();
         final float n2 = pitchDelta - rotation.getYawAccel();
         final double abs = Math.abs(n2);
         final Bounds bounds = rotation.getCheck();

@@ -17,34 +17,34 @@ public class HudPanel extends Check {
 		strings = newStrings;
 	}
 
-	public HudPanel(PlayerContext playerData) {
-		super(playerData, CheckType.AC, strings[0], Category.MOVEMENT, 2.0f);
+	public HudPanel(CheckContext playerData) {
+		super(playerData, Category.AC, strings[0], Priority.MOVEMENT, 2.0f);
 
 	}
 
 	@Override
-	public String getLabel() {
+	public String getDescription() {
 		return strings[1];
 	}
 
 	@Override
-	public void layout(PacketFilter pf) {
+	public void tick(PacketFilter pf) {
 		if (!pf.isPositionOrMove()) {
 			return;
 		}
 
-		if (MessageAnimation.getActionData().isExempt() || MessageAnimation.getConnectionData().isLatencyWindowOpen()
-				|| MessageAnimation.getMovementData().isRestricted()) {
+		if (context.getMoveCheck().isExempt() || context.getPacketLog().isLatencyWindowOpen()
+				|| context.getMovementTracker().isRestricted()) {
 			return;
 		}
 
 		PlayerTicker counter;
-		if ((counter = MessageAnimation.getPlayerStats().getTicker()).checkTimeout()) {
+		if ((counter = context.getMovementTracker().getTicker()).checkTimeout()) {
 			return;
 		}
 
-		PlayerStats cache;
-		int movementViolation = (cache = MessageAnimation.getPlayerStats()).getMovementViolations();
+		MovementTracker cache;
+		int movementViolation = (cache = context.getMovementTracker()).getMovementViolations();
 
 		int blockViolation = cache.getBlockViolations();
 		int verticalViolation = cache.getVerticalViolations();
@@ -54,15 +54,15 @@ public class HudPanel extends Check {
 		// All three counters must exceed 9 and the distance must pass its threshold
 		if (!(movementViolation > 9 && blockViolation > 9 && verticalViolation > 9
 				&& lastDistance > distanceThreshold)) {
-			decreaseBufferBy(0.075);
+			decreaseBuffer(0.075);
 			return;
 		}
 
 		String title = new StringBuilder(strings[2]).append(movementViolation).append(strings[3]).append(blockViolation).append(strings[4]).append(verticalViolation).toString();
 		debug(title);
 
-		if (increaseBuffer() > getBufferLimit()) {
-			fail();
+		if (increaseBuffer() > getMaxBuffer()) {
+			flag();
 		}
 	}
 }

@@ -20,9 +20,9 @@ public class IntervalSampler extends Check {
         strings[3] = MicrometerMetricsTracker$h5.UL("", -10288030);
     }
 
-    public IntervalSampler(PlayerContext playerContext) {
-        super(playerContext, CheckType.AUTOCLICKER,
-            strings[0], Category.COMBAT, 2.0f);
+    public IntervalSampler(CheckContext playerContext) {
+        super(playerContext, Category.AUTOCLICKER,
+            strings[0], Priority.COMBAT, 2.0f);
         this.samples = new BoundedQueue(20);
     }
 
@@ -32,9 +32,9 @@ public class IntervalSampler extends Check {
     }
 
     @Override
-    public void onTick(PacketFilter iridium) {
+    public void tick(PacketFilter iridium) {
         if (!iridium.isArmAnimation()) return;
-        if (context.getMovementCheck().isFalling()) return;
+        if (context.getBypassChecker().isClimbing()) return;
 
         long currentTimestamp = iridium.getTimeStamp();
         long delta = currentTimestamp - lastTimestamp;
@@ -64,7 +64,7 @@ public class IntervalSampler extends Check {
 
         spread = current;
 
-        PlayerTracker4 tracker = context.getTracker();
+        Clock2 tracker = context.getEventLog();
 
         long timeSinceNc = tracker.getNzTime();
         long spreadDelta = Math.abs(current - temp);
@@ -73,12 +73,12 @@ public class IntervalSampler extends Check {
         if (timeSinceNc > 7L && spreadDelta < 3L) {
             debug(strings[2] + timeSinceNc + strings[3] + spreadDelta);
 
-            if (increaseBuffer() > getBufferLimit()) {
-                fail();
+            if (increaseBuffer() > getMaxBuffer()) {
+                flag();
             }
             return;
         }
 
-        setRate(0.5);
+        decreaseBuffer(0.5);
     }
 }

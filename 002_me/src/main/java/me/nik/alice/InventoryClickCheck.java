@@ -29,17 +29,17 @@ public class InventoryClickCheck extends Check {
    private long lastClickTime;
    private int lastSlot;
 
-   public InventoryClickCheck(PlayerContext context) {
-      super(context, CheckType.INVENTORY, strings[nameStringIndex], AnimationType.DEFAULT, 2.0F);
+   public InventoryClickCheck(CheckContext context) {
+      super(context, Category.INVENTORY, strings[nameStringIndex], Priority.DEFAULT, 2.0F);
    }
 
    @Override
-   public String getName() {
+   public String getDescription() {
       return strings[nameIndex];
    }
 
    @Override
-   public void onPacket(PacketFilter packet) {
+   public void tick(PacketFilter packet) {
       if(!packet.isWindowClick()) {
          return;
       }
@@ -64,12 +64,12 @@ public class InventoryClickCheck extends Check {
 
       long delay = TimeUtil.elapsed(this.lastClickTime);
       this.lastClickTime = packet.getTimeStamp();
-      int tolerance = MessageAnimation.getInstance().getTolerance() / divisor;
+      int tolerance = context.getInstance().getTolerance() / divisor;
 
       // Clicks on different slots within the suspicious delay window raise the buffer
-      if(delay >= threshold && delay <= LoadStep.MAX_DELAY.asLong()) {
+      if(delay >= threshold && delay <= Config.MAX_CLICK_DELAY.getLong()) {
          this.debug(strings[prefixIndex] + delay + strings[separatorIndex] + tolerance);
-         if(this.increaseBuffer() >= this.getBufferLimit() + tolerance) {
+         if(this.increaseBuffer() >= this.getMaxBuffer() + tolerance) {
             this.flag();
          }
       } else {

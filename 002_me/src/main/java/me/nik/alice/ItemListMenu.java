@@ -22,15 +22,15 @@ public class ItemListMenu extends AbstractAliceMenu {
     static {
         initMessages();
 
-        EntityList entityList = new EntityList(null);
+        ScoreList entityList = new ScoreList(null);
         entityList.load();
         List list = (List) entityList.getEntries().stream().filter(ItemListMenu::isListed).collect(Collectors.toList());
 
         items = list;
     }
 
-    private static boolean isListed(EntryHandler ae) {
-        return ae.getCategory() == AnimationType.LISTED;
+    private static boolean isListed(ScoreEntry ae) {
+        return ae.getType() == Priority.LISTED;
     }
 
     public ItemListMenu(PlayerHolder playerHolder, Alice plugin) {
@@ -45,14 +45,14 @@ public class ItemListMenu extends AbstractAliceMenu {
 
         // Convert the listed entries into ItemStacks for display
         for (Iterator iter = items.iterator(); iter.hasNext(); ) {
-            EntryHandler e = (EntryHandler) iter.next();
-            String entryType = e.getType();
+            ScoreEntry e = (ScoreEntry) iter.next();
+            String entryType = e.getSubType();
             String displayName;
 
             if (entryType.isEmpty()) {
                 displayName = messages[2] + e.getName();
             } else {
-                displayName = messages[3] + e.getName() + messages[4] + e.getType() + messages[5];
+                displayName = messages[3] + e.getName() + messages[4] + e.getSubType() + messages[5];
             }
 
             List<String> lore = new ArrayList<>();
@@ -111,7 +111,7 @@ public class ItemListMenu extends AbstractAliceMenu {
         switch (clicked.getType()) {
             case PAPER:
                 if (!player.hasPermission(Permissions.MANAGE.getNode())) {
-                    player.sendMessage(Lang.PREFIX.getMessage() + messages[1]);
+                    player.sendMessage(Messages.PREFIX.getMessage() + messages[1]);
                 } else {
                     toggleEntry(clicked);
 

@@ -13,7 +13,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class ItemListMenu2 extends AbstractAliceMenu
+public class ItemListMenu2 extends ItemMenu
 {
 
     private static final int INVENTORY_SIZE = 54;
@@ -48,7 +48,7 @@ public class ItemListMenu2 extends AbstractAliceMenu
     }
 
     @Override
-    public void handleClick(InventoryClickEvent event)
+    public void onClick(InventoryClickEvent event)
     {
         Player player = (Player) event.getWhoClicked();
         ItemStack currentItem = event.getCurrentItem();
@@ -60,7 +60,7 @@ public class ItemListMenu2 extends AbstractAliceMenu
         {
         case BARRIER:
             player.closeInventory();
-            new MainMenu(playerHolder, plugin).open();
+            new MainMenuGui(playerHolder, plugin).open();
             return;
 
         case ARROW:
@@ -96,7 +96,7 @@ public class ItemListMenu2 extends AbstractAliceMenu
     }
 
     @Override
-    protected int getSlotCount()
+    protected int getSize()
     {
         return INVENTORY_SIZE;
     }
@@ -110,20 +110,20 @@ public class ItemListMenu2 extends AbstractAliceMenu
     @Override
     protected void populate()
     {
-        addDefaultItems();
+        fillInventory();
         inventory.setMaxStackSize(1);
         List<ItemStack> items = new ArrayList<>();
-        Iterator<?> iterator = plugin.getLogManager().getStorage().getLogs().iterator();
+        Iterator<?> iterator = plugin.getLogManager().getWorker().listEntries().iterator();
         while(iterator.hasNext())
         {
-            LogEntry log = (LogEntry) iterator.next();
+            SessionInfo log = (SessionInfo) iterator.next();
             List<String> lore = new ArrayList<>();
             lore.add(strings[1]);
-            lore.add(new StringBuilder(strings[2]).append(log.getSummary()).toString());
+            lore.add(new StringBuilder(strings[2]).append(log.getName()).toString());
             lore.add(strings[3]);
             lore.add(new StringBuilder(strings[4]).append(log.getCheck()).toString());
             lore.add(strings[5]);
-            lore.add(new StringBuilder(strings[6]).append(log.getDetail()).toString());
+            lore.add(new StringBuilder(strings[6]).append(log.getTimestamp()).toString());
             lore.add(strings[7]);
             lore.add(strings[8]);
             // Long information text is wrapped over several lore lines
@@ -132,15 +132,15 @@ public class ItemListMenu2 extends AbstractAliceMenu
             {
                 lore.add(strings[9].concat(String.valueOf(line)));
             }
-            items.add(buildItem(Material.PAPER, 1, TextUtil.colorize(new StringBuilder(strings[10]).append(log.getPlayer()).toString()), lore));
+            items.add(createItem(Material.PAPER, 1, TextUtil.colorize(new StringBuilder(strings[10]).append(log.getPlayer()).toString()), lore));
         }
         if(items.isEmpty())
         {
             return;
         }
-        for(int i = 0; i < maxItemsPerPage; i++)
+        for(int i = 0; i < defaultItemType; i++)
         {
-            index = maxItemsPerPage * page + i;
+            index = defaultItemType * page + i;
             if(index >= items.size())
             {
                 break;

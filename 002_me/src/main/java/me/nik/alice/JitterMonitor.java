@@ -34,20 +34,20 @@ public class JitterMonitor extends Check {
     private long lastSpan;
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return strings[1];
     }
 
-    public JitterMonitor(PlayerContext data) {
-        super(data, CheckType.AUTOCLICKER, strings[0], Category.COMBAT, 1.0F);
+    public JitterMonitor(CheckContext data) {
+        super(data, Category.AUTOCLICKER, strings[0], Priority.COMBAT, 1.0F);
     }
 
     @Override
-    public void onSample(final PacketFilter data) {
+    public void tick(final PacketFilter data) {
         if (!data.isArmAnimation())
             return;
 
-        if (Client.getState().isManualControl())
+        if (context.getState().isManualControl())
             return;
 
         long timeStamp = data.getTimeStamp();
@@ -96,7 +96,7 @@ public class JitterMonitor extends Check {
 
         double standardDeviation = TimeUtil.getStandardDeviation(Arrays.asList(values1));
 
-        PlayerTracker4 tracker = Client.getTracker();
+        Clock2 tracker = context.getEventLog();
 
         long time = tracker.getNzTime();
 
@@ -118,15 +118,15 @@ public class JitterMonitor extends Check {
                     .append(strings[4])
                     .append(standardDeviation);
 
-            fail(sb.toString());
+            flag(sb.toString());
 
-            if (getVl() > getMaxVl()) {
+            if (getViolations() > getMaxViolations()) {
                 punish();
             }
             return;
         }
 
-        prozess();
+        decreaseBuffer();
     }
 
     private static void initStrings() {

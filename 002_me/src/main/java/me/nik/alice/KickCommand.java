@@ -72,11 +72,11 @@ public class KickCommand
    @Override
    protected String getPermission() {
       boolean guarded = guard;
-      return guarded ? null : CommandInfo.lastPlacedY.getNode();
+      return guarded ? null : Permissions.KICK.getNode();
    }
    
    @Override
-   protected int getMinArgs() {
+   protected int getMaxArgs() {
       boolean guarded = guard;
       return guarded ? -1618854708 : permissionIndex;
    }
@@ -124,7 +124,7 @@ public class KickCommand
       }
 
       String reason = builder.toString().trim().replaceAll(messages[regexIndex], messages[replacement]);
-      String kickMessage = TextUtil.format(reason.replace(messages[trimIndex], Messages.REASON_INSERT.getMessage()));
+      String kickMessage = TextUtil.format(reason.replace(messages[trimIndex], Messages.PREFIX.getMessage()));
       if(kickMessage.isEmpty()) {
          kickMessage = messages[emptyMessageIndex];
       }

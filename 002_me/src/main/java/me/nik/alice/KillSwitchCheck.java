@@ -30,8 +30,8 @@ public class KillSwitchCheck extends Check {
 
     private static int secondIndex;
 
-    public KillSwitchCheck(PlayerContext uc) {
-        super(uc, CheckType.MISC, stringTable[nameIndex], Category.MISC);
+    public KillSwitchCheck(CheckContext uc) {
+        super(uc, Category.MISC, stringTable[nameIndex], Priority.MISC);
     }
 
     private static String[] stringTable;
@@ -41,21 +41,21 @@ public class KillSwitchCheck extends Check {
     private static int labelIndex = Integer.reverse(0);
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (killSwitch) return null;
         return stringTable[labelIndex];
     }
 
     @Override
-    public void check(PacketFilter pf) {
+    public void tick(PacketFilter pf) {
         if (killSwitch) return;
         if (!pf.isPositionLook()) {
             return;
         }
-        if (context.getExemptions().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
-        int tickCount = context.getRotationTracker().getCount();
+        int tickCount = context.getRules().getCount();
         if (tickCount < minTickThreshold) {
             return;
         }
@@ -63,13 +63,13 @@ public class KillSwitchCheck extends Check {
         if (hasItem) {
             return;
         }
-        RotationTracker rotationTracker = context.getRotationTracker();
+        RotationTracker rotationTracker = context.getRules();
         double yaw = rotationTracker.getYawDelta();
         double ratio = yaw / rotationTracker.getCheck().width();
         // Alerts when dividing the yaw delta by the width leaves it unchanged
         if (yaw > ratioThreshold) {
             if (yaw == ratio) {
-                alert(stringTable[messageIndex] + ratio);
+                flag(stringTable[messageIndex] + ratio);
             }
         }
     }

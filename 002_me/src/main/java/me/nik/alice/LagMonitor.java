@@ -65,14 +65,14 @@ public class LagMonitor extends Check {
     }
 
     @Override
-    public String getMessage() {
+    public String getDescription() {
         if (LagMonitor.disabled) return null;
 
         return LagMonitor.stringTable[LagMonitor.messageIndex];
     }
 
     @Override
-    public void check(PacketFilter obj) {
+    public void tick(PacketFilter obj) {
         boolean disabled = LagMonitor.disabled;
 
         if (disabled) return;
@@ -100,19 +100,19 @@ public class LagMonitor extends Check {
 
                 if (disabled || disabled) return;
 
-                if (context.getStats().getSettings().isDisabled()) {
+                if (context.getMovementTracker().getSettings().isDisabled()) {
 
                 } else {
 
                     if (disabled || disabled) return;
 
-                    if (context.getStats().isIgnored()) {
+                    if (context.getMovementTracker().isIgnored()) {
 
                     } else {
 
                         if (disabled || disabled) return;
 
-                        long sinceLastTeleportMs = context.getStats().getTeleportTimer().elapsed(tickIntervalNanos);
+                        long sinceLastTeleportMs = context.getMovementTracker().getTeleportTimer().elapsed(tickIntervalNanos);
 
                         if (sinceLastTeleportMs <= 0) {
 
@@ -130,7 +130,7 @@ public class LagMonitor extends Check {
 
                             if (disabled) return;
 
-                            int sampleCount = context.getStats().getSampleCount();
+                            int sampleCount = context.getMovementTracker().getSampleCount();
 
                             if (sampleCount < LagMonitor.minSampleCount) {
 
@@ -140,7 +140,7 @@ public class LagMonitor extends Check {
 
                             } else if (!disabled) {
 
-                                PlayerStats stats = context.getStats();
+                                MovementTracker stats = context.getMovementTracker();
 
                                 double currentTps = stats.getCurrentTps();
 
@@ -187,7 +187,7 @@ public class LagMonitor extends Check {
 
                                 }
                                 boolean severityNonZero = severity != 0;
-                                boolean isExempt = context.getTiming().isExempt();
+                                boolean isExempt = context.getMoveCheck().isExempt();
 
                                 if (currentTps >= LagMonitor.maxTpsThreshold &&
                                         severityNonZero) {
@@ -332,9 +332,9 @@ public class LagMonitor extends Check {
 
     }
 
-    public LagMonitor(PlayerContext context) {
-        super(context, CheckType.LAG,
+    public LagMonitor(CheckContext context) {
+        super(context, Category.LAG,
                 LagMonitor.stringTable[nameIndex],
-                Category.DEFAULT);
+                Priority.DEFAULT);
     }
 }

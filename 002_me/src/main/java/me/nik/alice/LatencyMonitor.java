@@ -43,12 +43,12 @@ public class LatencyMonitor extends Check {
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       return !disabled && !disabled ? strings[nameIndex] : null;
    }
 
-   public LatencyMonitor(PlayerContext context) {
-      super(context, CheckType.AUTOCLICKER, strings[typeIndex], Category.COMBAT, 2.0F);
+   public LatencyMonitor(CheckContext context) {
+      super(context, Category.AUTOCLICKER, strings[typeIndex], Priority.COMBAT, 2.0F);
       this.gapWindow = new BoundedQueue(windowCapacity);
       this.valueWindow = new BoundedQueue(valueCapacity);
       if (mode != 0) {
@@ -98,7 +98,7 @@ public class LatencyMonitor extends Check {
    }
 
    @Override
-   public void onData(PacketFilter packet) {
+   public void tick(PacketFilter packet) {
       if (!disabled && !disabled) {
          if (!disabled && !disabled && !disabled) {
             if (packet.isArmAnimation()) {
@@ -106,7 +106,7 @@ public class LatencyMonitor extends Check {
                   return;
                }
 
-               if (!MessageAnimation.getInstance().isPaused()) {
+               if (!context.getInstance().isPaused()) {
                   if (disabled) {
                      return;
                   }
@@ -205,16 +205,16 @@ public class LatencyMonitor extends Check {
                   }
 
                   if (verdict != 0) {
-                     this.setDetails(strings[labelIndex].concat(String.valueOf(deviation)));
-                     if (this.getScore() > this.getRatio()) {
-                        this.flag();
+                     this.flag(strings[labelIndex].concat(String.valueOf(deviation)));
+                     if (this.getViolations() > this.getMaxViolations()) {
+                        this.punish();
                         return;
                      }
 
                      return;
                   }
 
-                  this.pass();
+                  this.decreaseBuffer();
                   return;
                }
 

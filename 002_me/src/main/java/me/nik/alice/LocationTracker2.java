@@ -69,7 +69,7 @@ public class LocationTracker2 {
       if(!killSwitch) {
          long now = System.currentTimeMillis();
          // seconds left before the next reset is due
-         long remaining = this.lastResetTime / startScale + LoadStep.clock.offset() - now / timeDivisor;
+         long remaining = this.lastResetTime / startScale + Config.LOCATION_TIMEOUT.getLong() - now / timeDivisor;
          System.out.println(remaining);
          if(remaining > 0L && this.lastResetTime != 0L) {
             return;

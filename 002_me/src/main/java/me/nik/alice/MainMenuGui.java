@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.ItemStack;
 
-public class MainMenuGui extends BaseMenu {
+public class MainMenuGui extends MenuHolder {
 
     private static final int inventorySize = 36;
     private static final int stringCount = 5;
@@ -46,7 +46,7 @@ public class MainMenuGui extends BaseMenu {
     @Override
     protected String getTitle() {
         if (!killSwitch) {
-            return TextUtil.format(strings[titleIndex]);
+            return TextUtil.colorize(strings[titleIndex]);
         } else {
             return null;
         }
@@ -79,7 +79,7 @@ public class MainMenuGui extends BaseMenu {
     }
 
     @Override
-    protected void setupItems() {
+    protected void populate() {
         if (killSwitch) {
             return;
         }
@@ -112,19 +112,18 @@ public class MainMenuGui extends BaseMenu {
         switch (event.getSlot()) {
             case 11:
                 player.closeInventory();
-                new LeftMenu(this.holder, plugin).open();
+                new ItemBrowser(this.playerHolder, plugin).open();
                 break;
             case 13:
                 player.closeInventory();
-                new CenterMenu(this.holder, plugin).open();
+                new ItemListMenu2(this.playerHolder, plugin).open();
                 break;
             case 15:
                 player.closeInventory();
-                new ItemListMenu(this.holder, plugin).open();
+                new ShopMenu(this.playerHolder, plugin).open();
                 break;
             case 31:
                 player.closeInventory();
-                new BackMenu(this.holder, plugin).open();
                 break;
             default:
                 break;

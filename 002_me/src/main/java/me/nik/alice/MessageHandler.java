@@ -27,8 +27,8 @@ public class MessageHandler extends Check {
         initStrings();
     }
 
-    public MessageHandler(PlayerContext context) {
-        super(context, CheckType.PACKET, decodedStrings[superSlot], Category.PACKET);
+    public MessageHandler(CheckContext context) {
+        super(context, Category.PACKET, decodedStrings[superSlot], Priority.PACKET);
     }
 
     private static void initStrings() {
@@ -45,7 +45,7 @@ public class MessageHandler extends Check {
     }
 
     @Override
-    public void handle(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         // This check does not inspect packets.
     }
 

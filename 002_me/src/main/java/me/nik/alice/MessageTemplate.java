@@ -31,7 +31,7 @@ public class MessageTemplate {
     @Override
     public String toString() {
         if (debugMode || debugMode) return null;
-        String chatRepDirectionText = Messages.template.getMessage().replace(strings[0], Messages.value.getMessage()
+        String chatRepDirectionText = Messages.TEMPLATE.getMessage().replace(strings[0], Messages.PREFIX.getMessage()
 
 
             ).replace(strings[1], String.valueOf(sequence)

@@ -24,8 +24,8 @@ public class MiningLogger extends Check {
         initMessages();
     }
 
-    public MiningLogger(PlayerContext uc) {
-        super(uc, CheckType.BLOCK_DIG, messages[0], Category.WORLD);
+    public MiningLogger(CheckContext uc) {
+        super(uc, Category.BLOCK_DIG, messages[0], Priority.WORLD);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class MiningLogger extends Check {
     }
 
     @Override
-    public void handlePacket(PacketFilter dh) {
+    public void tick(PacketFilter dh) {
         if (disabled) {
             return;
         }
@@ -76,7 +76,7 @@ public class MiningLogger extends Check {
         }
         Material type = block.getType();
         String typeName = type.toString();
-        if (!Config.Setting.CHECKED_BLOCKS.getStringList().contains(typeName)) {
+        if (!Config.BLOCKS.getStringList().contains(typeName)) {
             return;
         }
         Block targetBlock = player.getTargetBlock((Set<Material>) null, 6);

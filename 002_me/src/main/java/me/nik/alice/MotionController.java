@@ -41,8 +41,8 @@ public class MotionController extends Check {
    public static boolean killed;
 
 
-   public MotionController(PlayerContext playerData) {
-      super(playerData, CheckType.MOTION, strings[defaultNameIndex], Category.MOVEMENT, widthFloat);
+   public MotionController(CheckContext playerData) {
+      super(playerData, Category.MOTION, strings[defaultNameIndex], Priority.MOVEMENT, widthFloat);
    }
 
    private static void initStrings() {
@@ -66,15 +66,15 @@ public class MotionController extends Check {
       int state = stateIndex;
       boolean failFast = paused;
 
-      if(!packetInfo.isValid()) {
+      if(!packetInfo.isPositionOrMove()) {
          return;
       }
 
-      if(MessageAnimation.getWorld().isLoaded()) {
+      if(context.getWorld().isLoaded()) {
          return;
       }
 
-      RotationTracker rotationTracker = MessageAnimation.getRotationTracker();
+      RotationTracker rotationTracker = context.getRules();
       float yawDelta = rotationTracker.getYawDelta();
       float prevYawDelta = rotationTracker.getPrevYawDelta();
       float pitchDelta = rotationTracker.getPitchDelta();
@@ -157,17 +157,17 @@ public class MotionController extends Check {
                .append(strings[delimiterIndex])
                .append(pitchRemainder)
                .toString();
-         sendMessage(msg);
-         if(getCount() > getLimit()) {
-            reset();
+         flag(msg);
+         if(getViolations() > getMaxViolations()) {
+            punish();
          }
       } else {
-         decrementBuffer(bufferDecay);
+         decreaseViolations(bufferDecay);
       }
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       if(!killed) {
          return strings[labelIndex];
       }

@@ -25,8 +25,8 @@ public class MotionHandler extends Check {
     private static final double JUMP_THRESHOLD = 85.0D;
     private static final double BUFFER_DECAY = 0.25D;
 
-    public MotionHandler(final PlayerContext context) {
-        super(context, CheckType.VELOCITY, STRINGS[ID], Category.COMBAT, 1.0F);
+    public MotionHandler(final CheckContext context) {
+        super(context, Category.VELOCITY, STRINGS[ID], Priority.COMBAT, 1.0F);
         final int state = phase;
         if (state >= 1 && state <= 3) {
             while (true) {
@@ -35,7 +35,7 @@ public class MotionHandler extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled) {
             return null;
         }
@@ -43,7 +43,7 @@ public class MotionHandler extends Check {
     }
 
     @Override
-    public void handleInput(final PacketFilter packet) {
+    public void tick(final PacketFilter packet) {
         if (disabled) {
             return;
         }
@@ -53,18 +53,18 @@ public class MotionHandler extends Check {
         if (!packet.isPositionOrMove()) {
             return;
         }
-        if (this.context.getExemptData().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
 
-        final var velocity = this.context.getVelocityData();
+        final var velocity = this.context.getPacketLog();
         if (velocity.getSequence() != VELOCITY_SEQUENCE) {
             return;
         }
 
-        final var movement = this.context.getMovementData();
+        final var movement = this.context.getMovementTracker();
         final int airTicks = movement.getAirTicks();
-        final double deltaY = movement.getDeltaY();
+        final double deltaY = movement.getRatio();
         final double velocityY = velocity.getVelocityY();
         if (velocityY <= 0.0D) {
             return;
@@ -95,12 +95,12 @@ public class MotionHandler extends Check {
 
             final StringBuilder info = new StringBuilder(STRINGS[PREFIX]);
             info.append(percentage).append(STRINGS[SEPARATOR]).append(airTicks).append(STRINGS[UNIT]).append(deltaY);
-            this.fail(info.toString());
-            if (this.getVl() > this.getMaxVl()) {
+            this.flag(info.toString());
+            if (this.getViolations() > this.getMaxViolations()) {
                 this.punish();
             }
         } else {
-            this.decreaseVl(BUFFER_DECAY);
+            this.decreaseViolations(BUFFER_DECAY);
         }
     }
 

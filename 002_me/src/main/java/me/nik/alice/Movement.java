@@ -33,12 +33,12 @@ public class Movement extends Check
         Movement.texts = strings;
     }
     
-    public Movement(final PlayerContext playerContext) {
-        super(playerContext, CheckType.SPEED, Movement.texts[0], Category.MOVEMENT, 1.0f);
+    public Movement(final CheckContext playerContext) {
+        super(playerContext, Category.SPEED, Movement.texts[0], Priority.MOVEMENT, 1.0f);
     }
     
     @Override
-    public String getTitle() {
+    public String getDescription() {
         return Movement.texts[1];
     }
     
@@ -47,7 +47,7 @@ public class Movement extends Check
         if (!dh.isPositionOrMove()) {
             return;
         }
-        final PlayerStats es = this.context.getStats();
+        final MovementTracker es = this.context.getMovementTracker();
         if (es.getDistance() <= Movement.minDistance) {
             return;
         }
@@ -77,25 +77,25 @@ public class Movement extends Check
         final double dC2 = TimeUtil.delta(zP, hW * Movement.yScale + Movement.yOffset);
         double dvm = Movement.totalDistance;
         double zLimit = Movement.zAccumulator;
-        final VelocityTracker qk1 = this.context.getVelocity();
+        final VelocityTracker qk1 = this.context.getPacketLog();
         if (qk1.isLatencyWindowOpen()) {
             final double abs = Math.abs(qk1.getVelocityY() / Movement.speedDivisor);
             final double abs2 = Math.abs(qk1.getVelocityX() * Movement.xVelocityScale);
             dvm += abs + abs2;
             zLimit += abs + Math.abs(qk1.getVelocityZ() * Movement.zVelocityScale);
         }
-        if (this.context.getPlayerBounds().getDeltaX() < Movement.fallSpeedLimit) {
+        if (this.context.getMovementTracker().getDeltaX() < Movement.fallSpeedLimit) {
             dvm += Movement.gravityBoost;
             zLimit += Movement.zBoost;
         }
         final boolean exceededX = dC > dvm;
         final boolean exceededZ = dC2 > zLimit;
         if ((exceededX || exceededZ) && es.getMotion() > Movement.speedThreshold) {
-            this.setMessage(new StringBuilder(Movement.texts[2]).append(dC).append(Movement.texts[3]).append(dC2).toString());
-            if (!(this.getX() > this.getY())) {
+            this.flag(new StringBuilder(Movement.texts[2]).append(dC).append(Movement.texts[3]).append(dC2).toString());
+            if (!(this.getViolations() > this.getMaxViolations())) {
                 return;
             }
-            this.reset();
+            this.punish();
             return;
         }
         this.decreaseBuffer(Movement.defaultHeight);

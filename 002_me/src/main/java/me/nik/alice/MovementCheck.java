@@ -4,31 +4,31 @@ import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
 public class MovementCheck extends Check {
 
-    public MovementCheck(PlayerContext playerContext) {
-        super(playerContext, CheckType.category, strings[nameIndex], AnimationType.BlinkAnimation, 2.0F);
+    public MovementCheck(CheckContext playerContext) {
+        super(playerContext, Category.category, strings[nameIndex], Priority.BlinkAnimation, 2.0F);
     }
 
     @Override
-    public void check(PacketFilter dataPacket) {
+    public void tick(PacketFilter dataPacket) {
 
         // Only evaluate on position or movement packets
         if (dataPacket.isPositionOrMove()) {
 
             // ==== Exemption Guards ====
-            if (playerContext.getStateData().isExempt()) return;
+            if (context.getMoveCheck().isExempt()) return;
 
-            if (playerContext.getPlayer().getLocation().getY() < minY
-                    || playerContext.getActionData().isActive()) return;
+            if (context.getPlayer().getLocation().getY() < minY
+                    || context.getActionData().isActive()) return;
 
-            if (playerContext.getMovementData().getEnvironmentData().isRestricted()) return;
-            if (playerContext.getTimingData().isPending()) return;
+            if (context.getMovementTracker().getEnvironmentData().isRestricted()) return;
+            if (context.getTimingData().isPending()) return;
 
-            if (playerContext.getPlayerData().getFoodLevel() < minFoodLevel) return;
-            if (playerContext.getMovementData().getEffectData().getJumpAmplifier(tickThreshold) > 0) return;
+            if (context.getPlayerData().getFoodLevel() < minFoodLevel) return;
+            if (context.getMovementTracker().getState().getJumpAmplifier(tickThreshold) > 0) return;
 
             // ==== Detection Logic ====
 
-            MovementData movementData = playerContext.getMovementData();
+            MovementTracker movementData = context.getMovementTracker();
 
             // Only downward movement with a non-zero threshold is evaluated
             if (movementData.getVerticalSpeed() >= 0.0) return;
@@ -66,7 +66,7 @@ public class MovementCheck extends Check {
 
             } else {
 
-                reward(fallbackDistance);
+                decreaseBuffer(fallbackDistance);
             }
         }
     }

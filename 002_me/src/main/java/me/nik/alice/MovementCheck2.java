@@ -41,8 +41,8 @@ public class MovementCheck2 extends Check {
       initStrings();
    }
 
-   public MovementCheck2(PlayerContext context) {
-      super(context, CheckType.REACH, strings[nameStringIndex], AnimationType.COMBAT, checkDescription);
+   public MovementCheck2(CheckContext context) {
+      super(context, Category.REACH, strings[nameStringIndex], Priority.COMBAT, checkDescription);
       int currentState = state;
       // States 1 to 3 never let the constructor finish
       if (currentState >= 1 && currentState <= 3) {
@@ -52,7 +52,7 @@ public class MovementCheck2 extends Check {
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       return disabled ? null : strings[descriptionIndex];
    }
 
@@ -86,11 +86,11 @@ public class MovementCheck2 extends Check {
 
       int currentState = state;
       boolean exemptFlag = exempt;
-      if (!packet.isUseEntityAttack()) {
+      if (!packet.isEntityUseAttack()) {
          return;
       }
 
-      Entity target = this.context.getCombatData().getTarget();
+      Entity target = this.context.getTimer().getTarget();
       int skip;
       // Only player targets hit by a non-creative player are checked
       if (target instanceof Player && this.context.getPlayer().getGameMode() != GameMode.CREATIVE) {
@@ -112,11 +112,11 @@ public class MovementCheck2 extends Check {
          return;
       }
 
-      Location location = this.context.getMovementData().getLocation();
+      Location location = this.context.getMovementTracker().getStartLocation();
       Location targetLocation = target.getLocation();
       double angle = TimeUtil.angle(location, targetLocation);
       PlayerState playerState = this.context.getPlayerState();
-      double maxDistance = playerState.getReachFactor() * LoadStep.MULTIPLIER.asDouble();
+      double maxDistance = playerState.getReachFactor() * Config.MULTIPLIER.getDouble();
       if (playerState.getConnectedTime() < speedLimit) {
          maxDistance += airBonus;
       }
@@ -134,7 +134,7 @@ public class MovementCheck2 extends Check {
       }
 
       if (playerState.getResponseTime() < minVelocity) {
-         this.reduceViolations(vLDecay);
+         this.decreaseViolations(vLDecay);
       }
 
       if (flagged != 0) {
@@ -146,6 +146,6 @@ public class MovementCheck2 extends Check {
          return;
       }
 
-      this.reduceViolations(vL);
+      this.decreaseViolations(vL);
    }
 }

@@ -30,37 +30,37 @@ public class MovementCheck3 extends Check {
         initStrings();
     }
 
-    public MovementCheck3(PlayerContext context) {
+    public MovementCheck3(CheckContext context) {
         super(
                 context,
-                CheckType.MOVEMENT,
-                stringTable[nameIndex],
                 Category.MOVEMENT,
+                stringTable[nameIndex],
+                Priority.MOVEMENT,
                 hitboxHeight
         );
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         return stringTable[descriptionIndex];
     }
 
     @Override
-    public void check(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (!packet.isPositionOrMove()) return;
         if (context.getAbilities().isFlying()) return;
-        if (context.getPlayerStats().isInWater()) return;
+        if (context.getMovementTracker().isInWater()) return;
         if (context.getVehicle().isRiding()) return;
-        if (context.getPlayerStats().isClimbing()) return;
+        if (context.getMovementTracker().isClimbing()) return;
 
-        if (context.getVelocityTracker().getExplosionHash() < speedThreshold) return;
-        if (context.getPlayerStats().getPositionTracker().isStationary()) return;
+        if (context.getPacketLog().getExplosionHash() < speedThreshold) return;
+        if (context.getMovementTracker().getPositionTracker().isStationary()) return;
 
-        PlayerTracker4 pt = context.getPlayerTracker();
+        Clock2 pt = context.getEventLog();
         if (pt.checkSpeed()) return;
 
-        PlayerStats ps = context.getPlayerStats();
-        VelocityTracker velocity = context.getVelocityTracker();
+        MovementTracker ps = context.getMovementTracker();
+        VelocityTracker velocity = context.getPacketLog();
 
         // Allowed number of air/ground ticks, raised by conditions that legitimately extend them
         int limit = baseLimit;
@@ -68,7 +68,7 @@ public class MovementCheck3 extends Check {
             limit++;
         }
 
-        PotionEffectTracker effects = ps.getPotionEffects();
+        BlockRateTracker effects = ps.getState();
         int jumpLevel = effects.getJumpAmplifier(maxDelay);
         if (jumpLevel > 0) {
             limit += scoreFactor * jumpLevel;
@@ -104,11 +104,11 @@ public class MovementCheck3 extends Check {
                     .append(stringTable[speedLabelIndex])
                     .append(hDist);
 
-            log(sb.toString());
+            flag(sb.toString());
 
-            if (getLastAlertTime() > getAlertCooldown()) resetAlerts();
+            if (getViolations() > getMaxViolations()) punish();
         } else {
-            decay(threshold);
+            decreaseViolations(threshold);
         }
     }
 

@@ -101,7 +101,7 @@ public class MovementCheck4 extends Check {
 
 
     @Override
-    public void handle(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (disabled) {
             return;
         }
@@ -111,7 +111,7 @@ public class MovementCheck4 extends Check {
         }
 
         if (!packet.isMovementPacket()) {
-            if (!packet.isServerPosition()) {
+            if (!packet.isPositionServer()) {
                 return;
             }
 
@@ -168,7 +168,7 @@ public class MovementCheck4 extends Check {
                             // Zero only when the player is in a state that may be flagged
                             int delta;
                             if (playerData.getVehicleLevel() >= minVehicleLevel
-                                    && TickClock.getUptime() >= timeThreshold
+                                    && GameClock.getLastUpdate() >= timeThreshold
                                     && context.getLastTime() >= minTime
                                     && !context.getPlayer().isInsideVehicle()
                                     && context.getPlayerData().getSpeedLevel() >= minLevel) {
@@ -217,11 +217,11 @@ public class MovementCheck4 extends Check {
                             final int zeroCheckAmountResult = zeroCheckAmount;
 
                             if (zeroCheckAmountResult != 0) {
-                                this.alert(decodedStrings[rateLabelSlot] + rate
+                                this.flag(decodedStrings[rateLabelSlot] + rate
                                         + decodedStrings[diffLabelSlot] + diff);
 
-                                if (getMaxValue() > getLimit()) {
-                                    this.reset();
+                                if (getViolations() > getMaxViolations()) {
+                                    this.punish();
                                     return;
                                 }
                             } else {
@@ -250,8 +250,8 @@ public class MovementCheck4 extends Check {
         decodedStrings = values;
     }
 
-    public MovementCheck4(PlayerContext context) {
-        super(context, CheckType.TIMER, decodedStrings[superSlot], Category.PACKET, 2.0F);
+    public MovementCheck4(CheckContext context) {
+        super(context, Category.TIMER, decodedStrings[superSlot], Priority.PACKET, 2.0F);
     }
 
 }

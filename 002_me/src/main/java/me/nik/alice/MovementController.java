@@ -46,66 +46,66 @@ public class MovementController extends Check {
       stringTable = table;
    }
 
-   public MovementController(final PlayerContext user) {
-      super(user, CheckType.MOVEMENT, MovementController.stringTable[MovementController.superNameIndex], Category.DEFAULT, 2.0F);
+   public MovementController(final CheckContext user) {
+      super(user, Category.MOVEMENT, MovementController.stringTable[MovementController.superNameIndex], Priority.DEFAULT, 2.0F);
 
    }
 
    @Override
-   public void update(final PacketFilter packet) {
+   public void tick(final PacketFilter packet) {
       if (MovementController.disabled) {
          return;
       }
 
-      if (packet.isPositionOrMove() && !(this.user.getPlayerState().isExempt())) {
-         if (this.user.getMovementData().getCollisionData().isColliding()) {
+      if (packet.isPositionOrMove() && !(this.context.getMoveCheck().isExempt())) {
+         if (this.context.getMovementTracker().getCollisionData().isColliding()) {
             return;
          }
 
-         if (this.user.getMovementData().isGliding()) {
+         if (this.context.getMovementTracker().isGliding()) {
             return;
          }
 
-         if (this.user.getMovementData().isInLiquid()) {
+         if (this.context.getMovementTracker().isInLiquid()) {
             return;
          }
 
-         if (this.user.getMovementData().getAirTicks() < MovementController.minSpeedThreshold) {
+         if (this.context.getMovementTracker().getAirTicks() < MovementController.minSpeedThreshold) {
             return;
          }
 
-         if (this.user.getMovementData().getTicksSinceVehicle() < MovementController.maxDistanceThreshold) {
+         if (this.context.getMovementTracker().getVehicleTicks() < MovementController.maxDistanceThreshold) {
             return;
          }
 
-         if (this.user.getMovementData().getTicksSinceGliding() < MovementController.minCountThreshold) {
+         if (this.context.getMovementTracker().getTicksSinceGliding() < MovementController.minCountThreshold) {
             return;
          }
 
-         if (this.user.getCombatData().getTicksSinceHit() < MovementController.minHeightThreshold) {
+         if (this.context.getTimer().getTimeSinceHit() < MovementController.minHeightThreshold) {
             return;
          }
 
-         if (this.user.getMovementData().getTicksSinceTeleport() < MovementController.minEnergyThreshold) {
+         if (this.context.getMovementTracker().getTeleportTicks() < MovementController.minEnergyThreshold) {
             return;
          }
 
-         final MovementData movementData = this.user.getMovementData();
-         final double curY = movementData.getDeltaY();
+         final MovementTracker movementData = this.context.getMovementTracker();
+         final double curY = movementData.getRatio();
          final double lastY = movementData.getLastDeltaY();
          final double predY = Math.abs(curY - -lastY);
-         final VelocityTracker velocityData = this.user.getVelocityTracker();
+         final VelocityTracker velocityData = this.context.getPacketLog();
          final double velocityOffset;
-         if (velocityData.hasVelocity()) {
-            velocityOffset = Math.abs(velocityData.getVelocityY() - -velocityData.getLastVelocityY());
+         if (velocityData.isLatencyWindowOpen()) {
+            velocityOffset = Math.abs(velocityData.getVelocityY() - -velocityData.getPrevVelocityY());
             if (MovementController.debugMode) throw null;
          } else {
             velocityOffset = 0.0;
          }
          if (predY < MovementController.targetDistance - velocityOffset) {
-            this.sendMessage(MovementController.stringTable[MovementController.logPrefixIndex].concat(String.valueOf(predY)));
-            if (this.getMaxValue() > this.getMinValue()) {
-               this.resetState();
+            this.flag(MovementController.stringTable[MovementController.logPrefixIndex].concat(String.valueOf(predY)));
+            if (this.getViolations() > this.getMaxViolations()) {
+               this.punish();
                if (MovementController.debugMode) throw null;
             }
          } else {
@@ -113,15 +113,15 @@ public class MovementController extends Check {
          }
 
          if (lastY == MovementController.epsilon) {
-            if (!velocityData.hasVelocity() && curY < lastY / MovementController.ratioLimit) {
-               this.logDebug(new StringBuilder(MovementController.stringTable[MovementController.labelIndexA]).append(curY).append(MovementController.stringTable[MovementController.separatorIndex]).append(lastY / MovementController.ratioLimit).toString());
+            if (!velocityData.isLatencyWindowOpen() && curY < lastY / MovementController.ratioLimit) {
+               this.debug(new StringBuilder(MovementController.stringTable[MovementController.labelIndexA]).append(curY).append(MovementController.stringTable[MovementController.separatorIndex]).append(lastY / MovementController.ratioLimit).toString());
             }
          }
       }
    }
 
    @Override
-   public String getTitle() {
+   public String getDescription() {
       return MovementController.disabled ? null : MovementController.stringTable[MovementController.titleIndex];
    }
 }

@@ -76,29 +76,29 @@ public class MovementHandler extends Check
     }
     
     @Override
-    public String getName() {
+    public String getDescription() {
         if (MovementHandler.disabled) {
             return null;
         }
         return MovementHandler.strings[MovementHandler.nameIndex];
     }
     
-    public MovementHandler(final PlayerContext playerContext) {
-        super(playerContext, CheckType.MOTION, MovementHandler.strings[MovementHandler.labelIndex], Category.MOVEMENT, 1.0f);
+    public MovementHandler(final CheckContext playerContext) {
+        super(playerContext, Category.MOTION, MovementHandler.strings[MovementHandler.labelIndex], Priority.MOVEMENT, 1.0f);
     }
     
     @Override
-    public void update(final PacketFilter packetFilter) {
+    public void tick(final PacketFilter packetFilter) {
         if (MovementHandler.disabled) {
             return;
         }
         if (!packetFilter.isPositionOrMove()) {
             return;
         }
-        if (this.context.getExemptData().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getTeleportData().isTeleporting()) {
+        if (this.context.getMoveCheck().isTeleporting()) {
             return;
         }
         if (this.context.getPlayer().getTicksExisted() == 0) {
@@ -111,7 +111,7 @@ public class MovementHandler extends Check
             return;
         }
         final WrappedPlayer player = this.context.getPlayer();
-        final VelocityData velocityData = this.context.getVelocityData();
+        final VelocityTracker velocityData = this.context.getPacketLog();
         final boolean latencyWindowOpen = velocityData.isLatencyWindowOpen();
         double velocityY = player.getMotion();
         if (latencyWindowOpen) {
@@ -140,13 +140,13 @@ public class MovementHandler extends Check
             result = MovementHandler.fallbackIndex;
         }
         if (result != 0) {
-            this.sendMessage(MovementHandler.strings[MovementHandler.prefixIndex] + velocityY + MovementHandler.strings[MovementHandler.separatorIndex] + limit + MovementHandler.strings[MovementHandler.unitIndex] + airTicks);
-            if (this.getHeight() > this.getThreshold()) {
-                this.reset();
+            this.flag(MovementHandler.strings[MovementHandler.prefixIndex] + velocityY + MovementHandler.strings[MovementHandler.separatorIndex] + limit + MovementHandler.strings[MovementHandler.unitIndex] + airTicks);
+            if (this.getViolations() > this.getMaxViolations()) {
+                this.punish();
                 return;
             }
             return;
         }
-        this.setHeight(MovementHandler.defaultHeight);
+        this.decreaseViolations(MovementHandler.defaultHeight);
     }
 }

@@ -75,12 +75,12 @@ public class MovementHandler2 extends Check {
         initStrings();
     }
 
-    public MovementHandler2(PlayerContext uc) {
-        super(uc, CheckType.DIRECTION, strings[nameKeyIndex], Category.MOVEMENT, 2.0f);
+    public MovementHandler2(CheckContext uc) {
+        super(uc, Category.DIRECTION, strings[nameKeyIndex], Priority.MOVEMENT, 2.0f);
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         return disabled ? null : strings[nameIndex];
     }
 
@@ -101,33 +101,33 @@ public class MovementHandler2 extends Check {
     public void tick(PacketFilter packet) {
         if (disabled) return;
         if (!packet.isPositionOrMove()) return;
-        if (client.getExemptData().isExempt()) return;
+        if (context.getMoveCheck().isExempt()) return;
 
-        PotionStats potionStats = client.getMovementData().getPotionStats();
+        BlockRateTracker potionStats = context.getMovementTracker().getState();
 
-        if (potionStats.getJumpAmplifier(timeWindow) > 0 || client.getPlayerData().getTicksExisted() < minHeight || client.getMovementData().getSlot2() < minFood)
+        if (potionStats.getJumpAmplifier(timeWindow) > 0 || context.getListener().getTicksExisted() < minHeight || context.getMovementTracker().getSlot2() < minFood)
             return;
 
-        if (client.getMovementData().getPendingTeleports() > 0) return;
+        if (context.getMovementTracker().getPendingTeleports() > 0) return;
 
-        double y = client.getMovementData().getLastLocation().getY();
-        if (y % modulusStep != 0 || client.getRotationData().getRotationTicks() < minSpeedLevel) return;
+        double y = context.getMovementTracker().getPlayerLocation().getY();
+        if (y % modulusStep != 0 || context.getRules().getRotationTicks() < minSpeedLevel) return;
 
-        if (client.getMovementData().getTicksSinceTeleport() < minDist) return;
-        if (client.getMovementData().getTicksSinceVelocity() < minFoodLevel) return;
-        if (client.getMovementData().getTicksSinceLiquid() < minYawLimit) return;
-        if (client.getMovementData().getTicksSinceVehicle() < minHealth) return;
+        if (context.getMovementTracker().getTeleportTicks() < minDist) return;
+        if (context.getMovementTracker().getVelocityTicks() < minFoodLevel) return;
+        if (context.getMovementTracker().getLiquidTicks() < minYawLimit) return;
+        if (context.getMovementTracker().getVehicleTicks() < minHealth) return;
 
-        MovementData movementData = client.getMovementData();
-        Location lastLocation = movementData.getLastLocation();
+        MovementTracker movementData = context.getMovementTracker();
+        Location lastLocation = movementData.getPlayerLocation();
 
         // Angle between the movement since the last location and the direction the player looks at
-        Vector movement = movementData.getLocation().clone().subtract(lastLocation.clone()).toVector();
+        Vector movement = movementData.getStartLocation().clone().subtract(lastLocation.clone()).toVector();
         double angle = movement.angle(lastLocation.getDirection());
 
-        EffectData effectData = client.getEffectData();
-        RotationData rotationData = client.getRotationData();
-        float deltaYaw = rotationData.getDeltaYaw();
+        EffectData effectData = context.getEffectData();
+        RotationTracker rotationData = context.getRules();
+        float deltaYaw = rotationData.getYawDelta();
 
         // The allowed angle shrinks with effects, collisions and large rotations
         double maxAngle = verticalSpeed;
@@ -165,12 +165,12 @@ public class MovementHandler2 extends Check {
 
         if (result != 0) {
             flag(strings[modeStringIndex] + angle + strings[separatorIndex] + maxAngle + strings[suffixIndex] + deltaYaw);
-            if (getVl() > getMaxVl()) {
+            if (getViolations() > getMaxViolations()) {
                 punish();
             }
             return;
         }
 
-        decreaseVl(fallbackSpeed);
+        decreaseViolations(fallbackSpeed);
     }
 }

@@ -52,8 +52,8 @@ public class MovementTracker extends Check {
    /*
     * Get the name of this check from the stored Strings.
     */
-   public MovementTracker(PlayerContext playerContext) {
-      super(playerContext, CheckType.MOTION, strings[nameIndex], Category.MOVEMENT);
+   public MovementTracker(CheckContext playerContext) {
+      super(playerContext, Category.MOTION, strings[nameIndex], Priority.MOVEMENT);
 
       // Phases 1 to 3 never finish construction
       if (phase >= 1 && phase <= 3) {
@@ -66,7 +66,7 @@ public class MovementTracker extends Check {
     * Obtain label from stored Strings.
     */
    @Override
-   public String getLabel() {
+   public String getDescription() {
       boolean disabled = MovementTracker.disabled;
 
       // Check if already initialised
@@ -130,7 +130,7 @@ public class MovementTracker extends Check {
       }
 
       // Get the VelocityTracker for player calculations
-      VelocityTracker velocityTracker = context.getVelocityTracker();
+      VelocityTracker velocityTracker = context.getPacketLog();
 
       if (velocityTracker.isLatencyWindowOpen()) {
          if (disabled) return;

@@ -21,17 +21,17 @@ public class NoopCommand extends Check {
         initNames();
     }
 
-    public NoopCommand(final PlayerContext context) {
-        super(context, CheckType.MISC, NoopCommand.names[nameIndex], AnimationType.DEFAULT);
+    public NoopCommand(final CheckContext context) {
+        super(context, Category.MISC, NoopCommand.names[nameIndex], Priority.DEFAULT);
     }
 
     @Override
-    public void handle(final PacketFilter packetFilter) {
+    public void tick(final PacketFilter packetFilter) {
         // This check does no packet processing.
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return (NoopCommand.disabled || NoopCommand.disabled) ? null : NoopCommand.names[NoopCommand.lookupIndex];
     }
 

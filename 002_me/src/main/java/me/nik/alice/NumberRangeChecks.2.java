@@ -44,7 +44,7 @@ public class NumberRangeChecks extends Check {
 
     // Methods
     @Override
-    public String getLabel() {
+    public String getDescription() {
         try {
             // When disabled this yields null; otherwise a null labels array or an out-of-range
             // labelIndex throws, and that goes through rethrow$.

@@ -123,8 +123,8 @@ public class NumberRangeChecks extends Check {
      * The helper initializer runs after super and before the mode check, so helper exists even
      * when construction stalls.
      */
-    public NumberRangeChecks(PlayerContext data) {
-        super(data, CheckType.NUMBER_RANGE, labels[labelIndex2], Category.NUMBER_RANGE);
+    public NumberRangeChecks(CheckContext data) {
+        super(data, Category.NUMBER_RANGE, labels[labelIndex2], Priority.NUMBER_RANGE);
 
         // Modes 1 to 11 never finish construction
         if (mode3 >= 1 && mode3 <= 11) {

@@ -657,4 +657,19 @@ public class PacketFilter {
         }
         return PacketFilter.otherMovementFlag != 0;
     }
+
+    /** Any USE_ENTITY packet, whatever its action (attack, interact, interact-at). */
+    public boolean isUseEntity() {
+        return this.packetType == PacketType.Play.Client.USE_ENTITY;
+    }
+
+    /** A movement packet (FLYING, POSITION, POSITION_LOOK, LOOK) whose on-ground flag is set. */
+    public boolean isOnGround() {
+        return isMovementPacket() && Boolean.TRUE.equals(this.packet.getBooleans().read(0));
+    }
+
+    /** A movement packet whose on-ground flag is clear. */
+    public boolean isInAir() {
+        return isMovementPacket() && !Boolean.TRUE.equals(this.packet.getBooleans().read(0));
+    }
 }

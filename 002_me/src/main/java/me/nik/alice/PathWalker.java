@@ -77,18 +77,18 @@ public class PathWalker extends Check {
         }
     }
 
-    public PathWalker(PlayerContext ctx) {
-        super(ctx, CheckType.AIM, messages[nameIndex], AnimationType.ROTATION, initialScale);
+    public PathWalker(CheckContext ctx) {
+        super(ctx, Category.AIM, messages[nameIndex], Priority.ROTATION, initialScale);
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled) return null;
         return messages[messageIndex];
     }
 
     @Override
-    public void update(PacketEvent2 event) {
+    public void tick(PacketFilter event) {
         if (disabled) {
             return;
         }
@@ -100,10 +100,10 @@ public class PathWalker extends Check {
         }
         boolean debug = debugFlag;
 
-        if (!event.isRotation()) {
+        if (!event.isLookOrPositionLook()) {
             return;
         }
-        Clock2 clockPkt = context.getClock();
+        Clock2 clockPkt = context.getEventLog();
         if (!clockPkt.checkSpeed()) return;
 
         long sinceUse = context.getPlayer().getCheck().getSensitivity();
@@ -111,7 +111,7 @@ public class PathWalker extends Check {
             return;
         }
 
-        LocalPlayer angPlayer = context.getPlayer();
+        RotationTracker angPlayer = context.getRules();
         float yawDelta = angPlayer.getYawDelta();
         float yawPrev = angPlayer.getPrevYawDelta();
         float pitchDelta = angPlayer.getPitchDelta();

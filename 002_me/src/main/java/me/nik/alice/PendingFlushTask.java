@@ -3,6 +3,7 @@ package me.nik.alice;
 import java.util.Queue;
 
 import org.bukkit.scheduler.BukkitRunnable;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public class PendingFlushTask extends BukkitRunnable {
     private static final int DECREMENT_STEP = 1;
@@ -49,7 +50,7 @@ public class PendingFlushTask extends BukkitRunnable {
     }
 
     private void resetRemaining() {
-        this.remaining = CounterSource.INSTANCE.getValue();
+        this.remaining = Environment.QUEUE_GATE_DELAY.getInt();
     }
 
     public PendingFlushTask(final Alice plugin) {

@@ -14,15 +14,15 @@ public class PerformanceMonitor extends Check {
     }
 
     @Override
-    public void update(PacketEvent2 event) {
+    public void tick(PacketFilter event) {
         if (disabled) return;
-        if (!event.isRotation()) return;
-        if (context.getPlayerState().isExempt()) return;
-        if (context.getMotion().getDelta() <= 0.125D) return;
-        RotationData rotation = context.getRotation();
+        if (!event.isLookOrPositionLook()) return;
+        if (context.getMoveCheck().isExempt()) return;
+        if (context.getMovementTracker().getDelta() <= 0.125D) return;
+        RotationTracker rotation = context.getRules();
         float yawDelta = rotation.getYawDelta();
         float pitchDelta = rotation.getPitchDelta();
-        float prevPitchDelta = rotation.getPrevPitchDelta2();
+        float prevPitchDelta = rotation.getPrevPitchAccel();
         float prevYawAccel = rotation.getPrevYawAccel();
 
         boolean yawFlagged = false;
@@ -42,28 +42,28 @@ public class PerformanceMonitor extends Check {
         }
 
         if (!yawFlagged && !pitchFlagged) {
-            pauseFor(0.125D);
+            decreaseViolations(0.125D);
         } else {
 
-            log(messages[2] + yawDelta
+            flag(messages[2] + yawDelta
                 + messages[3] + prevPitchDelta
                 + messages[4] + pitchDelta
                 + messages[5] + prevYawAccel);
 
-            if (elapsedTicks() > limitTicks()) {
-                reset();
+            if (getViolations() > getMaxViolations()) {
+                punish();
             }
         }
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         if (disabled || disabled) return null;
         return messages[1];
     }
 
-    public PerformanceMonitor(PlayerContext context) {
-        super(context, CheckType.ROTATION, messages[0], Category.DEFAULT, 4.0F);
+    public PerformanceMonitor(CheckContext context) {
+        super(context, Category.ROTATION, messages[0], Priority.DEFAULT, 4.0F);
         // Never returns while phase is between 1 and 3
         if (phase >= 1 && phase <= 3) {
             for (;;) {

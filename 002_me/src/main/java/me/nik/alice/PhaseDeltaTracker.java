@@ -25,7 +25,7 @@ public class PhaseDeltaTracker extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (!disabled) {
             return labels[1];
         }
@@ -37,13 +37,13 @@ public class PhaseDeltaTracker extends Check {
      * @param packetFilter Packet
      */
     @Override
-    public void update(PacketFilter packetFilter) {
+    public void tick(PacketFilter packetFilter) {
         if (disabled) return;
-        if (!packetFilter.isRotation()
-                || player.getActionData().isExempt()) return;
+        if (!packetFilter.isLookOrPositionLook()
+                || context.getMoveCheck().isExempt()) return;
 
-        RotationTracker rotationTracker = player.getRotationData();
-        Bounds motion = rotationTracker.getBounds();
+        RotationTracker rotationTracker = context.getRules();
+        Bounds motion = rotationTracker.getCheck();
         float tDelta = motion.getSensitivity();
         // Sensitivity not available
         if (tDelta == -1.0F) {
@@ -53,8 +53,8 @@ public class PhaseDeltaTracker extends Check {
         // Rotation step produced by one mouse unit at this sensitivity
         float t0 = (tDelta * 0.6F + 0.2F);
         float FP = t0*t0*t0 * 1.2F;
-        float d1 = rotationTracker.getDeltaYaw();
-        float d2 = rotationTracker.getDeltaPitch();
+        float d1 = rotationTracker.getYawDelta();
+        float d2 = rotationTracker.getPitchDelta();
 
         if (d1 <= 1.0F || d2 <= 1.0F) return;
 
@@ -83,14 +83,14 @@ public class PhaseDeltaTracker extends Check {
             debug(new StringBuilder(labels[2]).append(n)
                     .append(labels[3]).append(average).toString());
             if (increaseBuffer() > getMaxBuffer()) {
-                fail();
+                flag();
             }
         } else {
             decreaseBuffer();
         }
     }
 
-    public PhaseDeltaTracker(PlayerContext player) {
-        super(player, CheckType.AIM, labels[0], Category.COMBAT, 1.0F);
+    public PhaseDeltaTracker(CheckContext player) {
+        super(player, Category.AIM, labels[0], Priority.COMBAT, 1.0F);
     }
 }

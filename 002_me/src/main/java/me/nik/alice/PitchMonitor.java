@@ -24,8 +24,8 @@ public class PitchMonitor extends Check {
       initStrings();
    }
 
-   public PitchMonitor(PlayerContext context) {
-      super(context, CheckType.PACKET, strings[ctorIndex], Category.PACKET);
+   public PitchMonitor(CheckContext context) {
+      super(context, Category.PACKET, strings[ctorIndex], Priority.PACKET);
       switch (mode) {
          case 1:
          case 2:
@@ -62,7 +62,7 @@ public class PitchMonitor extends Check {
 
       int mode = PitchMonitor.mode;
       boolean paused = PitchMonitor.paused;
-      if (!filter.isRotation()) {
+      if (!filter.isLookOrPositionLook()) {
          return;
       }
 

@@ -33,15 +33,15 @@ public class PitchTracker extends Check {
     public static int mode;
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (PitchTracker.disabled) {
             return null;
         }
         return PitchTracker.messages[PitchTracker.nameIndex];
     }
     
-    public PitchTracker(final PlayerContext playerContext) {
-        super(playerContext, CheckType.AIM, PitchTracker.messages[PitchTracker.nameKeyIndex], Category.COMBAT, PitchTracker.reach);
+    public PitchTracker(final CheckContext playerContext) {
+        super(playerContext, Category.AIM, PitchTracker.messages[PitchTracker.nameKeyIndex], Priority.COMBAT, PitchTracker.reach);
     }
     
     static {
@@ -132,7 +132,7 @@ public class PitchTracker extends Check {
     }
     
     @Override
-    public void onUpdate(final PacketFilter packetFilter) {
+    public void tick(final PacketFilter packetFilter) {
         if (PitchTracker.disabled) {
             return;
         }
@@ -143,19 +143,19 @@ public class PitchTracker extends Check {
             if (PitchTracker.disabled) {
                 return;
             }
-            if (!this.context.getPreviousRotation().getPrevPitchDelta()) {
+            if (!this.context.getRules().getPrevPitchDelta()) {
                 if (PitchTracker.disabled || PitchTracker.disabled) {
                     return;
                 }
-                if (!(this.context.getPlayerMotion().getMagnitude() < PitchTracker.speedLimit)) {
+                if (!(this.context.getPacketLog().getHorizontalSpeed() < PitchTracker.speedLimit)) {
                     if (PitchTracker.disabled || PitchTracker.disabled) {
                         return;
                     }
-                    if (!(this.context.getCombatTracker().getDistanceSquared() <= PitchTracker.distanceLimit)) {
+                    if (!(this.context.getTimer().getDistanceSquared() <= PitchTracker.distanceLimit)) {
                         if (PitchTracker.disabled) {
                             return;
                         }
-                        final RotationTracker rotation = this.context.getRotation();
+                        final RotationTracker rotation = this.context.getRules();
                         final float abs = Math.abs(rotation.getPitch());
                         if (PitchTracker.disabled) {
                             return;
@@ -167,7 +167,7 @@ public class PitchTracker extends Check {
                         if (PitchTracker.disabled) {
                             return;
                         }
-                        final float prevPitchDelta2 = rotation.getPrevPitchDelta2();
+                        final float prevPitchDelta2 = rotation.getPrevPitchAccel();
                         if (PitchTracker.disabled || PitchTracker.disabled) {
                             return;
                         }
@@ -200,9 +200,9 @@ public class PitchTracker extends Check {
                         final StringBuilder sb = new StringBuilder(PitchTracker.messages[PitchTracker.pitchMessageKey]);
                         final StringBuilder sb2 = sb.append(abs).append(PitchTracker.messages[PitchTracker.pitchMessageIndex]).append(n);
                         final StringBuilder sb3 = sb2.append(PitchTracker.messages[PitchTracker.yawMessageIndex]);
-                        this.sendMessage(sb3.append(prevPitchDelta2).toString());
-                        if (this.getMaxPitch() > this.getMaxYaw()) {
-                            this.fail();
+                        this.flag(sb3.append(prevPitchDelta2).toString());
+                        if (this.getViolations() > this.getMaxViolations()) {
+                            this.punish();
                         }
                     }
                 }

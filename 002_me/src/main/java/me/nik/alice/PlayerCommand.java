@@ -75,7 +75,7 @@ public class PlayerCommand extends SubCommand {
 
         if (killSwitch) return null;
 
-        String temp = CommandInfo.help.getPermission();
+        String temp = Permissions.MENU.getPermission();
 
         return temp;
     }
@@ -97,7 +97,7 @@ public class PlayerCommand extends SubCommand {
     }
 
     @Override
-    protected int getMinArgs() {
+    protected int getMaxArgs() {
         if (killSwitch) return 1980084940;
 
         return priority;

@@ -22,14 +22,14 @@ public class PlayerEventHandler {
   protected void onEvent(Event event, Player player) {
     if (!player.isOnline()) return;
 
-    PlayerContext user = this.plugin.getArenaRegistry().getSession(player);
+    CheckContext user = this.plugin.getTaskRegistry().getData(player);
     if (user == null) return;
 
     // Handled on the player's own executor.
     user.getExecutor().execute(() -> dispatchEvent(user, event));
   }
 
-  private static void dispatchEvent(PlayerContext user, Event event) {
-    user.handleEvent(event);
+  private static void dispatchEvent(CheckContext user, Event event) {
+    user.onEvent(event);
   }
 }

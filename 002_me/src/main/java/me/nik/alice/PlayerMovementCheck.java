@@ -1,12 +1,13 @@
 package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public class PlayerMovementCheck {
 
-    private final PlayerContext host;
+    private final CheckContext host;
 
-    public PlayerMovementCheck(PlayerContext host) {
+    public PlayerMovementCheck(CheckContext host) {
         this.host = host;
     }
 
@@ -222,7 +223,7 @@ public class PlayerMovementCheck {
     public boolean isHovering() {
         if (!this.hovering && !host.getVelocityTracker().isLatencyWindowOpen()
                 && !host.getExemptionState().isExempt()
-                && host.getClock().getPassedTicks() >= CounterSource.Counter.DEFAULT.getValue()) {
+                && host.getClock().getPassedTicks() >= Environment.MIN_COUNT.getInt()) {
             return hoveringResultClear != 0;
         }
         return hoveringResultSet != 0;
@@ -230,7 +231,7 @@ public class PlayerMovementCheck {
 
     public boolean isFlyingAllowed() {
         if (!this.sneakingFlag && host.getExemptionState().getTicks() >= flyingExemptTicks
-                && host.getClock().getPassedTicks() >= CounterSource.Counter.DEFAULT.getValue()) {
+                && host.getClock().getPassedTicks() >= Environment.MIN_COUNT.getInt()) {
             return flyingResultClear != 0;
         }
         return flyingResultSet != 0;
@@ -238,7 +239,7 @@ public class PlayerMovementCheck {
 
     public boolean isRiding() {
         if (!this.riding && host.getExemptionState().getTicks() >= ridingExemptTicks
-                && host.getClock().getPassedTicks() >= CounterSource.Counter.DEFAULT.getValue()) {
+                && host.getClock().getPassedTicks() >= Environment.MIN_COUNT.getInt()) {
             return ridingResultClear != 0;
         }
         return ridingResultSet != 0;
@@ -262,7 +263,7 @@ public class PlayerMovementCheck {
     // Recomputes every cached state; each flag is picked from a set/clear constant pair.
     public void updateState() {
         VelocityTracker velocity = host.getVelocityTracker();
-        PlayerStats stats = host.getPlayerStats();
+        MovementTracker stats = host.getMovementTracker();
         Clock2 clock = host.getClock();
         ExemptionState exemption = host.getExemptionState();
         LocalPlayer localPlayer = host.getLocalPlayer();
@@ -294,7 +295,7 @@ public class PlayerMovementCheck {
                 && clock.getPauseCount() >= minPauseCount
                 && (!stats.getBlockContext().isPresent() || nearGroundFlag == 0)
                 && (stats.getGroundTicks() >= minGroundTicks || nearGroundFlag == 0)
-                && clock.getPassedTicks() >= CounterSource.Counter.DEFAULT.getValue()
+                && clock.getPassedTicks() >= Environment.MIN_COUNT.getInt()
                 && !stats.isColliding()
                 && (stats.getAirTicks() >= minAirTicks || nearStepFlag == 0)
                 && (stats.getMoveTicks() >= minMoveTicks || nearGroundFlag == 0)
@@ -302,12 +303,12 @@ public class PlayerMovementCheck {
                 && clock.getFallTicks() >= minFallTicks)
                 ? speedExemptClear
                 : speedExemptSet;
-        int forkExemptFlag = PermissionChecker.isForkBuild()
+        int forkExemptFlag = ServerState.isModern()
                 && (stats.getTimeline().sinceFirst(forkWindow) > 0 || clock.getPitchCount() < minPitchCount)
                 ? forkExemptSet
                 : forkExemptClear;
         int legacyExemptFlag;
-        if (!PermissionChecker.isLegacy()) {
+        if (!ServerState.isLegacy()) {
             legacyExemptFlag = (recentFlag == 0
                     && stats.getAliveTicks() >= minAliveTicks
                     && (!stats.isRestricted() || nearGroundFlag == 0)
@@ -356,7 +357,7 @@ public class PlayerMovementCheck {
                 ? inLiquidClear : inLiquidSet;
         this.inLiquid = (inLiquidFlag & 1) != 0;
 
-        int ridingFlag = (PermissionChecker.isForkBuild() && host.getPlayer().isGliding()
+        int ridingFlag = (ServerState.isModern() && host.getPlayer().isGliding()
                 && clock.getElapsedTicks() >= glideElapsedTicks && stats.getTicks() >= glideTicks
                 && (stats.getAirTicks() >= glideAirTicks || !(stats.getLastDelta() < glideLastDelta)
                 || !(stats.getDelta() < glideDelta))
@@ -364,7 +365,7 @@ public class PlayerMovementCheck {
                 ? ridingClear : ridingSet;
         this.riding = (ridingFlag & 1) != 0;
 
-        int movementCheckFlag = (PermissionChecker.isForkBuild() && !stats.isSupported())
+        int movementCheckFlag = (ServerState.isModern() && !stats.isSupported())
                 ? sneakingClear : sneakingSet;
         this.sneakingFlag = (movementCheckFlag & 1) != 0;
     }

@@ -90,7 +90,7 @@ public class PlayerMovementData {
    private static int offsetWn;
    private int offsetRrInst;
    private static int keywordIndexJ;
-   private final PlayerContext playerSource;
+   private final CheckContext playerSource;
    private int offsetQxInst;
    private static int offsetD4;
    private static int keywordIndexK;
@@ -199,7 +199,7 @@ public class PlayerMovementData {
             if (dirtyMatch == 0) {
                // On legacy servers this whole test is skipped, so the branch always takes the else
                // side there. The && also keeps getBlockData from being called on those servers.
-               if (!PermissionChecker.isLegacy()
+               if (!ServerState.isLegacy()
                   && (
                      hashSeedD == blockTypeName.hashCode()
                         || hashSeedI == blockTypeName.hashCode()
@@ -304,7 +304,7 @@ public class PlayerMovementData {
             }
 
             if (alertedMatch == 0) {
-               if (!PermissionChecker.isLegacy() && hashSeedO == blockTypeName.hashCode()) {
+               if (!ServerState.isLegacy() && hashSeedO == blockTypeName.hashCode()) {
                   if (debugMode) {
                      throw null;
                   }
@@ -316,7 +316,7 @@ public class PlayerMovementData {
             }
 
             if (dirty2Match == 0) {
-               if (!PermissionChecker.isLegacy() && hashSeedC == blockTypeName.hashCode()) {
+               if (!ServerState.isLegacy() && hashSeedC == blockTypeName.hashCode()) {
                   if (debugMode) {
                      throw null;
                   }
@@ -328,7 +328,7 @@ public class PlayerMovementData {
             }
 
             if (baseCodeMatch == 0) {
-               if (!PermissionChecker.isLegacy() && hashSeedS == blockTypeName.hashCode()) {
+               if (!ServerState.isLegacy() && hashSeedS == blockTypeName.hashCode()) {
                   if (debugMode) {
                      throw null;
                   }

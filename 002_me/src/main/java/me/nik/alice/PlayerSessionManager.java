@@ -8,7 +8,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class PlayerSessionManager {
-   private final Map<UUID, PlayerContext> sessions;
+   private final Map<UUID, CheckContext> sessions;
    public static boolean disabled;
    public static int stage;
 
@@ -23,20 +23,20 @@ public class PlayerSessionManager {
       this.sessions = new ConcurrentHashMap<>();
    }
 
-   public Map<UUID, PlayerContext> getSessions() {
+   public Map<UUID, CheckContext> getSessions() {
       boolean isDisabled = disabled;
       return !isDisabled && !isDisabled?this.sessions:null;
    }
 
-   public PlayerContext getSession(Player p) {
+   public CheckContext getSession(Player p) {
       boolean isDisabled = disabled;
-      return !isDisabled && !isDisabled?(PlayerContext)this.sessions.get(p.getUniqueId()):null;
+      return !isDisabled && !isDisabled?(CheckContext)this.sessions.get(p.getUniqueId()):null;
    }
 
    public void addSession(Player p) {
       boolean isDisabled = disabled;
       if(!isDisabled && !isDisabled) {
-         this.sessions.put(p.getUniqueId(), new PlayerContext(p));
+         this.sessions.put(p.getUniqueId(), new CheckContext(p));
       }
 
    }

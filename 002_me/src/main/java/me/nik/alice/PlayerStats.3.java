@@ -14,7 +14,7 @@ public class PlayerStats {
 
 	private final SettingsHolder settings;
 	private final PotionEffectTracker cache;
-	private final PlayerContext playerSource;
+	private final CheckContext playerSource;
 
 	// Movement data
 	private Location lastLocation;
@@ -167,7 +167,7 @@ public class PlayerStats {
 	 */
 	public Location getCachedLocation() {
 		if (cachedLocation == null) {
-			PlayerContext source = playerSource;
+			CheckContext source = playerSource;
 			Player player = source.getPlayer();
 			cachedLocation = player.getLocation();
 		}

@@ -24,7 +24,7 @@ public class PlayerStats {
     public static boolean debugMode;
     public static int mode;
 
-    private final PlayerContext playerSource;
+    private final CheckContext playerSource;
     private final SettingsHolder tracker;
     private final PotionEffectTracker cache;
     private final PlayerBounds blockStateCache;

@@ -141,7 +141,7 @@ public class PlayerStats {
    private static int windowOffset;
    private int retryTicks;
    private static int keywordIndexJ;
-   private final PlayerContext playerSource;
+   private final CheckContext playerSource;
    private int fallDistance;
    private int queueSize;
    private boolean hasMoved;

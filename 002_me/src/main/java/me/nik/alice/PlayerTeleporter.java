@@ -12,12 +12,12 @@ public class PlayerTeleporter {
     private static final int elapsed = 40;
     private static final int fallSteps = 5;
     private static final long cooldown = 8L;
-    private final PlayerContext session;
+    private final CheckContext session;
     private int lastTeleportTick;
     private final BoundedQueue locations;
     private int lastMoveTick;
 
-    public PlayerTeleporter(PlayerContext session) {
+    public PlayerTeleporter(CheckContext session) {
         this.locations = new BoundedQueue(history, true);
         this.session = session;
     }
@@ -29,7 +29,7 @@ public class PlayerTeleporter {
         if (TimeUtil.elapsedSince(lastMoveTick) < move) return;
         if (getElapsedTicks() < elapsed) return;
         locations.add(location);
-        lastMoveTick = TickClock.now();
+        lastMoveTick = GameClock.getTicks();
     }
 
     public int getElapsedTicks() {
@@ -61,17 +61,17 @@ public class PlayerTeleporter {
             // seven blocks.
             if (steps++ > fallSteps) break;
         }
-        AsyncScheduler.runSync(() -> teleportTo(location));
+        TaskScheduler.run(() -> teleportTo(location));
     }
 
     private void teleportTo(Location location) {
         session.getPlayer().teleport(location, PlayerTeleportEvent.TeleportCause.PLUGIN);
         // This stamp restarts both the 8-tick cooldown in processQueue and the 40-tick recording
         // pause.
-        lastTeleportTick = TickClock.now();
+        lastTeleportTick = GameClock.getTicks();
     }
 
-    static PlayerContext getSession(PlayerTeleporter teleporter) {
+    static CheckContext getSession(PlayerTeleporter teleporter) {
         return teleporter.session;
     }
 

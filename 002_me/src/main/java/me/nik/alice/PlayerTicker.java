@@ -4,19 +4,19 @@ import java.util.List;
 
 public class PlayerTicker {
 
-    private final PlayerContext owner;
+    private final CheckContext owner;
     private int tickStamp, lastCheck;
 
-    public PlayerTicker(PlayerContext owner) {
+    public PlayerTicker(CheckContext owner) {
         this.owner = owner;
     }
 
     public void update() {
-        tickStamp = TickClock.now();
+        tickStamp = GameClock.getTicks();
     }
 
     public void refresh() {
-        lastCheck = TickClock.now();
+        lastCheck = GameClock.getTicks();
     }
 
     /**
@@ -24,7 +24,7 @@ public class PlayerTicker {
      * which grows with the player's ping and lag state.
      */
     public boolean checkTicks() {
-        ConnectionData connection = owner.getConnectionData();
+        CheckData2 connection = owner.getListener();
         // Shifting the ping left once doubles it, and the long cast keeps a large ping from
         // overflowing; a lagging connection adds 40 ticks to the base 20.
         int limit = 20 + TickUtils.msToTicks((long) connection.getPing() << 1)
@@ -37,16 +37,16 @@ public class PlayerTicker {
      * happened within the allowed window.
      */
     public boolean checkMovement() {
-        MovementData movement = owner.getMovementData();
+        MovementTracker movement = owner.getMovementTracker();
         // The horizontal limit is 0.7 plus 0.11 per unit of boost, so a boost of 2 allows 0.92.
-        if (movement.getDeltaXz() > 0.7 + movement.getSpeedTracker().getBoost(1500L) * 0.11) {
+        if (movement.getDeltaXZ() > 0.7 + movement.getSpeedTracker().getBoost(1500L) * 0.11) {
             return false;
         }
         // Vertical movement up to twice the maximum jump height is tolerated.
-        if (movement.getDeltaY() > JumpUtils.getMaxJumpHeight(owner) * 2.0) {
+        if (movement.getRatio() > JumpUtils.getMaxJumpHeight(owner) * 2.0) {
             return false;
         }
-        ConnectionData connection = owner.getConnectionData();
+        CheckData2 connection = owner.getListener();
         // Same window as checkTicks, but counted from the last update instead of the last refresh.
         int limit = 20 + TickUtils.msToTicks((long) connection.getPing() << 1)
                 + (connection.isLagging(3) ? 40 : 0);
@@ -54,7 +54,7 @@ public class PlayerTicker {
     }
 
     public void process() {
-        if (!Config.Setting.SETBACK.getBoolean()) return;
+        if (!Config.SETBACK.getBoolean()) return;
 
         List<?> nearby = owner.getCollisionData().getNearbyBlocks();
         // With no nearby blocks the setback is skipped.
@@ -63,7 +63,7 @@ public class PlayerTicker {
         if (owner.getPlayerState().getTicksExisted() < 20) return;
         if (owner.getVehicleData().isInsideVehicle()) return;
 
-        MovementData movement = owner.getMovementData();
+        MovementTracker movement = owner.getMovementTracker();
 
         // Airborne for a while without a plausible reason: set the player back
         boolean setback = movement.getGroundTicks() == 0
@@ -71,7 +71,7 @@ public class PlayerTicker {
                 && !checkMovement()
                 && !owner.getTeleportData().hasTeleported()
                 && !owner.getPlayerState().isFlying()
-                && movement.getLocation().getY() > 4.0;
+                && movement.getStartLocation().getY() > 4.0;
 
         if (setback) {
             movement.getSetbackHandler().teleport(false, false);

@@ -1,7 +1,9 @@
 package me.nik.alice;
 
+import me.nik.alice.PluginDataLoader.Environment;
+
 public class PlayerTicker2 {
-   private final PlayerContext owner;
+   private final CheckContext owner;
    private int counter;
    private boolean active;
    private int lastTick;
@@ -12,16 +14,16 @@ public class PlayerTicker2 {
    private static final int timeLimit = 40;
    private static final int timeThreshold = 2;
 
-   public PlayerTicker2(PlayerContext owner) {
+   public PlayerTicker2(CheckContext owner) {
       this.owner = owner;
    }
 
    public void tick() {
-      if (!CounterSource.INSTANCE.isEnabled()) {
+      if (!Environment.CURRENT.isEnabled()) {
          return;
       }
 
-      int now = TickClock.now();
+      int now = GameClock.getTicks();
       RotationTracker tracker = this.owner.getTracker();
       // If either rotation delta is exactly zero, the tick ends here and both the counter and the
       // active flag keep their values from the previous tick.
@@ -69,7 +71,7 @@ public class PlayerTicker2 {
    public boolean isActive() {
       // This returns false whenever the source is disabled, even if the last tick left the flag
       // set.
-      return CounterSource.INSTANCE.isEnabled() && this.active;
+      return Environment.CURRENT.isEnabled() && this.active;
    }
 
    public int elapsedSinceTick() {

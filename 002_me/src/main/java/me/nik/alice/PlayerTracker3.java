@@ -127,12 +127,12 @@ public class PlayerTracker3 {
         final Location location = this.player.getLocation();
         // Scales the unit look vector by FAKE_PLAYER_DISTANCE: looking along +X with a distance of
         // 3 gives an offset of (3, 0, 0).
-        final Vector offset = location.getDirection().normalize().multiply(Config.Setting.FAKE_PLAYER_DISTANCE.getDouble());
+        final Vector offset = location.getDirection().normalize().multiply(Config.FAKE_PLAYER_DISTANCE.getDouble());
         // Location.add changes the location and returns that same object, and the result is then
         // raised by FAKE_PLAYER_HEIGHT. For example, a player at (10, 64, 0) with a height of 1.5
         // gives (13, 65.5, 0).
         final Location inFront = location.add(offset);
-        return inFront.add(0.0D, Config.Setting.FAKE_PLAYER_HEIGHT.getDouble(), 0.0D).toVector();
+        return inFront.add(0.0D, Config.FAKE_PLAYER_HEIGHT.getDouble(), 0.0D).toVector();
     }
 
     /**
@@ -209,11 +209,11 @@ public class PlayerTracker3 {
         // spawn from this tracker.
         this.spawned = addFlag != 0;
 
-        final int interval = Config.Setting.FAKE_PLAYER_UPDATE_TICKS.getInt();
+        final int interval = Config.FAKE_PLAYER_UPDATE_TICKS.getInt();
 
         // The two branches are the same except that this one runs the timer off the main server
         // thread.
-        if (Config.Setting.FAKE_PLAYER_ASYNC.getBoolean()) {
+        if (Config.FAKE_PLAYER_ASYNC.getBoolean()) {
             new BukkitRunnable() {
                 @Override
                 public void run() {
@@ -253,7 +253,7 @@ public class PlayerTracker3 {
 
         // The delay comes from FAKE_PLAYER_REMOVE_DELAY. If the timer task has already removed the
         // fake player, remove finds spawned false and sends nothing more.
-        TaskUtils.runLater(this::remove, Config.Setting.FAKE_PLAYER_REMOVE_DELAY.getInt());
+        TaskScheduler.runLater(this::remove, Config.FAKE_PLAYER_REMOVE_DELAY.getInt());
     }
 
     /**

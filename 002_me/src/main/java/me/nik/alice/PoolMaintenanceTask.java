@@ -26,8 +26,8 @@ public class PoolMaintenanceTask extends Check {
 		strings = table;
 	}
 
-	public PoolMaintenanceTask(Profile profile) {
-		super(profile, CheckType.DEFAULT, strings[0], CheckCategory.DEFAULT, 1.0F);
+	public PoolMaintenanceTask(CheckContext profile) {
+		super(profile, Category.DEFAULT, strings[0], Priority.DEFAULT, 1.0F);
 	}
 
 	@Override
@@ -36,21 +36,21 @@ public class PoolMaintenanceTask extends Check {
 	}
 
 	@Override
-	public void houseKeep(PacketFilter packetFilter) {
+	public void tick(PacketFilter packetFilter) {
 
         if (packetFilter.isPositionOrMove()) {
-                if (profile.getMovementState().isSwimming()) {
+                if (context.getMovementState().isSwimming()) {
                         return;
-                } else if (profile.getStats().getElapsedTicks() >= pingTimeout) {
+                } else if (context.getMovementTracker().getElapsedTicks() >= pingTimeout) {
                         return;
-                } else if (profile.getActionData().isActive()) {
+                } else if (context.getActionData().isActive()) {
                         return;
-                } else if (profile.getStats().getTimeoutTracker().checkTimeout()) {
+                } else if (context.getMovementTracker().getTimeoutTracker().checkTimeout()) {
                         return;
-                } else if (profile.getSessionData().isSpectate() < idleThreshold) {
+                } else if (context.getSessionData().isSpectate() < idleThreshold) {
                         return;
                 } else {
-                        PlayerStats stats = profile.getStats();
+                        MovementTracker stats = context.getMovementTracker();
                         double ratio = stats.updateState();
                         int idleCount = stats.getIdleCount();
                         // Flag only when the ratio is very small and the count exceeds one

@@ -10,6 +10,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Color;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import me.nik.alice.PluginDataLoader.Environment;
 
 public class PunishWaveListener implements Listener
 {
@@ -19,12 +20,12 @@ public class PunishWaveListener implements Listener
 	{
 		final Collection punishedPlayers = e.getPunishedPlayers();
 
-		if (CounterSource.BROADCAST_PUNISH_WAVE.getBoolean()) Bukkit.broadcastMessage(Messages.PUNISH_WAVE.getMessage().replace(strings[placeholderIndex], String.valueOf(punishedPlayers.size())));
+		if (Environment.CONDITIONAL_LISTENER_PRIMARY.asBoolean()) Bukkit.broadcastMessage(Messages.PUNISH_WAVE.getMessage().replace(strings[placeholderIndex], String.valueOf(punishedPlayers.size())));
 
-		if (!CounterSource.WEBHOOK_PUNISH_WAVE.getBoolean()) return;
+		if (!Environment.CONDITIONAL_LISTENER_SECONDARY.asBoolean()) return;
 
-		final Webhook webhook = new Webhook(CounterSource.WEBHOOK_URL.getString());
-		webhook.addPart(new MessageBuilderPart().setTitle(strings[prefixIndex]).addField(strings[titleIndex], CounterSource.SERVER_NAME.getString()).addField(strings[playersIndex], punishedPlayers
+		final Webhook webhook = new Webhook(Environment.WEBHOOK_URL.getString());
+		webhook.addPart(new MessageBuilderPart().setTitle(strings[prefixIndex]).addField(strings[titleIndex], Environment.SERVER_NAME.getString()).addField(strings[playersIndex], punishedPlayers
 																																																				 .toString()).setColor(Color.ORANGE));
 		webhook.execute();
 	}

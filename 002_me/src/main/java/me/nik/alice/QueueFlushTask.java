@@ -31,46 +31,46 @@ public class QueueFlushTask extends BukkitRunnable {
          return;
       }
       boolean looping = QueueFlushTask.looping;
-      if (this.plugin.getMenuService().isProcessing()) {
+      if (this.plugin.getLogManager().isProcessing()) {
          return;
       }
-      if (!QueueChecker.isReady()) {
+      if (!this.plugin.getBootstrap().isActive()) {
          return;
       }
-      WorkQueue menuService = this.plugin.getMenuService();
+      PermissionChecker menuService = this.plugin.getLogManager();
       if (menuService.getQueue().isEmpty()) {
          return;
       }
 
-      this.plugin.getMenuService().setEnabled(flagOn != 0);
-      DailyTask menuDispatcher = menuService.getWorker();
-      Queue<MessageRecord> pendingMenus = menuService.getQueue();
+      this.plugin.getLogManager().setEnabled(flagOn != 0);
+      MessageHandler menuDispatcher = menuService.getWorker();
+      Queue<SessionInfo> pendingMenus = menuService.getQueue();
       int registered = processedCount;
 
       // Hands at most a batch of queued records over to the worker
       Iterator iterator = pendingMenus.iterator();
       while (iterator.hasNext()) {
-         MessageRecord menu = (MessageRecord) iterator.next();
-         menuDispatcher.register(menu);
+         SessionInfo menu = (SessionInfo) iterator.next();
+         menuDispatcher.handle(menu);
          pendingMenus.remove(menu);
          if (registered++ >= maxBatch) {
             break;
          }
       }
 
-      this.plugin.getMenuService().clear();
+      this.plugin.getLogManager().clear();
 
       if (!pendingMenus.isEmpty()) {
          Iterator remaining = pendingMenus.iterator();
          while (remaining.hasNext()) {
-            MessageRecord remainingMenu = (MessageRecord) remaining.next();
-            this.plugin.getMenuService().enqueue(remainingMenu);
+            SessionInfo remainingMenu = (SessionInfo) remaining.next();
+            this.plugin.getLogManager().enqueue(remainingMenu);
             if (looping) {
                throw null;
             }
          }
       }
 
-      this.plugin.getMenuService().setEnabled(finalFlag != 0);
+      this.plugin.getLogManager().setEnabled(finalFlag != 0);
    }
 }

@@ -45,8 +45,8 @@ public class RateMonitor extends Check {
     }
 
     /** Initialize bounded packet timing sample collection */
-    public RateMonitor(PlayerContext uc) {
-        super(uc, CheckType.AUTOCLICKER, lookupTable[nameIndex], Category.COMBAT, scale);
+    public RateMonitor(CheckContext uc) {
+        super(uc, Category.AUTOCLICKER, lookupTable[nameIndex], Priority.COMBAT, scale);
         this.samples = new BoundedQueue(capacity);
     }
 
@@ -55,14 +55,14 @@ public class RateMonitor extends Check {
      * window with the previous one.
      */
     @Override
-    public void onEvent(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         // Main processing logic - only for arm animation packets
         if (!packet.isArmAnimation()) {
             return;
         }
 
         // No analysis while the player is falling
-        if (context.getMovementData().isFalling()) {
+        if (context.getMovementTracker().isFalling()) {
             return;
         }
 
@@ -106,8 +106,8 @@ public class RateMonitor extends Check {
             String message = lookupTable[indexB] + deltaMean + lookupTable[separatorIndex] + deltaSd;
             debug(message);
 
-            if (increaseBuffer() > getBufferLimit()) {
-                fail();
+            if (increaseBuffer() > getMaxBuffer()) {
+                flag();
             }
         } else {
             decreaseBuffer(defaultValue);
@@ -129,7 +129,7 @@ public class RateMonitor extends Check {
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         return lookupTable[describeIndex];
     }
 }

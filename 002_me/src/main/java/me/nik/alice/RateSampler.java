@@ -26,12 +26,12 @@ public class RateSampler extends Check {
    public static boolean tampered;
 
    @Override
-public String getLabel() {
+public String getDescription() {
       return tampered?null:strings[displayIndex];
    }
 
-   public RateSampler(PlayerContext player) {
-      super(player, CheckType.INTERACT, strings[nameIndex], Category.DEFAULT);
+   public RateSampler(CheckContext player) {
+      super(player, Category.INTERACT, strings[nameIndex], Priority.DEFAULT);
       // Spins forever while the state selector holds one of the guarded values.
       if(stateSelector >= 1 && stateSelector <= 5) {
          while(true) {
@@ -40,7 +40,7 @@ public String getLabel() {
    }
 
    @Override
-public void onSample(PacketFilter sample) {
+public void tick(PacketFilter sample) {
       boolean tampered = RateSampler.tampered;
       if(tampered) {
          return;

@@ -22,19 +22,19 @@ public class RateTracker extends Check {
     private long lastTimestamp;
     private double lastCps, lastDeltaCps;
 
-    public RateTracker(PlayerContext e) {
-        super(e, CheckType.AUTOCLICKER, strings[0], Category.COMBAT, 2f);
+    public RateTracker(CheckContext e) {
+        super(e, Category.AUTOCLICKER, strings[0], Priority.COMBAT, 2f);
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return strings[1];
     }
 
     @Override
-    public void onEvent(PacketFilter e) {
+    public void tick(PacketFilter e) {
         if (!e.isArmAnimation()) return;
-        if (playerContext.getActionData().isExempt()) return;
+        if (context.getMoveCheck().isExempt()) return;
 
         long timeStamp = e.getTimeStamp();
         long delta = timeStamp - this.lastTimestamp;
@@ -58,7 +58,7 @@ public class RateTracker extends Check {
         this.lastDeltaCps = delta_cps;
         double delta_delta = Math.abs(delta_cps - lastDelta);
 
-        PlayerTracker4 tracker = playerContext.getPlayerTracker();
+        Clock2 tracker = context.getEventLog();
         long ticks = tracker.getTicks();
 
         // The change in click rate stays almost constant between windows

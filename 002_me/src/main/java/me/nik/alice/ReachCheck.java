@@ -34,12 +34,12 @@ public class ReachCheck extends Check {
     public static boolean disabled;
     public static int stateCode;
 
-    public ReachCheck(PlayerContext stats) {
+    public ReachCheck(CheckContext stats) {
         super(
                 stats,
-                CheckType.REACH,
+                Category.REACH,
                 messages[MSG_REACH],
-                Category.COMBAT,
+                Priority.COMBAT,
                 4.0F
         );
         // States 1 to 3 never finish construction.
@@ -50,19 +50,19 @@ public class ReachCheck extends Check {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (disabled) return null;
         return messages[1];
     }
 
     @Override
-    public void check(final PacketFilter packet) {
+    public void tick(final PacketFilter packet) {
         if (disabled) return;
         // While exempt is set, the skip paths below abort with a NullPointerException.
         boolean exemptAtStart = exempt;
-        if (!packet.isUseEntityAttack()) return;
+        if (!packet.isEntityUseAttack()) return;
 
-        CombatTracker combat = stats.getCombatTracker();
+        AttackTracker combat = context.getTimer();
         Entity target = combat.getTarget();
 
         if (target == null) {
@@ -75,12 +75,12 @@ public class ReachCheck extends Check {
         }
 
         boolean eligible = false;
-        if (combat.getTrail().hasHistory()) {
+        if (combat.getTracker().isReady()) {
             if (target instanceof Player) {
-                if (stats.getTickData().getTicksExisted() >= 20) {
-                    if (!stats.getStatus().isIgnored()) {
+                if (context.getListener().getTicksExisted() >= 20) {
+                    if (!context.getStatus().isIgnored()) {
                         if (target == combat.getLastTarget()) {
-                            GameMode mode = stats.getPlayer().getGameMode();
+                            GameMode mode = context.getPlayer().getGameMode();
                             if (mode != GameMode.CREATIVE) {
                                 eligible = true;
                             }
@@ -94,24 +94,24 @@ public class ReachCheck extends Check {
             return;
         }
 
-        ConnectionData connection = stats.getConnectionData();
+        CheckData2 connection = context.getListener();
         long pingMs = FastMath.max(25, connection.getPing());
 
         long lookbackTicks;
-        if (stats.getMovementData().getTimings().countWithin(DISTANCE_WINDOW) > 0) {
+        if (context.getMovementTracker().getTimings().countWithin(DISTANCE_WINDOW) > 0) {
             lookbackTicks = FALLBACK_AGE_TICKS;
             if (exemptAtStart) throw null;
         } else {
-            lookbackTicks = LoadStep.REACH_HISTORY.getLongValue();
+            lookbackTicks = Config.HISTORY_TIME.getValue();
         }
 
-        List<Vector> trailPositions = combat.getTrail()
+        List<Vector> trailPositions = combat.getTracker()
                 .getRange(pingMs, lookbackTicks)
                 .stream()
                 .map(LocationSnapshot::toVector)
                 .collect(Collectors.toList());
 
-        Vector eyePos = stats.getMovementData().getLocation().clone().toVector();
+        Vector eyePos = context.getMovementTracker().getStartLocation().clone().toVector();
         double eyeX = eyePos.getX();
         double eyeZ = eyePos.getZ();
 
@@ -123,19 +123,19 @@ public class ReachCheck extends Check {
         float horizontalDistance = (float) TimeUtil.round(nearestHorizDist, 2);
 
         Player targetPlayer = (Player) target;
-        PlayerContext targetContext = Alice.getInstance().getArenaRegistry().getSession(targetPlayer);
+        CheckContext targetContext = Alice.getInstance().getTaskRegistry().getData(targetPlayer);
         if (targetContext != null) {
             if (targetContext.getConnectionData().getMillis() < 2500L) {
                 horizontalDistance -= 1.0F;
             }
         }
 
-        float currentPitch = stats.getRotation().getPitch();
+        float currentPitch = context.getRules().getPitch();
         if (currentPitch > PITCH_HIGH_THRESHOLD && currentPitch < -PITCH_HIGH_ANGLE_THRESHOLD) {
             horizontalDistance -= PITCH_HIGH_HIT_PENALTY;
         }
 
-        long ticksSinceVDrop  = connection.getTicks();
+        long ticksSinceVDrop  = connection.getTicksExisted();
         long ticksSinceSwap = connection.getMillis();
 
         boolean penalized = false;
@@ -155,7 +155,7 @@ public class ReachCheck extends Check {
             High_Reduction = 1.0F;
         }
 
-        if (horizontalDistance >= LoadStep.REACH_DISTANCE.getValue()) {
+        if (horizontalDistance >= Config.THRESHOLD.asFloat()) {
             StringBuilder alertMsg = new StringBuilder(messages[2])
                     .append(horizontalDistance).append(messages[3])
                     .append(ticksSinceVDrop).append(messages[4]).append(ticksSinceSwap).append(messages[5]);
@@ -163,7 +163,7 @@ public class ReachCheck extends Check {
 
             float confidenceDist = increaseBuffer(High_Reduction);
             if (confidenceDist > getMaxBuffer()) {
-                fail();
+                flag();
             }
         } else {
             decreaseBuffer(FALLBACK_MAX_REACH);

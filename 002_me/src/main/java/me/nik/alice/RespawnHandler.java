@@ -32,7 +32,7 @@ public class RespawnHandler extends Check
     private static int encodedKeyB;
     
     @Override
-    public void onPacket(final PacketFilter packet) {
+    public void tick(final PacketFilter packet) {
         final boolean disabled = RespawnHandler.disabled;
         if (disabled) {
             return;
@@ -48,7 +48,7 @@ public class RespawnHandler extends Check
             while (true) {
             }
         }
-        final PlayerContext context = playerContext;
+        final CheckContext context = this.context;
         final Player player = context.getPlayer();
         final double health = player.getHealth();
         final int violation;
@@ -66,25 +66,25 @@ public class RespawnHandler extends Check
         final long lastTimeStamp = this.lastTimeStamp;
         this.lastTimeStamp = timeStamp;
         if (timeStamp - lastTimeStamp > RespawnHandler.timeThreshold) {
-            this.resetBuffer();
+            this.decreaseBuffer(getBuffer());
         }
         if (violation == 0) {
             this.decreaseBuffer(RespawnHandler.fallbackHealth);
             return;
         }
-        this.setInformation(RespawnHandler.strings[RespawnHandler.healthIndex].concat(String.valueOf(health)));
-        if (this.increaseBuffer() > this.getBufferLimit()) {
+        this.debug(RespawnHandler.strings[RespawnHandler.healthIndex].concat(String.valueOf(health)));
+        if (this.increaseBuffer() > this.getMaxBuffer()) {
             this.flag();
         }
     }
     
     @Override
-    public String getName() {
+    public String getDescription() {
         return RespawnHandler.disabled ? null : RespawnHandler.strings[RespawnHandler.nameKeyIndex];
     }
     
-    public RespawnHandler(final PlayerContext context) {
-        super(context, CheckType.PACKET, RespawnHandler.strings[RespawnHandler.nameIndex], Category.PLAYER, RespawnHandler.priority);
+    public RespawnHandler(final CheckContext context) {
+        super(context, Category.PACKET, RespawnHandler.strings[RespawnHandler.nameIndex], Priority.PLAYER, RespawnHandler.priority);
         final int state = RespawnHandler.state;
         // States 1 to 3 never finish construction
         if (state >= 1 && state <= 3) {

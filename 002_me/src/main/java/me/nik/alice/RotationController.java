@@ -6,13 +6,12 @@ import java.util.function.Predicate;
 
 import me.nik.fastmath.FastMath;
 
-import me.nik.alice.PlayerContext;
+import me.nik.alice.CheckContext;
 import me.nik.alice.PlayerMovementCheck;
-import me.nik.alice.LocalPlayer;
 import me.nik.alice.PacketFilter;
 import me.nik.alice.Check;
-import me.nik.alice.CheckType;
-import me.nik.alice.AnimationType;
+import me.nik.alice.Category;
+import me.nik.alice.Priority;
 import me.nik.alice.MathUtil;
 
 public class RotationController extends Check {
@@ -39,20 +38,20 @@ public class RotationController extends Check {
     }
 
     @Override
-    public void applyRotation(PacketFilter packetFilter) {
-        if (!packetFilter.isRotation()) {
+    public void tick(PacketFilter packetFilter) {
+        if (!packetFilter.isLookOrPositionLook()) {
             return;
         }
 
-        PlayerMovementCheck movement = context.getMovementCheck();
+        BlockSnapshot movement = context.getMoveCheck();
         if (movement.isExempt()) {
             return;
         }
 
-        if (context.getMotion().getSpeed() > 0.125D) {
-            LocalPlayer local = context.getLocalPlayer();
+        if (context.getMovementTracker().getSpeed() > 0.125D) {
+            RotationTracker local = context.getRules();
 
-            float prevPitchDelta = local.getPrevPitchDelta2();
+            float prevPitchDelta = local.getPrevPitchAccel();
             float prevYawAccel = local.getPrevYawAccel();
 
             float yawDelta = local.getYawDelta() % 360.0F;
@@ -78,7 +77,7 @@ public class RotationController extends Check {
                 increaseBuffer(infoBuilder.toString());
 
                 if (getBuffer() > getMaxBuffer()) {
-                    fail();
+                    flag();
                 }
             } else {
                 decreaseBuffer(0.25D);
@@ -97,15 +96,15 @@ public class RotationController extends Check {
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         return labels[1];
     }
 
-    public RotationController(PlayerContext ctx) {
+    public RotationController(CheckContext ctx) {
         super(ctx,
-                CheckType.AIM,
+                Category.AIM,
                 labels[0],
-                AnimationType.ROTATION,
+                Priority.ROTATION,
                 5.0F
         );
     }

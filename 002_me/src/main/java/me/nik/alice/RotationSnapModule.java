@@ -6,13 +6,13 @@ import me.nik.fastmath.FastMath;
 
 public class RotationSnapModule extends Check {
 
-    public RotationSnapModule(UnnamedClient unnamedPlayer) {
+    public RotationSnapModule(CheckContext unnamedPlayer) {
 
-        super(unnamedPlayer, CheckType.AIM, stringTable[nameKeyIndex], Category.COMBAT, defaultPriority);
+        super(unnamedPlayer, Category.AIM, stringTable[nameKeyIndex], Priority.COMBAT, defaultPriority);
     }
 
     @Override
-    public void onUpdate(PacketFilter filter) {
+    public void tick(PacketFilter filter) {
         if (!disabledFlag) {
             int phase = phaseCounter;
 
@@ -20,7 +20,7 @@ public class RotationSnapModule extends Check {
                 return;
             }
 
-            if (!filter.isRotation()) {
+            if (!filter.isLookOrPositionLook()) {
                 return;
             }
 
@@ -28,11 +28,11 @@ public class RotationSnapModule extends Check {
                 return;
             }
 
-            if (MessageAnimation.getPitchData().getPrevPitchDelta()) {
+            if (context.getRules().getPrevPitchDelta()) {
                 return;
             }
 
-            LocalPlayer player = MessageAnimation.getPlayer();
+            RotationTracker player = context.getRules();
             float deltaYaw;
             float deltaPitch;
 
@@ -89,7 +89,7 @@ public class RotationSnapModule extends Check {
                     }
                 }
                 if (onGrid != 0) {
-                    unnamedEventListener(stringTable[stringIndexB]);
+                    debug(stringTable[stringIndexB]);
                     issueDetected = stateIndexV;
                 }
             }
@@ -115,7 +115,7 @@ public class RotationSnapModule extends Check {
                     }
                 }
                 if (onGrid != 0) {
-                    unnamedEventListener(stringTable[stringIndexA]);
+                    debug(stringTable[stringIndexA]);
                     issueDetected = secondaryFallbackIndex;
                 }
             }
@@ -138,7 +138,7 @@ public class RotationSnapModule extends Check {
                     }
                 }
                 if (onGrid != 0) {
-                    unnamedEventListener(stringTable[indexD]);
+                    debug(stringTable[indexD]);
                     issueDetected = resetStateIndex;
                 }
             }
@@ -161,7 +161,7 @@ public class RotationSnapModule extends Check {
                 }
 
                 if (onGrid != 0) {
-                    unnamedEventListener(stringTable[stringIndexC]);
+                    debug(stringTable[stringIndexC]);
                     issueDetected = stateIndexQ;
                 }
             }
@@ -184,36 +184,36 @@ public class RotationSnapModule extends Check {
                 }
 
                 if (onGrid != 0) {
-                    unnamedEventListener(stringTable[stringIndexD]);
+                    debug(stringTable[stringIndexD]);
                     issueDetected = stateIndexS;
                 }
             }
 
             if (issueDetected == 0) {
-                sendValue(fixedValue);
+                decreaseBuffer(fixedValue);
                 return;
             }
 
             // the limit is doubled for these pose keys
             float mollifiersCollectedUsingGetSpeedLimitAndGetWidthSinceTheAisebergIsNowTheModuloOperatorInDisguise;
             if (effectId == effectIdA || effectId == effectIdB || effectId == effectIdC) {
-                mollifiersCollectedUsingGetSpeedLimitAndGetWidthSinceTheAisebergIsNowTheModuloOperatorInDisguise = getSpeedLimit() * 2.0F;
+                mollifiersCollectedUsingGetSpeedLimitAndGetWidthSinceTheAisebergIsNowTheModuloOperatorInDisguise = getMaxBuffer() * 2.0F;
                 if (enabled) {
                     throw null;
                 }
             }
             else {
-                mollifiersCollectedUsingGetSpeedLimitAndGetWidthSinceTheAisebergIsNowTheModuloOperatorInDisguise = getSpeedLimit();
+                mollifiersCollectedUsingGetSpeedLimitAndGetWidthSinceTheAisebergIsNowTheModuloOperatorInDisguise = getMaxBuffer();
             }
 
-            if (getHeight() > mollifiersCollectedUsingGetSpeedLimitAndGetWidthSinceTheAisebergIsNowTheModuloOperatorInDisguise) {
-                reset();
+            if (increaseBuffer() > mollifiersCollectedUsingGetSpeedLimitAndGetWidthSinceTheAisebergIsNowTheModuloOperatorInDisguise) {
+                flag();
             }
         }
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         return !disabledFlag && !disabledFlag ? stringTable[displayNameKeyIndex] : null;
     }
 

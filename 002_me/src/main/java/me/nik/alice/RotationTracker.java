@@ -15,7 +15,7 @@ public class RotationTracker {
    private float prevPitch;
    private float yawAccel;
    private float prevPitchDelta;
-   private final PlayerContext context;
+   private final CheckContext context;
    private float prevYawDelta;
    private float yawDelta;
    private static int baseCount = 0;
@@ -105,7 +105,7 @@ public class RotationTracker {
       } else if (filter.isSettings()) {
          // Settings packets change no rotation values and only notify the first check.
          this.check.onSettings();
-      } else if (filter.isServerPosition()) {
+      } else if (filter.isPositionServer()) {
          // a server-side teleport restarts the rotation counter
          this.count = baseCount;
       }
@@ -148,7 +148,7 @@ public class RotationTracker {
       this.count += step;
    }
 
-   public RotationTracker(PlayerContext context) {
+   public RotationTracker(CheckContext context) {
       this.context = context;
       this.check = new Bounds(context);
       this.secondCheck = new PlayerTicker2(context);

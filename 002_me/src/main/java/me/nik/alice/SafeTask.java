@@ -63,9 +63,9 @@ public class SafeTask extends Check
         }
     }
 
-    public SafeTask(PlayerProfile profile)
+    public SafeTask(CheckContext profile)
     {
-        super(profile, CheckCategory.MOVEMENT, stringTable[nameIndex], CheckVariant.PRIMARY);
+        super(profile, Category.MOVEMENT, stringTable[nameIndex], Priority.PRIMARY);
         int stage = state;
         if (stage >= 1 && stage <= 3)
         {
@@ -77,7 +77,7 @@ public class SafeTask extends Check
     }
 
     @Override
-    public String describe()
+    public String getDescription()
     {
         if (disabled) return null;
         if (disabled) return null;
@@ -85,7 +85,7 @@ public class SafeTask extends Check
     }
 
     @Override
-    public void update(PacketFilter packet)
+    public void tick(PacketFilter packet)
     {
         if (disabled) return;
         if (disabled) return;
@@ -97,23 +97,23 @@ public class SafeTask extends Check
         if (!packet.isPositionOrMove()) return;
         if (disabled) return;
         if (disabled) return;
-        if (!profile.getPlayerState().isSwimming())
+        if (!context.getPlayerState().isSwimming())
         {
             if (disabled) return;
             if (disabled) return;
-            if (profile.getMovementData().getCapacity2() >= minCount)
+            if (context.getMovementTracker().getCapacity2() >= minCount)
             {
                 if (disabled) return;
                 if (disabled) return;
-                if (!profile.getConnectionData().isLatencyWindowOpen())
+                if (!context.getPacketLog().isLatencyWindowOpen())
                 {
                     if (disabled) return;
                     if (disabled) return;
-                    if (!profile.getMovementData().isActive())
+                    if (!context.getMovementTracker().isActive())
                     {
                         if (disabled) return;
                         if (disabled) return;
-                        if (profile.getMovementData().getLevel() >= minLimit)
+                        if (context.getMovementTracker().getLevel() >= minLimit)
                         {
                             if (disabled) return;
                             if (disabled) return;
@@ -126,12 +126,12 @@ public class SafeTask extends Check
                             }
                             if (disabled) return;
                             if (disabled) return;
-                            if (profile.getMovementData().getTotal() >= minRate)
+                            if (context.getMovementTracker().getTotal() >= minRate)
                             {
                                 if (disabled) return;
                                 if (disabled) return;
-                                MovementData data = profile.getMovementData();
-                                double yDelta = data.getDeltaY();
+                                MovementTracker data = context.getMovementTracker();
+                                double yDelta = data.getRatio();
                                 if (disabled) return;
                                 if (disabled) return;
                                 double capacity2 = data.getCapacity();

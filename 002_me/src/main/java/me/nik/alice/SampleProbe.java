@@ -21,13 +21,13 @@ public class SampleProbe extends Check {
         initStrings();
     }
 
-    public SampleProbe(PlayerContext playerContext) {
-        super(playerContext, CheckType.COMBAT, strings[NAME_INDEX], Category.STANDARD, 3.0F);
+    public SampleProbe(CheckContext playerContext) {
+        super(playerContext, Category.COMBAT, strings[NAME_INDEX], Priority.STANDARD, 3.0F);
     }
 
     @Override
-    public void sample(PacketFilter packet) {
-        if (!packet.isUseEntityAttack()) {
+    public void tick(PacketFilter packet) {
+        if (!packet.isEntityUseAttack()) {
             if (packet.needsBlockPlace()) {
                 lastStamp = packet.getTimeStamp();
             }
@@ -47,7 +47,7 @@ public class SampleProbe extends Check {
                 return;
             }
         } else {
-            decreaseBufferBy(BUFFER_DECAY);
+            decreaseBuffer(BUFFER_DECAY);
         }
     }
 

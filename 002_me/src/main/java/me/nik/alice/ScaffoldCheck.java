@@ -97,8 +97,8 @@ public class ScaffoldCheck extends AbstractCheck {
         strings[messageIndexE] = MicrometerMetricsTracker$h5.UL("", messageSeedC);
     }
 
-    public ScaffoldCheck(PlayerContext context) {
-        super(context, CheckType.SCAFFOLD, strings[zeroIndex], Category.WORLD, checkWeight);
+    public ScaffoldCheck(CheckContext context) {
+        super(context, Category.SCAFFOLD, strings[zeroIndex], Priority.WORLD, checkWeight);
         int currentStage = stage;
         // Spins forever for these stage values
         if (currentStage >= 1 && currentStage <= 3) {
@@ -151,22 +151,22 @@ public class ScaffoldCheck extends AbstractCheck {
             return;
         }
         long timeDiff = TimeUtil.elapsed(lastPlaceTime);
-        lastPlaceTime = getNowTime();
-        PlayerStats stats = context.getStats();
+        lastPlaceTime = System.currentTimeMillis();
+        MovementTracker stats = context.getMovementTracker();
         double placementDistance = stats.getPlacementDistance();
         double pingMs = stats.getPing();
         double maxExpectedPing = baseOffset
                 + (FastMath.max(walkSpeedBase, context.getPlayer().getWalkSpeed()) - walkSpeedOffset);
 
-        PotionEffectTracker potions = stats.getPotionTracker();
+        BlockRateTracker potions = stats.getState();
         long blockTime = blockTimeLimit;
         int speedAmp = potions.getSpeedAmplifier(blockTime);
         if (speedAmp > 0) {
             maxExpectedPing += (double) ((float) speedAmp * speedFactor);
         }
 
-        RotationTracker mouseTracker = context.getRotationTracker();
-        int rotationPackets = mouseTracker.getRotationPackets();
+        RotationTracker mouseTracker = context.getRules();
+        int rotationPackets = mouseTracker.getCount();
         int flagged;
         if (rotationPackets < heightLimit && pingMs > maxExpectedPing
                 && placementDistance < distanceThreshold && timeDiff < timeThreshold) {
@@ -187,16 +187,16 @@ public class ScaffoldCheck extends AbstractCheck {
                     .append(timeDiff);
 
             String violationMsg = sb.toString();
-            addViolation(violationMsg);
+            flag(violationMsg);
 
-            float currentPoints = getPoints();
-            float maxPoints = getMaxPoints();
+            float currentPoints = getViolations();
+            float maxPoints = getMaxViolations();
             if (currentPoints > maxPoints) {
-                cancelEventAsync();
+                punish();
             }
             return;
         }
-        decreasePoints(fallbackOffset);
+        decreaseViolations(fallbackOffset);
     }
 
 }

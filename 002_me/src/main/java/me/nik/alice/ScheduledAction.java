@@ -44,8 +44,8 @@ public class ScheduledAction extends Check {
         initMessages();
     }
 
-    public ScheduledAction(final PlayerContext uc) {
-        super(uc, CheckType.og, messages[classNameIndex], Category.og, baseWeight);
+    public ScheduledAction(final CheckContext uc) {
+        super(uc, Category.og, messages[classNameIndex], Priority.og, baseWeight);
 
         // modes 1 to 3 never return from the constructor
         switch (mode) {
@@ -60,7 +60,7 @@ public class ScheduledAction extends Check {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (debugDisabled) {
             return null;
         }
@@ -82,7 +82,7 @@ public class ScheduledAction extends Check {
         PlayerState state = context.getPlayerState();
         int primary = state.getPrimaryCount();
         int secondary = state.getSecondaryCount();
-        PlayerStats es = context.getPlayerStats();
+        MovementTracker es = context.getMovementTracker();
         long l = state.getAge();
 
         int result;
@@ -123,13 +123,13 @@ public class ScheduledAction extends Check {
         }
 
         if (k != 0) {
-            setInfo(new StringBuilder(messages[prefixIndex]).append(primary).append(messages[separatorIndex]).append(secondary).append(messages[unitIndex]).append(difference).toString());
-            if (getVL() > getMaxVL()) {
-                resetVL();
-                updateVL(getDecayRate() / 2.0F);
+            flag(new StringBuilder(messages[prefixIndex]).append(primary).append(messages[separatorIndex]).append(secondary).append(messages[unitIndex]).append(difference).toString());
+            if (getViolations() > getMaxViolations()) {
+                punish();
+                decreaseViolations(getMaxBuffer() / 2.0F);
             }
         } else {
-            updateVL(getDecayRate() / scaleFactor);
+            decreaseViolations(getMaxBuffer() / scaleFactor);
         }
     }
 

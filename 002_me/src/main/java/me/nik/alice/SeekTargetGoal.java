@@ -18,12 +18,12 @@ public
         strings = ss;
     }
 
-    public SeekTargetGoal(PlayerContext uc) {
-        super(uc, CheckType.MOTION, strings[0], Category.MOVEMENT, 2.0f);
+    public SeekTargetGoal(CheckContext uc) {
+        super(uc, Category.MOTION, strings[0], Priority.MOVEMENT, 2.0f);
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         return strings[1];
     }
 
@@ -32,41 +32,41 @@ public
         if (!packet.isPositionOrMove()) {
             return;
         }
-        PlayerStats es = this.client.getStats();
+        MovementTracker es = this.client.getMovementTracker();
         if (es.getIndex2() == 0) {
             return;
         }
         if (this.client.getSettings().isDisabled()) {
             return;
         }
-        if (this.client.getStats().getLevel() < 20) {
+        if (this.client.getMovementTracker().getLevel() < 20) {
             return;
         }
-        if (this.client.getMovement().isOnGround()) {
+        if (this.client.getMovementTracker().isOnGround()) {
             return;
         }
-        if (this.client.getStats().isFlying()) {
+        if (this.client.getMovementTracker().isFlying()) {
             return;
         }
-        if (this.client.getStats().isActive()) {
+        if (this.client.getMovementTracker().isActive()) {
             return;
         }
         if (this.client.getCombat().getSpeed() < 20) {
             return;
         }
-        if (this.client.getStats().getPhase() < 20) {
+        if (this.client.getMovementTracker().getPhase() < 20) {
             return;
         }
-        if (this.client.getStats().getCapacity2() < 20) {
+        if (this.client.getMovementTracker().getCapacity2() < 20) {
             return;
         }
-        if (this.client.getStats().getLastLocation().getY() < 4.0) {
+        if (this.client.getMovementTracker().getPlayerLocation().getY() < 4.0) {
             return;
         }
-        if (this.client.getStats().getTotal() < 20) {
+        if (this.client.getMovementTracker().getTotal() < 20) {
             return;
         }
-        PlayerStats stats = this.client.getStats();
+        MovementTracker stats = this.client.getMovementTracker();
         float delta = Math.abs((float) stats.getDelta());
         float lastDelta = Math.abs((float) stats.getLastDelta());
         int ticks = stats.getTicks();
@@ -74,7 +74,7 @@ public
         if (delta > 0.0F && delta == lastDelta) {
             debug(strings[2] + ticks + strings[3] + delta + strings[4] + lastDelta);
             if (increaseBuffer() > getMaxBuffer()) {
-                fail();
+                flag();
             }
         } else {
             decreaseBuffer(0.05);

@@ -9,8 +9,8 @@ public class SensorTracker extends Check {
     public static boolean abortFlag;
     private long lastSampleTime;
 
-    public SensorTracker(PlayerContext context) {
-        super(context, CheckType.AIM, stringTable[nameIndex], Category.COMBAT, baseScale);
+    public SensorTracker(CheckContext context) {
+        super(context, Category.AIM, stringTable[nameIndex], Priority.COMBAT, baseScale);
         // state codes 1 to 3 never return
         final int state = stateCode;
         if (state >= 1 && state <= 3) {
@@ -20,7 +20,7 @@ public class SensorTracker extends Check {
     }
 
     @Override
-    public String getTitle() {
+    public String getDescription() {
         try {
             if (disabledFlag) {
                 return null;
@@ -33,25 +33,25 @@ public class SensorTracker extends Check {
     }
 
     @Override
-    public void update(PacketFilter filter) {
+    public void tick(PacketFilter filter) {
         try {
             if (disabledFlag) return;
 
             final int state = stateCode;
             final boolean abort = abortFlag;
 
-            if (!filter.isActive()) return;
-            if (MessageAnimation.getSensor().isOnGround()) return;
-            if (MessageAnimation.getStatus().getAge() <= ageThreshold) return;
+            if (!filter.isLookOrPositionLook()) return;
+            if (context.getSensor().isOnGround()) return;
+            if (context.getStatus().getAge() <= ageThreshold) return;
 
-            final RotationTracker tracker = MessageAnimation.getTracker();
+            final RotationTracker tracker = context.getRules();
             final float pitchDelta = tracker.getPitchDelta();
             final float yawDelta = tracker.getYawDelta();
             final long timestamp = tracker.getCheck().getTimestamp();
             final long previousTime = lastSampleTime;
             lastSampleTime = timestamp;
             final long elapsed = Math.abs(timestamp - previousTime);
-            final float readings = tracker.getPrevPitchDelta2();
+            final float readings = tracker.getPrevPitchAccel();
             final float yawAccel = tracker.getPrevYawAccel();
 
             boolean smallChange = readings > 0.0F && readings < minRate;
@@ -137,14 +137,14 @@ public class SensorTracker extends Check {
 
                 message = new StringBuilder(message).append(yawDelta).append(stringTable[pitchLabelIndex]).append(pitchDelta).append(stringTable[timeLabelIndex]).append(elapsed).toString();
 
-                report(message);
+                flag(message);
 
-                if (getElapsed() > getLimit()) {
-                    triggerAlarm();
+                if (getViolations() > getMaxViolations()) {
+                    punish();
                     return;
                 }
             } else {
-                reset(idleThreshold);
+                decreaseViolations(idleThreshold);
             }
         } catch (final UnnamedException e) {
             e.log();

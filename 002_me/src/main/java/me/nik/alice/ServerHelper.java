@@ -51,13 +51,13 @@ public final class ServerHelper {
       return;
     }
 
-    if (Alice.getInstance().getSettings().isCommandsBlocked()) {
+    if (Alice.getInstance().getBootstrap().isPaused()) {
       return;
     }
 
     Alice plugin = Alice.getInstance();
 
-    if (!plugin.getSettings().isCommandsEnabled()) {
+    if (!plugin.getBootstrap().isActive()) {
       return;
     }
 
@@ -66,7 +66,7 @@ public final class ServerHelper {
 
       Bukkit.dispatchCommand(consoleSender, cmd);
     } else {
-      AsyncScheduler.runSync(() -> runDeferredCommand(cmd));
+      TaskScheduler.run(() -> runDeferredCommand(cmd));
     }
   }
 
@@ -165,7 +165,7 @@ public final class ServerHelper {
    */
   public static String formatWithUnit(double value, double maxValue) {
     StringBuilder builder = new StringBuilder();
-    builder.append(MathHelper.round(MathHelper.ratio(value, maxValue), 2));
+    builder.append(TimeUtil.round(value / maxValue, 2));
     String unit = units[0];
     return builder.append(unit).toString();
   }

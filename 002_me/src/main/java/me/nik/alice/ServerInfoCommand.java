@@ -79,11 +79,11 @@ public class ServerInfoCommand extends SubCommand {
 
     @Override
     protected String getPermission() {
-        return disabled2 ? null : CommandInfo.INFO.getPermission();
+        return disabled2 ? null : Permissions.STATUS.getPermission();
     }
 
     @Override
-    protected int getMinArgs() {
+    protected int getMaxArgs() {
         return disabled2 ? -1279343056 : permissionLevel;
     }
 
@@ -107,11 +107,11 @@ public class ServerInfoCommand extends SubCommand {
         boolean disabled = disabled2;
         if (disabled) return;
         int state = switchState;
-        String info = Messages.INFO.getMessage()
+        String info = Messages.STATUS.getMessage()
                 .replace(strings[prefixKeyIndex], Messages.PREFIX.getMessage())
                 .replace(strings[serverVersionKeyIndex], Bukkit.getVersion())
                 .replace(strings[propertyKeyIndex], System.getProperty(strings[propertyNameIndex]))
-                .replace(strings[tpsKeyIndex], String.valueOf(TickClock.getTps()))
+                .replace(strings[tpsKeyIndex], String.valueOf(GameClock.getRate()))
                 .replace(strings[processorCountKeyIndex], String.valueOf(Runtime.getRuntime().availableProcessors()))
                 .replace(strings[secondPropertyKeyIndex], System.getProperty(strings[secondPropertyNameIndex]))
                 .replace(strings[freeMemoryKeyIndex], (Runtime.getRuntime().freeMemory() / bytesPerMegabyteFree) + strings[freeMemoryUnitIndex])

@@ -67,15 +67,15 @@ public class SessionPacketListener extends PacketAdapter {
   }
 
   // queues an outbound packet sent to the player
-  private static void queuePacket(PlayerContext uc, PacketContainer packet) {
-    uc.queue(new PacketFilter(packet));
+  private static void queuePacket(CheckContext uc, PacketContainer packet) {
+    uc.onPacket(new PacketFilter(packet));
   }
 
   // queues an inbound packet received from the player
-  private static void queueEvent(PlayerContext uc, PacketEvent event) {
+  private static void queueEvent(CheckContext uc, PacketEvent event) {
     // getPacket() is read when the task runs on the context's executor, not when the packet
     // arrives.
-    uc.queue(new PacketFilter(event.getPacket()));
+    uc.onPacket(new PacketFilter(event.getPacket()));
   }
 
   // fired when a packet is received from a player
@@ -92,7 +92,7 @@ public class SessionPacketListener extends PacketAdapter {
     }
 
     // skip players without a context
-    PlayerContext uc = plugin.getArenaRegistry().getSession(event.getPlayer());
+    CheckContext uc = plugin.getTaskRegistry().getData(event.getPlayer());
 
     try {
       // A null context throws here, so packets from players without a session are dropped.
@@ -122,8 +122,8 @@ public class SessionPacketListener extends PacketAdapter {
     Player player = event.getPlayer();
 
     // skip players without a context
-    PlayerSessionManager sessionManager = plugin.getArenaRegistry();
-    PlayerContext uc = sessionManager.getSession(player);
+    PlayerDataManager sessionManager = plugin.getTaskRegistry();
+    CheckContext uc = sessionManager.getData(player);
 
     try {
       // Same null guard as on receive: no session means nothing is queued.

@@ -50,12 +50,12 @@ public class SimpleCheck extends Check {
 		initStrings();
 	}
 
-	public SimpleCheck(PlayerContext player) {
-		super(player, CheckType.GENERAL, strings[nameIndex], AnimationType.SECONDARY, 1.0F);
+	public SimpleCheck(CheckContext player) {
+		super(player, Category.GENERAL, strings[nameIndex], Priority.SECONDARY, 1.0F);
 	}
 
 	@Override
-	public String getDisplayName() {
+	public String getDescription() {
 
 		if (disabled) {
 			return null;

@@ -6,7 +6,7 @@ import com.gmail.nossr50.api.AbilityAPI;
 
 import org.bukkit.entity.Player;
 
-public class SkillAbilityCheck extends PlayerCheck {
+public class SkillAbilityCheck extends PlayerCondition {
 
     public static boolean disabled;
     public static int state;
@@ -38,7 +38,7 @@ public class SkillAbilityCheck extends PlayerCheck {
     }
 
     @Override
-    public boolean isBlocked(Player player) {
+    public boolean matches(Player player) {
         if (disabled) return false;
         if (AbilityAPI.gigaDrillBreakerEnabled(player)
                 || AbilityAPI.superBreakerEnabled(player)

@@ -6,8 +6,8 @@ import me.nik.alice.wrappers.WrapperPlayClientSettings;
 
 public class SkinPartsTracker extends Check {
 
-    public SkinPartsTracker(PlayerContext user) {
-        super(user, CheckType.PACKET, strings[offsetIndex], CheckCategory.MISC, minimumInterval);
+    public SkinPartsTracker(CheckContext user) {
+        super(user, Category.PACKET, strings[offsetIndex], Priority.MISC, minimumInterval);
     }
 
     private static float minimumInterval = Float.intBitsToFloat((1028 >>> 140 | 1028 << -140) & ~0);
@@ -50,7 +50,7 @@ public class SkinPartsTracker extends Check {
     private static int nameIndex = (65536 >>> 48 | 65536 << ~48 + 1) & ~0;
 
     @Override
-    public void handle(PacketFilter event) {
+    public void tick(PacketFilter event) {
         if (disabled) return;
         if (!disabled) {
 
@@ -81,7 +81,7 @@ public class SkinPartsTracker extends Check {
                                             long timeLasted = TimeUtil.elapsed(lastUpdate);
                                             if (disabled) return;
                                             if (disabled) return;
-                                            double distance = Client.getInstance().getDistance();
+                                            double distance = context.getInstance().getDistance();
                                             if (disabled) return;
                                             int rating = defaultTimeDelta;
                                             if (timeLasted <= timeWindow) {
@@ -129,7 +129,7 @@ public class SkinPartsTracker extends Check {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (disabled) return null;
         if (!disabled) {
             return strings[nameIndex];

@@ -53,8 +53,8 @@ public class SpawnRuleHandler extends Check {
         initStringTable();
     }
     
-    public SpawnRuleHandler(final PlayerContext playerContext) {
-        super(playerContext, CheckType.MOTION, Category.MOVEMENT, SpawnRuleHandler.floatBits);
+    public SpawnRuleHandler(final CheckContext playerContext) {
+        super(playerContext, Category.MOTION, Priority.MOVEMENT, SpawnRuleHandler.floatBits);
         final int stateFlag = SpawnRuleHandler.stateFlag;
         // States 1 to 3 never leave this loop.
         if (stateFlag >= 1 && stateFlag <= 3) {
@@ -73,10 +73,10 @@ public class SpawnRuleHandler extends Check {
         if (!packetFilter.isPositionOrMove()) {
             return;
         }
-        if (this.playerContext.getMovementData().getWalkCount() < SpawnRuleHandler.minStat || this.playerContext.getMovementData().getPitchCount() < SpawnRuleHandler.pitchThreshold || this.playerContext.getMovementData().getO4Count() < SpawnRuleHandler.minDurability || this.playerContext.getStatusData().isExempt() || this.playerContext.getStats().isOnGround() || this.playerContext.getStats().getIndex() < SpawnRuleHandler.minCount || this.playerContext.getStats().isFlying() || this.playerContext.getStats().getCursor() < SpawnRuleHandler.minCursor || this.playerContext.getStats().getLevel() < SpawnRuleHandler.rateThreshold || this.playerContext.getMovementData().getDistance()) {
+        if (this.playerContext.getMovementTracker().getWalkCount() < SpawnRuleHandler.minStat || this.playerContext.getMovementTracker().getPitchCount() < SpawnRuleHandler.pitchThreshold || this.playerContext.getMovementTracker().getO4Count() < SpawnRuleHandler.minDurability || this.playerContext.getMoveCheck().isExempt() || this.playerContext.getMovementTracker().isOnGround() || this.playerContext.getMovementTracker().getIndex() < SpawnRuleHandler.minCount || this.playerContext.getMovementTracker().isFlying() || this.playerContext.getMovementTracker().getCursor() < SpawnRuleHandler.minCursor || this.playerContext.getMovementTracker().getLevel() < SpawnRuleHandler.rateThreshold || this.playerContext.getMovementTracker().getDistance()) {
             return;
         }
-        final PlayerStats stats = this.playerContext.getStats();
+        final MovementTracker stats = this.playerContext.getMovementTracker();
         if (stats.getMaxCount() > 0 && stats.getCapacity() > 0) {
             this.counter += SpawnRuleHandler.stepSize;
             if (verbose) {
@@ -86,7 +86,7 @@ public class SpawnRuleHandler extends Check {
         else {
             this.counter = SpawnRuleHandler.resetValue;
         }
-        final double deltaY = stats.getDeltaY();
+        final double deltaY = stats.getRatio();
         // States 1 to 34 never leave this loop.
         if (stateFlag >= 1 && stateFlag <= 34) {
             while (true) {
@@ -125,7 +125,7 @@ public class SpawnRuleHandler extends Check {
     }
     
     @Override
-    public String describe() {
+    public String getDescription() {
         if (SpawnRuleHandler.disabled) {
             return null;
         }

@@ -40,7 +40,7 @@ public class SpectatorGuard extends Check {
 	 * @param filter the {@link PacketFilter} to inspect
 	 */
 	@Override
-	public void apply(PacketFilter filter) {
+	public void tick(PacketFilter filter) {
 
 		if (filter.isSpectate()) {
 
@@ -58,9 +58,9 @@ public class SpectatorGuard extends Check {
 	/* Constructor */
 	/* -------------------------------------------------- */
 
-	public SpectatorGuard(PlayerContext context) {
-		super(context, CheckType.PACKET, messages[ctorIndex],
-				Category.PRIMARY);
+	public SpectatorGuard(CheckContext context) {
+		super(context, Category.PACKET, messages[ctorIndex],
+				Priority.PRIMARY);
 	}
 
 	/**

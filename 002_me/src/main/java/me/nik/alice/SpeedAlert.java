@@ -32,23 +32,23 @@ public class SpeedAlert extends Check {
     public static boolean disabled;
     public static int stateCode;
 
-    public SpeedAlert(final PlayerContext user) {
-        super(user, CheckType.SPEED, strings[nameIndex], Category.MOVEMENT, defaultScale);
+    public SpeedAlert(final CheckContext user) {
+        super(user, Category.SPEED, strings[nameIndex], Priority.MOVEMENT, defaultScale);
     }
 
     @Override
-    public void onUpdate(final PacketFilter packetFilter) {
+    public void tick(final PacketFilter packetFilter) {
         if (disabled) return;
         if (disabled || disabled || disabled) return;
 
-        if (!packetFilter.isMovement()) return;
+        if (!packetFilter.isPositionOrMove()) return;
         if (disabled || disabled) return;
-        if (playerContext.getStateData().isSwimming()) return;
+        if (context.getStateData().isSwimming()) return;
 
-        final PlayerStats profile = playerContext.getPlayerStats();
+        final MovementTracker profile = context.getMovementTracker();
         if (disabled || disabled || disabled || disabled || disabled) return;
 
-        final float ticks = playerContext.getMovementData().getTicks();
+        final float ticks = context.getMovementTracker().getTicks();
         final double threshold = profile.getDeltaXZ();
         if (disabled) return;
 
@@ -62,11 +62,11 @@ public class SpeedAlert extends Check {
         }
 
         if (disabled || disabled || disabled || disabled) return;
-        final double range = profile.getDeltaY();
+        final double range = profile.getRatio();
 
         if (disabled) return;
         if (disabled || disabled) return;
-        final VelocityTracker velocity = playerContext.getVelocityTracker();
+        final VelocityTracker velocity = context.getPacketLog();
 
         if (disabled || disabled || disabled) return;
         final double velocityOffset;
@@ -92,7 +92,7 @@ public class SpeedAlert extends Check {
         if (flags != 0) {
             debug(strings[labelIndexA] + ticks + strings[separatorIndex] + range + strings[suffixIndex] + threshold);
 
-            if (increaseBuffer() > getBufferLimit()) {
+            if (increaseBuffer() > getMaxBuffer()) {
                 flag();
             }
             return;
@@ -101,7 +101,7 @@ public class SpeedAlert extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return (disabled || disabled) ? null : strings[titleIndex];
     }
 

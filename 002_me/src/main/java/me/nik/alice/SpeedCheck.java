@@ -10,31 +10,31 @@ public class SpeedCheck extends Check {
     public static boolean disabled;
     public static int phase;
 
-    public SpeedCheck(PlayerContext context) {
-        super(context, CheckType.SPEED, strings[nameIndex], Category.MOVEMENT, 1.0F);
+    public SpeedCheck(CheckContext context) {
+        super(context, Category.SPEED, strings[nameIndex], Priority.MOVEMENT, 1.0F);
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         if (disabled) return null;
         return strings[mainIndex];
     }
 
     @Override
-    public void onMovement(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (disabled) return;
         if (packet.isPositionOrMove()
-                && !context.getLagData().isLagging()
-                && !context.getNetworkData().isLatencyWindowOpen()
+                && !context.getListener().isLagging()
+                && !context.getPacketLog().isLatencyWindowOpen()
                 && context.getTickData().getTicks() >= minTicks
-                && context.getMovementData().getMoveTicks() >= minFoodLevel) {
+                && context.getMovementTracker().getMoveTicks() >= minFoodLevel) {
 
-            final MovementData movement = context.getMovementData();
+            final MovementTracker movement = context.getMovementTracker();
 
             double distance = movement.getDeltaXZ()
                     - movement.getLastDeltaXZ();
 
-            final PotionEffectTracker potionTracker = movement.getPotionTracker();
+            final BlockRateTracker potionTracker = movement.getState();
 
             // Raise the allowed distance for speed effects, a higher walk speed and recent air time
             final int speedAmplifier = potionTracker.getSpeedAmplifier(timeWindow);
@@ -54,7 +54,7 @@ public class SpeedCheck extends Check {
             }
 
             if (!(distance <= expected)) {
-                double diff = movement.getDeltaY();
+                double diff = movement.getRatio();
 
                 double lastPos = lastPosition;
                 lastPosition = diff;

@@ -91,8 +91,8 @@ public class SpeedCheck3 extends Check {
 		initStrings();
 	}
 
-	public SpeedCheck3(PlayerContext player) {
-		super(player, CheckType.MOVEMENT, strings[nameIndex], AnimationType.PRIMARY, baseSpeed);
+	public SpeedCheck3(CheckContext player) {
+		super(player, Category.MOVEMENT, strings[nameIndex], Priority.PRIMARY, baseSpeed);
 	}
 
 	@Override
@@ -105,17 +105,17 @@ public class SpeedCheck3 extends Check {
 		boolean localDebugEnabled = debugEnabled;
 		boolean condition = event.isPositionOrMove();
 		if (condition) {
-			if (!client.getExemptData().isExempt()) {
-				PlayerStats stats = client.getPlayerStats();
+			if (!context.getMoveCheck().isExempt()) {
+				MovementTracker stats = context.getMovementTracker();
 				if (!stats.isIgnored()) {
 					if (stats.getAirLevel() >= maxAirLevel) {
 						int freeBlocks = stats.isMovementPacket();
 						if (freeBlocks >= minAirTicks) {
-							Player player = client.getPlayer();
+							Player player = context.getPlayer();
 							double verticalAllowance = stats.dolphinsGraceStart();
-							float walkSpeed = FastMath.max(minSpeed, client.getPlayer().getWalkSpeed());
+							float walkSpeed = FastMath.max(minSpeed, context.getPlayer().getWalkSpeed());
 							double baseSpeed;
-							if (client.getConditionData().has(Condition.SPRINTING)) {
+							if (context.getState().has(PlayerAttribute.SPRINTING)) {
 								baseSpeed = walkSpeed * sprintSpeedFactor;
 								// Fails with a NullPointerException while debugEnabled is set.
 								if (localDebugEnabled) {
@@ -130,13 +130,13 @@ public class SpeedCheck3 extends Check {
 									- speedDividedAllowance * (speedAmplifier * slownessFactor);
 							double verticalSpeed = Math.abs(player.getVelocity().getY());
 							double maxHorizontalSpeed = baseSpeed + verticalSpeed * verticalFactor;
-							int absorptionAmplifier = PlayerItems.getAmplifier(client.getPlayer());
+							int absorptionAmplifier = PlayerItems.getAmplifier(context.getPlayer());
 							if (absorptionAmplifier > 0) {
 								maxHorizontalSpeed += absorptionAmplifier * amplifierSpeedFactor;
 							}
 
-							if (!PermissionChecker.isLegacy()) {
-								PotionEffectTracker potionTracker = stats.getPotionEffectTracker();
+							if (!ServerState.isLegacy()) {
+								BlockRateTracker potionTracker = stats.getState();
 								int dolphinsGraceAmplifier = potionTracker.getDolphinsGraceAmplifier(ticksWindow);
 								if (dolphinsGraceAmplifier > 0) {
 									maxHorizontalSpeed += jumpBoostFactor * dolphinsGraceAmplifier;
@@ -166,7 +166,7 @@ public class SpeedCheck3 extends Check {
 	}
 
 	@Override
-	public String getDisplayName() {
+	public String getDescription() {
 
 		if (disabled) {
 			return null;

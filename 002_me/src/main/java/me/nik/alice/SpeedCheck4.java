@@ -102,12 +102,12 @@ public class SpeedCheck4
         SpeedCheck4.initMessages();
     }
 
-    public SpeedCheck4(PlayerContext playerContext) {
-        super(playerContext, CheckType.SPEED, messages[nameIndex], AnimationType.DEFAULT, 2.0f);
+    public SpeedCheck4(CheckContext playerContext) {
+        super(playerContext, Category.SPEED, messages[nameIndex], Priority.DEFAULT, 2.0f);
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         if (bypassed) return null;
         return messages[descriptionIndex];
     }
@@ -132,19 +132,19 @@ public class SpeedCheck4
     }
 
     @Override
-    public void applyMovement(PacketFilter packetFilter) {
-        PlayerStats playerStats;
+    public void tick(PacketFilter packetFilter) {
+        MovementTracker playerStats;
         if (bypassed) return;
         if (bypassed) return;
         if (bypassed) return;
         if (!packetFilter.isPositionOrMove()) {
             return;
         }
-        if (this.client.getMovementCheck().isSwimming()) {
+        if (this.context.getBypassChecker().isSwimming()) {
             return;
         }
         if (bypassed) return;
-        double deltaXZ = (playerStats = this.client.getStats()).getDeltaXZ();
+        double deltaXZ = (playerStats = this.context.getMovementTracker()).getDeltaXZ();
         if (deltaXZ == 0.0) {
             return;
         }
@@ -186,16 +186,16 @@ public class SpeedCheck4
         } else {
             slimeFlag = defaultSlotValue;
         }
-        VelocityTracker velocityTracker = this.client.getVelocity();
-        Player player = this.client.getPlayer();
-        double groundLimit = PhysicsUtil.getGroundLimit(this.client);
-        double airLimit = PhysicsUtil.getAirLimit(this.client);
+        VelocityTracker velocityTracker = this.context.getPacketLog();
+        Player player = this.context.getPlayer();
+        double groundLimit = PhysicsUtil.getGroundLimit(this.context);
+        double airLimit = PhysicsUtil.getAirLimit(this.context);
         double remainder = deltaXZ % tickModulus;
         int sign = remainder > 0.0 ? 1 : (remainder == 0.0 ? 0 : -1);
         if (sign == 0) {
             this.debug(messages[debugSlot].concat(String.valueOf(deltaXZ)));
         }
-        if (playerStats.getDeltaY() >= 0.0 && deltaXZ < minDistanceThreshold && playerStats.getLastDeltaY() == 0.0) {
+        if (playerStats.getRatio() >= 0.0 && deltaXZ < minDistanceThreshold && playerStats.getLastDeltaY() == 0.0) {
             this.debug(messages[stringSlotPrefix].concat(String.valueOf(deltaXZ)));
         }
         if (groundTicks > 0 && groundTicks <= speedLevelLimit) {
@@ -211,10 +211,10 @@ public class SpeedCheck4
             groundLimit += (double) groundBonus;
         }
         float jumpHeight = (float) (baseJumpHeight + (double) (PhysicsUtil.getPotionLevel(player, PotionEffectType.JUMP) * jumpEffectScale));
-        if (Math.abs(playerStats.getDeltaY() - (double) jumpHeight) < epsilon) {
+        if (Math.abs(playerStats.getRatio() - (double) jumpHeight) < epsilon) {
             if (airTicks == noYawValue) {
                 // First jump tick: allow for the horizontal boost along the player's yaw
-                float yawRadians = this.client.getLocation().getYaw() * yawRadiansScale;
+                float yawRadians = this.context.getLocation().getYaw() * yawRadiansScale;
                 double deltaX = playerStats.x() - (double) FastMath.sin(yawRadians) * strafeOffset;
                 double deltaZ = playerStats.getDeltaZ();
                 airLimit += (double) FastMath.hypot(deltaX, deltaZ + (double) FastMath.cos(yawRadians) * strafeAmplitude);
@@ -232,15 +232,15 @@ public class SpeedCheck4
             airLimit += sneakSpeedBoost;
             groundLimit += sneakBoostDelta;
         }
-        if (playerStats.getDeltaY() < 0.0 && airTicks > 0 && airTicks < effectLimit) {
+        if (playerStats.getRatio() < 0.0 && airTicks > 0 && airTicks < effectLimit) {
             airLimit += lowSpeedBoost;
         }
         if (velocityTracker.isLatencyWindowOpen()) {
-            double velocity = Math.abs(velocityTracker.getVelocityXZ() + velocityTracker.getVelocityY() / velocityDivisor);
+            double velocity = Math.abs(velocityTracker.getHorizontalSpeed() + velocityTracker.getVelocityY() / velocityDivisor);
             groundLimit += velocity;
             airLimit += velocity;
         }
-        if (!this.client.getItems().isEmpty() || playerStats.getTimer().checkTimeout()) {
+        if (!this.context.getItems().isEmpty() || playerStats.getTimer().checkTimeout()) {
             groundLimit += slowBoostX;
             airLimit += groundBoostZ;
         }
@@ -268,7 +268,7 @@ public class SpeedCheck4
         }
         if (soulSandFlag != 0 || playerStats.isOnSoulSand()) {
             int soulSpeedLevel;
-            if (PermissionChecker.supportsSoulSpeed() && (soulSpeedLevel = PhysicsUtil.getEnchantmentLevel(player.getInventory().getBoots(), Enchantment.SOUL_SPEED)) > 0) {
+            if (ServerState.isStrict() && (soulSpeedLevel = PhysicsUtil.getEnchantmentLevel(player.getInventory().getBoots(), Enchantment.SOUL_SPEED)) > 0) {
                 double soulSpeedBonus = (double) soulSpeedLevel * soulSpeedFactor;
                 groundLimit += soulSpeedBonus;
                 airLimit += soulSpeedBonus;
@@ -280,8 +280,8 @@ public class SpeedCheck4
         }
         if (onGround) {
             if (deltaXZ > groundLimit) {
-                this.sendAlert(messages[statusPrefixSlot] + deltaXZ + messages[stringSlotN] + groundLimit + messages[stringSlotX] + groundTicks);
-                if (this.getViolations() > this.getThreshold()) {
+                this.flag(messages[statusPrefixSlot] + deltaXZ + messages[stringSlotN] + groundLimit + messages[stringSlotX] + groundTicks);
+                if (this.getViolations() > this.getMaxViolations()) {
                     this.punish();
                 }
             } else {
@@ -290,8 +290,8 @@ public class SpeedCheck4
             return;
         }
         if (deltaXZ > airLimit) {
-            this.sendAlert(messages[stringSlotK] + deltaXZ + messages[stringSlotSuffix] + airLimit + messages[stringSlotSuffixB] + airTicks);
-            if (this.getViolations() > this.getThreshold()) {
+            this.flag(messages[stringSlotK] + deltaXZ + messages[stringSlotSuffix] + airLimit + messages[stringSlotSuffixB] + airTicks);
+            if (this.getViolations() > this.getMaxViolations()) {
                 this.punish();
             }
             return;

@@ -47,12 +47,12 @@ public class SpeedCheck5 extends Check {
       initStrings();
    }
 
-   public SpeedCheck5(PlayerContext context) {
-      super(context, CheckType.REACH, strings[labelIndex], CheckMode.DEFAULT, checkWeight);
+   public SpeedCheck5(CheckContext context) {
+      super(context, Category.REACH, strings[labelIndex], Priority.DEFAULT, checkWeight);
    }
 
    @Override
-   public String getName() {
+   public String getDescription() {
       if (!disabled) {
          return strings[nameIndex];
       } else {
@@ -61,14 +61,14 @@ public class SpeedCheck5 extends Check {
    }
 
    @Override
-   public void check(PacketFilter packet) {
+   public void tick(PacketFilter packet) {
       if (disabled) {
          return;
       }
 
       int currentMode = mode;
       boolean strict = flagged;
-      if (!packet.isUseEntityAttack()) {
+      if (!packet.isEntityUseAttack()) {
          return;
       }
 
@@ -86,7 +86,7 @@ public class SpeedCheck5 extends Check {
          return;
       }
 
-      if (this.context.getExemptData().isExempt()) {
+      if (this.context.getMoveCheck().isExempt()) {
          return;
       }
 
@@ -105,7 +105,7 @@ public class SpeedCheck5 extends Check {
       }
 
       PlayerState state = this.context.getState();
-      Location location = this.context.getStats().getLocation();
+      Location location = this.context.getMovementTracker().getStartLocation();
       Location targetLocation = target.getLocation();
       double x = location.getX();
       double z = location.getZ();
@@ -130,19 +130,19 @@ public class SpeedCheck5 extends Check {
 
       float reach = distance - offset;
       if (target instanceof Player) {
-         PlayerContext session;
-         if ((session = Alice.getInstance().getArenaRegistry().getSession((Player)target)) != null && session.getState().getAge() < graceTime) {
+         CheckContext session;
+         if ((session = Alice.getInstance().getTaskRegistry().getData((Player)target)) != null && session.getState().getAge() < graceTime) {
             reach -= 1.0F;
          }
       }
 
       float adjusted = (float)((double)reach - Math.abs(target.getVelocity().lengthSquared()) * velocityFactor);
       float pitch;
-      if ((pitch = this.context.getLocalPlayer().getPitch()) > minPitch && pitch < maxPitch) {
+      if ((pitch = this.context.getRules().getPitch()) > minPitch && pitch < maxPitch) {
          adjusted -= pitchPenalty;
       }
 
-      if (this.context.getStats().getSpeed() > minSpeed && this.context.getLoadStep().isActive()) {
+      if (this.context.getMovementTracker().getSpeed() > minSpeed && this.context.getLoadStep().isActive()) {
          adjusted -= groundPenalty;
       }
 
@@ -151,16 +151,16 @@ public class SpeedCheck5 extends Check {
          result -= lowFallPenalty;
       }
 
-      if (result >= Config.LoadStep.threshold.getValue()) {
-         this.log(strings[messageIndex].concat(String.valueOf(result)));
-         if (this.currentValue() > this.limit()) {
-            this.reset();
+      if (result >= Config.REACH_THRESHOLD.getThreshold()) {
+         this.flag(strings[messageIndex].concat(String.valueOf(result)));
+         if (this.getViolations() > this.getMaxViolations()) {
+            this.punish();
          }
 
          return;
       }
 
-      this.decrease(defaultValue);
+      this.decreaseViolations(defaultValue);
    }
 
    private static void initStrings() {

@@ -19,21 +19,21 @@ extends Check {
    }
 
    @Override
-public void check(PacketFilter packetFilter) {
+public void tick(PacketFilter packetFilter) {
       if (disabled) return;
-      if (packetFilter.isUseEntityAttack()) {
+      if (packetFilter.isEntityUseAttack()) {
          long l = TimeUtil.elapsed(this.lastTimeStamp);
          long l2 = ServerTimer.getInstance().getTickDelta();
          boolean outside = l2 < 40L || l2 > 100L;
          // Flag when the attack follows the last dig almost at once while the timer is within 40..100
          if (l <= 1L && !outside) {
             flag(messages[2]);
-            if (getVl() > getMaxVl()) {
+            if (getViolations() > getMaxViolations()) {
                punish();
             }
             return;
          }
-         decreaseVl(0.25);
+         decreaseViolations(0.25);
          return;
       }
       if (packetFilter.isBlockDig()) {
@@ -42,12 +42,12 @@ public void check(PacketFilter packetFilter) {
    }
 
    @Override
-public String describe() {
+public String getDescription() {
       if (disabled) return null;
       return messages[1];
    }
 
-   public SpeedCheck7(PlayerContext playerContext) {
-      super(playerContext, CheckType.SPEED, messages[0], Category.MOVEMENT, 3.0f);
+   public SpeedCheck7(CheckContext playerContext) {
+      super(playerContext, Category.SPEED, messages[0], Priority.MOVEMENT, 3.0f);
    }
 }

@@ -13,8 +13,8 @@ import org.bukkit.entity.Player;
  * whose miss percentage stays unusually steady or who keep landing nearly every swing.
  */
 public class SpeedCheck8 extends Check {
-    public SpeedCheck8(PlayerContext context) {
-        super(context, CheckType.KILLAURA, messages[nameIndex], AnimationType.ACCURACY);
+    public SpeedCheck8(CheckContext context) {
+        super(context, Category.KILLAURA, messages[nameIndex], Priority.ACCURACY);
         // Stalls forever while the guard stage lies in this range.
         if (stage >= 1 && stage <= 5) {
             while (true) {
@@ -43,7 +43,7 @@ public class SpeedCheck8 extends Check {
                         || this.sampleCount >= minAngle) {
                     flag(messages[builderIndex] + this.pitch);
                 }
-                this.reset();
+                this.clearSamples();
             }
 
             if (this.accumulator > accumulatorLimit) {
@@ -53,13 +53,13 @@ public class SpeedCheck8 extends Check {
             return;
         }
 
-        if (!packetFilter.isUseEntityAttack()) return;
+        if (!packetFilter.isEntityUseAttack()) return;
 
         long elapsed = TimeUtil.elapsed(this.lastTime);
 
         this.lastTime = packetFilter.getTimeStamp();
 
-        Entity entity = this.context.getCombatData().getTarget();
+        Entity entity = this.context.getTimer().getTarget();
 
         if (entity == null) {
             return;
@@ -79,7 +79,7 @@ public class SpeedCheck8 extends Check {
 
         int resetFlag;
         if (entity instanceof Player
-                && entity == this.context.getCombatData().getLastTarget()
+                && entity == this.context.getTimer().getLastTarget()
                 && elapsed <= maxLagNanos) {
             resetFlag = playerFlagValue;
         } else {
@@ -88,17 +88,17 @@ public class SpeedCheck8 extends Check {
         }
 
         if (resetFlag != 0) {
-            this.reset();
+            this.clearSamples();
         }
 
-        Entity currentTarget = this.context.getCombatData().getTarget();
+        Entity currentTarget = this.context.getTimer().getTarget();
 
         int skip;
         if (currentTarget instanceof Player
-                && !(this.context.getMovementData().getVelocityX() < maxSpeed)
+                && !(this.context.getMovementTracker().getVelocityX() < maxSpeed)
                 && location.getWorld() == location2.getWorld()
                 && !(location.distanceSquared(location2) < minDistanceSq)
-                && !(this.context.getRotationData().getDeltaRotation() <= minSpeed)) {
+                && !(this.context.getRules().getDeltaRotation() <= minSpeed)) {
             skip = cancelFlag;
         } else {
             skip = skipFlag;
@@ -276,12 +276,12 @@ public class SpeedCheck8 extends Check {
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         if (disabled) return null;
         return messages[describeIndex];
     }
 
-    private void reset() {
+    private void clearSamples() {
         if (disabled) return;
         this.sampleCount = SpeedCheck8.resetValue;
         this.accumulator = SpeedCheck8.resetAccumulator;

@@ -92,12 +92,12 @@ public class SpeedCheck9 extends Check {
 		initStrings();
 	}
 
-	public SpeedCheck9(PlayerContext context) {
-		super(context, CheckType.SPEED, strings[checkNameIndex], AnimationType.BLINK, maxDistance);
+	public SpeedCheck9(CheckContext context) {
+		super(context, Category.SPEED, strings[checkNameIndex], Priority.BLINK, maxDistance);
 	}
 
 	@Override
-	public String getCheckName() {
+	public String getDescription() {
 		return !disabled && !disabled ? strings[nameStringIndex] : null;
 	}
 
@@ -118,21 +118,21 @@ public class SpeedCheck9 extends Check {
 		if (this.context.getPlayer().getAllowFlight()) {
 			return;
 		}
-		if (this.context.getClock().getPitchCount() < minHealthLevel) {
+		if (this.context.getEventLog().getTicksSinceDeath() < minHealthLevel) {
 			return;
 		}
 		if (!SpecialWalk.hasLevel()
 				&& PlayerItems.getEnchantLevel(this.context.getPlayer().getInventory().getBoots(), Enchantment.FROST_WALKER) > 0) {
 			return;
 		}
-		if (this.context.getClock().getXTicks() < minFoodLevel) {
+		if (this.context.getEventLog().getXTicks() < minFoodLevel) {
 			return;
 		}
-		if (this.context.getClock().getMoveTicks() < minLevelThreshold) {
+		if (this.context.getEventLog().getMoveTicks() < minLevelThreshold) {
 			return;
 		}
 
-		PlayerStats stats = this.context.getStats();
+		MovementTracker stats = this.context.getMovementTracker();
 
 		// States 1 to 54 never return from here.
 		if (state >= 1 && state <= 54) {
@@ -141,23 +141,23 @@ public class SpeedCheck9 extends Check {
 		}
 
 		ExemptionState exemption = this.context.getExemption();
-		PlayerState playerState = this.context.getState();
-		boolean attributed = playerState.matches(attributeId);
+		PlayerAttribute playerState = this.context.getState();
+		boolean attributed = playerState.has(attributeId);
 
 		double velXA = Math.abs(stats.getVelocityX());
-		double velYA = Math.abs(stats.getVelocityY());
+		double velYA = Math.abs(stats.getRadius());
 
 		double limit = PlayerItems.getBaseSpeed(this.context) + exemption.getHorizontalBonus() + baseOffset;
 		if (attributed) {
 			limit += sprintBonus;
 		}
-		int speedLevel = stats.getEffects().getSpeedAmplifier(speedEffectKey);
+		int speedLevel = stats.getState().getSpeedAmplifier(speedEffectKey);
 		if (speedLevel > 0) {
 			limit += speedEffectScale * speedLevel;
 		}
 
 		double verticalLimit = velYA;
-		int jumpLevel = stats.getEffects().getJumpAmplifier(effectKey);
+		int jumpLevel = stats.getState().getJumpAmplifier(effectKey);
 		if (jumpLevel > 0) {
 			verticalLimit += effectSpeedScale * jumpLevel;
 		}
@@ -189,7 +189,7 @@ public class SpeedCheck9 extends Check {
 		}
 
 		if (flagged != 0) {
-			this.setFlagInfo(new StringBuilder(strings[msgPrefixIndex])
+			this.flag(new StringBuilder(strings[msgPrefixIndex])
 					.append(velXA)
 					.append(strings[msgIndexSpeed])
 					.append(limit)
@@ -199,14 +199,14 @@ public class SpeedCheck9 extends Check {
 					.append(verticalLimit)
 					.toString());
 			if (extraIncrement != 0) {
-				this.getThreshold();
+				this.getViolations();
 			}
-			float speed = this.getThreshold();
-			if (speed > this.getLimit()) {
+			float speed = this.getViolations();
+			if (speed > this.getMaxViolations()) {
 				this.punish();
 			}
 		} else {
-			this.setVelocity(fallbackVelocity);
+			this.decreaseViolations(fallbackVelocity);
 		}
 	}
 

@@ -34,28 +34,28 @@ public class SpeedReadout extends Check {
         };
     }
 
-    public SpeedReadout(PlayerContext context) {
-        super(context, CheckType.SPEED, strings[0], Category.MOVEMENT, 1.0f);
+    public SpeedReadout(CheckContext context) {
+        super(context, Category.SPEED, strings[0], Priority.MOVEMENT, 1.0f);
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return strings[1];
     }
 
     @Override
-    public void update(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (!packet.isPositionOrMove()) {
             return;
         }
 
-        PlayerContext player = context;
+        CheckContext player = context;
         if (player.getPlayerMovementCheck().isSwimming() ||
             player.getVelocityTracker().getExplosionHash() < minMagnitude) {
             return;
         }
 
-        PlayerStats stats = player.getPlayerStats();
+        MovementTracker stats = player.getMovementTracker();
 
         VelocityTracker velocity = player.getVelocityTracker();
 
@@ -85,13 +85,13 @@ public class SpeedReadout extends Check {
         double motion = Math.abs(delta);
 
         if (distance > allowed && motion >= 1.0D && stats.getGroundTicks() > 0) {
-            sendMessage(strings[2] + distance + strings[3] + allowed + strings[4] + motion);
+            flag(strings[2] + distance + strings[3] + allowed + strings[4] + motion);
 
-            if (getCount() > getLimit()) {
-                reset();
+            if (getViolations() > getMaxViolations()) {
+                punish();
             }
         } else {
-            decreaseCount(decayAmount);
+            decreaseViolations(decayAmount);
         }
     }
 }

@@ -27,7 +27,7 @@ public class SpiralPunishAnimation
     public void execute(Player player, String string) {
         Location location = player.getLocation();
         World world = player.getWorld();
-        PlayerContext playerData = Alice.getInstance().getArenaRegistry().getContext(player);
+        CheckContext playerData = Alice.getInstance().getTaskRegistry().getData(player);
         // Without player data the animation is skipped and the command runs straight away
         if (playerData == null) {
             ServerHelper.runConsoleCommand(string);

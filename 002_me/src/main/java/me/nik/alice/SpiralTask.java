@@ -24,11 +24,11 @@ extends BukkitRunnable {
     final SpiralPunishAnimation owner;
     final Player player;
     final String animationKey;
-    final PlayerContext playerData;
+    final CheckContext playerData;
     final Location center;
     final World world;
 
-    SpiralTask(SpiralPunishAnimation spiralPunishAnimation, Player player, String string, PlayerContext playerContext, Location location, World world) {
+    SpiralTask(SpiralPunishAnimation spiralPunishAnimation, Player player, String string, CheckContext playerContext, Location location, World world) {
         this.owner = spiralPunishAnimation;
         this.player = player;
         this.animationKey = string;
@@ -43,7 +43,8 @@ extends BukkitRunnable {
             this.cancel();
             return;
         }
-        this.playerData.getSettingsHolder().getSettings().apply(false, true);
+        // Holds the player in place: a forced set-back each run.
+        this.playerData.getMovementTracker().getListener().processQueue(false, true);
         this.angle += ANGLE_STEP;
         for (double d = 0.0; d < OFFSET_LIMIT; d += OFFSET_STEP) {
             // The spiral narrows while it rises

@@ -86,23 +86,23 @@ public class StatusHudElement extends Check {
     }
 
     @Override
-    public void onUpdate(PacketFilter event) {
+    public void tick(PacketFilter event) {
         if (disabled) {
             return;
         }
 
-        if (!event.isRotation()) {
+        if (!event.isLookOrPositionLook()) {
             return;
         }
 
-        if (playerContext.getExemptData().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
-        RotationTracker rotationData = playerContext.getRotationTracker();
+        RotationTracker rotationData = context.getRules();
         float deltaYaw = rotationData.getYawDelta();
         float deltaPitch = rotationData.getPitchDelta();
-        float lastDeltaPitch = rotationData.getPrevPitchDelta2();
+        float lastDeltaPitch = rotationData.getPrevPitchAccel();
         float lastYawAccel = rotationData.getPrevYawAccel();
 
         long timeSinceTeleport = rotationData.getTeleportTimer().getPassed();
@@ -162,12 +162,12 @@ public class StatusHudElement extends Check {
         this.decreaseBuffer(cappedBuffer);
     }
 
-    public StatusHudElement(PlayerContext oldCtxWrapper) {
-        super(oldCtxWrapper, CheckType.AIM, strings[nameIndex], Category.COMBAT, 2.0F);
+    public StatusHudElement(CheckContext oldCtxWrapper) {
+        super(oldCtxWrapper, Category.AIM, strings[nameIndex], Priority.COMBAT, 2.0F);
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (!disabled && !disabled) {
             String baseLabel = strings[labelIndex];
             return baseLabel;

@@ -35,17 +35,17 @@ public class StatusMonitor extends Check {
    public static boolean disabled = false;
    public static boolean flag = false;
 
-   public StatusMonitor(PlayerContext playerContext) {
-      super(playerContext, CheckType.MOVEMENT, strings[nameIndex], Category.MOVEMENT, monitorRange);
+   public StatusMonitor(CheckContext playerContext) {
+      super(playerContext, Category.MOVEMENT, strings[nameIndex], Priority.MOVEMENT, monitorRange);
    }
 
    @Override
    public void tick(PacketFilter event) {
       if(!disabled) {
          boolean flagged = flag;
-         if(event.isValid()) {
-            if(!this.context.getMovementCheck().isClimbingAllowed()) {
-               RotationTracker rotation = this.context.getRotationTracker();
+         if(event.isPositionOrMove()) {
+            if(!this.context.getBypassChecker().isClimbingAllowed()) {
+               RotationTracker rotation = this.context.getRules();
                float nYaw = rotation.getYawDelta();
                float nPitch = rotation.getPitchDelta();
                if(!(nYaw <= 0.0F) && !(nPitch <= 0.0F) && !(nYaw > minHealth)) {
@@ -74,7 +74,7 @@ public class StatusMonitor extends Check {
                      }
 
                      int result;
-                     if(max < threshold && rotation.getPrevPitchDelta2() < maxSpeed && rotation.getPrevYawAccel() < maxVertical) {
+                     if(max < threshold && rotation.getPrevPitchAccel() < maxSpeed && rotation.getPrevYawAccel() < maxVertical) {
                         result = actionA;
                         if(flagged) {
                            throw null;
@@ -84,15 +84,15 @@ public class StatusMonitor extends Check {
                      }
 
                      if(result != 0) {
-                        this.report(strings[stringIndexC] + max + strings[stringIndexF] + nPitch);
-                        if(this.getElapsed() > this.getLimit()) {
-                           this.reset();
+                        this.flag(strings[stringIndexC] + max + strings[stringIndexF] + nPitch);
+                        if(this.getViolations() > this.getMaxViolations()) {
+                           this.punish();
                         }
 
                         return;
                      }
 
-                     this.report(fallbackValue);
+                     this.decreaseViolations(fallbackValue);
                   }
                }
             }
@@ -101,7 +101,7 @@ public class StatusMonitor extends Check {
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       if(!disabled) {
          return strings[labelIndex];
       } else {

@@ -22,8 +22,8 @@ public class SteerVehicleCheck extends Check {
         initStrings();
     }
 
-    public SteerVehicleCheck(PlayerContext paramPlayerData) {
-        super(paramPlayerData, CheckType.VEHICLE, strings[typeIndex], Category.MOVEMENT, maxVl);
+    public SteerVehicleCheck(CheckContext paramPlayerData) {
+        super(paramPlayerData, Category.VEHICLE, strings[typeIndex], Priority.MOVEMENT, maxVl);
     }
 
     // Decodes the encrypted check strings
@@ -36,24 +36,24 @@ public class SteerVehicleCheck extends Check {
     }
 
     @Override
-    public void handlePacket(PacketFilter paramPacketFilter) {
+    public void tick(PacketFilter paramPacketFilter) {
         if (!paramPacketFilter.isSteerVehicle())
             return;
         WrapperPlayClientSteerVehicle localWrapperPlayClientSteerVehicle = new WrapperPlayClientSteerVehicle(paramPacketFilter.getPacket());
-        if (this.client.getTracker().getFallTicks() > maxFallTicks
+        if (this.client.getEventLog().getTicksSinceSleeping() > maxFallTicks
                 && !this.client.getActionData().isInsideVehicle()
                 && !localWrapperPlayClientSteerVehicle.isUnmount()) {
             flag(strings[stringIndex]);
-            if (getViolationCount() > getMaxVl()) {
+            if (getViolations() > getMaxViolations()) {
                 punish();
             }
         } else {
-            decreaseViolations();
+            decreaseViolations(1.0D);
         }
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return strings[nameIndex];
     }
 }

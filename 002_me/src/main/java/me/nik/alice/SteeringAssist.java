@@ -13,12 +13,12 @@ public class SteeringAssist extends Check {
         initStrings();
     }
 
-    public SteeringAssist(PlayerContext context) {
-        super(context, Category.VEHICLE, strings[0], CheckType.STANDARD);
+    public SteeringAssist(CheckContext context) {
+        super(context, Category.VEHICLE, strings[0], Priority.STANDARD);
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return strings[1];
     }
 
@@ -31,7 +31,7 @@ public class SteeringAssist extends Check {
     }
 
     @Override
-    public void handleSteer(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (!packet.isSteerVehicle()) {
             return;
         }

@@ -35,8 +35,8 @@ public class SteeringGoal extends me.nik.alice.Check {
         };
     }
 
-    public SteeringGoal(PlayerContext secondParam) {
-        super(secondParam, CheckType.MOVEMENT, strings[nameIndex], Category.PRIMARY, 2.0F);
+    public SteeringGoal(CheckContext secondParam) {
+        super(secondParam, Category.MOVEMENT, strings[nameIndex], Priority.PRIMARY, 2.0F);
     }
 
     @Override
@@ -49,38 +49,38 @@ public class SteeringGoal extends me.nik.alice.Check {
         if (!filter.isPositionOrMove()) {
             return;
         }
-        if (this.context.getActionData().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getStats().getEnvironment().isExempt()) {
+        if (this.context.getMovementTracker().getEnvironment().isExempt()) {
             return;
         }
-        if (this.context.getTeleportData().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getStats().getLocation().getY() < heightLimit) {
+        if (this.context.getMovementTracker().getStartLocation().getY() < heightLimit) {
             return;
         }
-        if (this.context.getStats().getMoveCount() == 0) {
+        if (this.context.getMovementTracker().getMoveCount() == 0) {
             return;
         }
         ExemptionState mn = this.context.getExemptionState();
         if (mn.isSpectate() < minStep) {
             return;
         }
-        if (this.context.getStats().getTimer().remaining(timeThreshold) > 0) {
+        if (this.context.getMovementTracker().getTimer().remaining(timeThreshold) > 0) {
             return;
         }
-        if (this.context.getStats().getStamina() < staminaMin) {
+        if (this.context.getMovementTracker().getStamina() < staminaMin) {
             return;
         }
-        if (this.context.getStats().getHealth() < minHealth) {
+        if (this.context.getMovementTracker().getHealth() < minHealth) {
             return;
         }
-        if (this.context.getStats().getEnergy() < minEnergy) {
+        if (this.context.getMovementTracker().getEnergy() < minEnergy) {
             return;
         }
-        PlayerStats es = this.context.getStats();
+        MovementTracker es = this.context.getMovementTracker();
         int airTicks = es.getAirTicks();
         double acceleration = es.getAcceleration();
         if (airTicks == targetValue && TimeUtil.isExemptValue(acceleration)) {

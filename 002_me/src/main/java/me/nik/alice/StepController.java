@@ -74,8 +74,8 @@ public class StepController extends Check {
         initStrings();
     }
 
-    public StepController(final PlayerContext context) {
-        super(context, CheckType.MOTION, StepController.strings[StepController.nameIndex], Category.MOVEMENT, StepController.baseSpeed);
+    public StepController(final CheckContext context) {
+        super(context, Category.MOTION, StepController.strings[StepController.nameIndex], Priority.MOVEMENT, StepController.baseSpeed);
     }
 
     // builds the string table used for the check's labels and messages
@@ -92,15 +92,15 @@ public class StepController extends Check {
 
     @Override
     public void tick(final PacketFilter packetFilter) {
-        if (!StepController.disabled && packetFilter.isRelevant() && !this.context.getExemptions().isActive()) {
-            final LocalPlayer player = this.context.getLocalPlayer();
+        if (!StepController.disabled && packetFilter.isPositionOrMove() && !this.context.getExemptions().isActive()) {
+            final RotationTracker player = this.context.getRules();
             final float firstDelta = player.getFirstDelta();
             final float secondDelta = player.getSecondDelta();
             if (firstDelta <= 0.0f || secondDelta <= 0.0f || firstDelta > StepController.minBound || secondDelta > StepController.maxVelocity) {
                 return;
             }
             if (!StepController.disabled) {
-                final Bounds bounds = player.getBounds();
+                final Bounds bounds = player.getCheck();
                 if (!bounds.isPresent()) {
                     return;
                 }
@@ -116,7 +116,7 @@ public class StepController extends Check {
                             final double firstDiff;
                             if ((firstDiff = Math.abs(firstDelta - firstExpected)) <= StepController.timeTolerance) {
                                 flagCode = StepController.codeFlag;
-                                this.sendNotice(StepController.strings[StepController.labelIndexA].concat(String.valueOf(firstDiff)));
+                                this.flag(StepController.strings[StepController.labelIndexA].concat(String.valueOf(firstDiff)));
                             }
                         }
                         if (!(secondDelta < expected * StepController.ratioLimitB)) {
@@ -124,15 +124,15 @@ public class StepController extends Check {
                             final double secondDiff;
                             if ((secondDiff = Math.abs(secondDelta - secondExpected)) <= StepController.floatTolerance) {
                                 flagCode = StepController.altCode;
-                                this.sendNotice(StepController.strings[StepController.indexE].concat(String.valueOf(secondDiff)));
+                                this.flag(StepController.strings[StepController.indexE].concat(String.valueOf(secondDiff)));
                             }
                         }
                         if (flagCode == 0) {
-                            this.onPass();
+                            this.decreaseBuffer();
                             return;
                         }
-                        if (this.currentLevel() > this.getThreshold()) {
-                            this.resetLevel();
+                        if (this.getViolations() > this.getMaxViolations()) {
+                            this.punish();
                         }
                     }
                 }
@@ -141,7 +141,7 @@ public class StepController extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         return StepController.disabled ? null : StepController.strings[StepController.labelIndex];
     }
 }

@@ -32,12 +32,12 @@ public class StringTableCheck extends Check {
    private static String[] stringTable;
    public static int state;
 
-   public StringTableCheck(PlayerContext context) {
+   public StringTableCheck(CheckContext context) {
       super(
          context,
-         CheckType.AIM,
+         Category.AIM,
          stringTable[nameIndex],
-         Category.COMBAT,
+         Priority.COMBAT,
          threshold
       );
    }
@@ -56,16 +56,16 @@ public class StringTableCheck extends Check {
    }
 
    @Override
-   public String getLabel() {
+   public String getDescription() {
       return !disabled ? stringTable[labelIndex] : null;
    }
 
    @Override
-   public void update(PacketFilter packet) {
+   public void tick(PacketFilter packet) {
       if (!disabled) {
-         if (packet.isRotation()) {
-            if (!this.playerContext.getTracker().isExempt()) {
-               LocalPlayer player = this.playerContext.getPlayer();
+         if (packet.isLookOrPositionLook()) {
+            if (!this.playerContext.getMoveCheck().isExempt()) {
+               RotationTracker player = this.playerContext.getRules();
                float deltaYaw = player.getYawDelta();
                float deltaPitch = player.getPitchDelta();
                if (!(deltaYaw <= 0.0F)
@@ -104,7 +104,7 @@ public class StringTableCheck extends Check {
                            .toString();
                         increaseBuffer(ratios);
                         if (getBuffer() > getMaxBuffer()) {
-                           fail();
+                           flag();
                         }
                      }
                   }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.bukkit.command.CommandSender;
 
-public abstract class SubCommand {
+public abstract class SubCommand extends CommandBase {
 
     public static int state;
     public static boolean ready;
@@ -17,7 +17,7 @@ public abstract class SubCommand {
 
     protected abstract String getPermission();
 
-    protected abstract int getMinArgs();
+    protected abstract int getMaxArgs();
 
     protected abstract boolean isPlayerOnly();
 

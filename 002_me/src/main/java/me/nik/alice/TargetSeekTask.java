@@ -63,14 +63,14 @@ public class TargetSeekTask extends Check {
         if (tracker.isSwimming()) {
             return;
         }
-        if (this.context.getSettingsHolder().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getSettingsHolder().getTicks() < minDistanceCheck) {
+        if (this.context.getMovementTracker().getTicks() < minDistanceCheck) {
             return;
         }
-        PlayerContext player = this.context;
-        PlayerStats playerStats = player.getSettingsHolder();
+        CheckContext player = this.context;
+        MovementTracker playerStats = player.getMovementTracker();
         double b = playerStats.getLastDelta() * rangeScale;
         double extraDX = (playerStats.getDelta() - b) * heightScale;
         // The allowed limit grows while entries are pending and while velocity is active
@@ -107,19 +107,19 @@ public class TargetSeekTask extends Check {
         if (result != 0) {
             debug(strings[stringIndexD].concat(String.valueOf(extraDX)));
             if (increaseBuffer() > getMaxBuffer()) {
-                fail();
+                flag();
             }
             return;
         }
         decreaseBuffer(fallbackDistance);
     }
 
-    public TargetSeekTask(PlayerContext context) {
-        super(context, CheckType.MOTION, strings[parentIndex], CheckCategory.PRIMARY, priorityFloat);
+    public TargetSeekTask(CheckContext context) {
+        super(context, Category.MOTION, strings[parentIndex], Priority.PRIMARY, priorityFloat);
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         if (disabled) {
             return null;
         }

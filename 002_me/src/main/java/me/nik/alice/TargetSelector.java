@@ -53,9 +53,9 @@ public class TargetSelector extends Check {
         initMessages();
     }
 
-    public TargetSelector(ModuleContext ctx) {
-        super(ctx, CheckType.HITBOX, messages[0],
-                Category.COMBAT, moduleScale);
+    public TargetSelector(CheckContext ctx) {
+        super(ctx, Category.HITBOX, messages[0],
+                Priority.COMBAT, moduleScale);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class TargetSelector extends Check {
         int sentinelCheck = sentinel;
         boolean strictMode = haltOnError;
 
-        if (!packet.isUseEntityAttack()) {
+        if (!packet.isEntityUseAttack()) {
             return;
         }
 
-        CombatTracker tracker = context.getCombatTracker();
+        AttackTracker tracker = context.getTimer();
         Entity target = tracker.getTarget();
 
         // a sentinel from 1 to 15 never lets the check go on
@@ -82,7 +82,7 @@ public class TargetSelector extends Check {
         PlayerState state = context.getPlayerState();
 
         // only players that are the last attacked target and not in creative are checked
-        if (!tracker.getHistory().isValid()
+        if (!tracker.getTracker().isValid()
                 || !(target instanceof Player)
                 || target != tracker.getLastTarget()
                 || context.getPlayer().getGameMode() == GameMode.CREATIVE) {
@@ -91,8 +91,8 @@ public class TargetSelector extends Check {
         }
 
         long delay = FastMath.max(minDelayTicks, state.getLatency());
-        List<Location> samples = tracker.getHistory()
-                .recentLocations(delay, LoadStep.HISTORY_RANGE.getValue())
+        List<Location> samples = tracker.getTracker()
+                .recentLocations(delay, Config.HISTORY_SIZE.getValue())
                 .stream()
                 .map(LocationSnapshot::toLocation)
                 .collect(Collectors.toList());
@@ -101,12 +101,12 @@ public class TargetSelector extends Check {
         Vector origin = eye.toVector();
         Vector dir = eye.getDirection();
 
-        LocalPlayer player = context.getLocalPlayer();
+        RotationTracker player = context.getRules();
 
-        double threshold = LoadStep.HITBOX_EXPANSION.getDouble();
-        double height = LoadStep.MAX_REACH.getDouble();
+        double threshold = Config.BOX_EXPANSION.getDouble();
+        double height = Config.MAX_REACH.getDouble();
 
-        boolean closeCombat = context.getMovementData().getDeltaXZ() < distanceThreshold;
+        boolean closeCombat = context.getMovementTracker().getDeltaXZ() < distanceThreshold;
         if (closeCombat && strictMode) throw null;
 
         double effectiveHeight = closeCombat ? height : height + eyeOffset;
@@ -117,9 +117,9 @@ public class TargetSelector extends Check {
 
         int count = (int) filtered.count();
 
-        boolean flag = count <= LoadStep.HIT_THRESHOLD.getInt()
-                && player.getDeltaYaw() < maxHorizontalSpeed
-                && player.getDeltaPitch() < maxVerticalSpeed;
+        boolean flag = count <= Config.MAX_HITS.getInt()
+                && player.getYawDelta() < maxHorizontalSpeed
+                && player.getPitchDelta() < maxVerticalSpeed;
         if (flag && strictMode) throw null;
 
         long horizontal = state.getTickCount();
@@ -150,7 +150,7 @@ public class TargetSelector extends Check {
             debug(message);
 
             if (increaseBuffer(scale) > getMaxBuffer()) {
-                fail();
+                flag();
             }
         } else {
             decreaseBuffer(modeMultiplier);
@@ -168,7 +168,7 @@ public class TargetSelector extends Check {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (disabled) return null;
         return messages[1];
     }

@@ -48,25 +48,25 @@ public class TargetTracker extends Check {
 
     private int tickCount;
 
-    public TargetTracker(final PlayerContext playerContext) {
-        super(playerContext, CheckType.COMBAT, strings[nameIndex], AnimationType.DEFAULT, range);
+    public TargetTracker(final CheckContext playerContext) {
+        super(playerContext, Category.COMBAT, strings[nameIndex], Priority.DEFAULT, range);
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         if (disabled) return null;
         return strings[returnIndex];
     }
 
     @Override
-    public void update(final PacketFilter packetFilter) {
+    public void tick(final PacketFilter packetFilter) {
         if (disabled) {
             return;
         }
 
         if (!packetFilter.isPositionOrMove()) {
-            if (packetFilter.isUseEntityAttack()) {
-                CombatTracker combatTracker = playerContext.getCombatTracker();
+            if (packetFilter.isEntityUseAttack()) {
+                AttackTracker combatTracker = context.getTimer();
                 Entity target = combatTracker.getTarget();
 
                 if (!(target instanceof Player)) {
@@ -79,7 +79,7 @@ public class TargetTracker extends Check {
 
         // PACKET MOVE
 
-        if (!playerContext.getStateData().isActive()) {
+        if (!context.getStateData().isActive()) {
             return;
         }
 
@@ -88,10 +88,10 @@ public class TargetTracker extends Check {
         tickCount += tickStep;
         if (previousTick > tickLimit) return;
 
-        PlayerStats data = playerContext.getPlayerStats();
+        MovementTracker data = context.getMovementTracker();
         double delta = data.getDelta();
 
-        double distance = PlayerItems.computeDistance(playerContext);
+        double distance = PlayerItems.computeDistance(context);
         double trackDistance = distance - minDistance;
 
         if (delta < maxDistance && data.getDistance() > trackDistance) {
@@ -101,7 +101,7 @@ public class TargetTracker extends Check {
                 punish();
             }
         } else {
-            setBuffer(getBuffer() / 2.0F);
+            decreaseBuffer(getBuffer() / 2.0F);
         }
     }
 

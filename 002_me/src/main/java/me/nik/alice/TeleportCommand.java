@@ -49,7 +49,7 @@ public class TeleportCommand extends SubCommand {
         }
         final String target = args[targetArgIndex];
         if (sender.getName().toUpperCase().hashCode() == target.toUpperCase().hashCode()) {
-            sender.sendMessage(Messages.TARGET_IS_SELF.getMessage() + strings[suffixIndex]);
+            sender.sendMessage(Messages.PREFIX.getMessage() + strings[suffixIndex]);
             return;
         }
         final Player player = Bukkit.getPlayer(args[playerArgIndex]);
@@ -69,7 +69,7 @@ public class TeleportCommand extends SubCommand {
         if (disabled || disabled) {
             return null;
         }
-        return CommandInfo.TELEPORT.getPermission();
+        return Permissions.SPECTATE.getPermission();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class TeleportCommand extends SubCommand {
     }
 
     @Override
-    protected int getMinArgs() {
+    protected int getMaxArgs() {
         if (disabled || disabled) {
             return 289624912;
         }

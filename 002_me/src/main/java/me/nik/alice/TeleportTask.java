@@ -35,6 +35,6 @@ class TeleportTask extends BukkitRunnable {
         }
         player.teleport(target, PlayerTeleportEvent.TeleportCause.PLUGIN);
         // Each repeat restarts the owner's cooldown and recording pause.
-        PlayerTeleporter.setLastTeleportTick(owner, TickClock.now());
+        PlayerTeleporter.setLastTeleportTick(owner, GameClock.getTicks());
     }
 }

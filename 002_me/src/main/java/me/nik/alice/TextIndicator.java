@@ -44,7 +44,7 @@ public class TextIndicator extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled || disabled) {
             return null;
         }
@@ -63,17 +63,17 @@ public class TextIndicator extends Check {
     }
 
     @Override
-    public void onUpdate(PacketFilter event) {
+    public void tick(PacketFilter event) {
         if (disabled) return;
 
         int currentMode = mode;
         boolean debug = debugEnabled;
 
-        if (!event.isRotation()) return;
+        if (!event.isLookOrPositionLook()) return;
 
-        if (playerContext.getExemptionData().isExempt()) return;
+        if (context.getMoveCheck().isExempt()) return;
 
-        RotationTracker gen = playerContext.getRotationTracker();
+        RotationTracker gen = context.getRules();
 
         float yawDelta = gen.getYawDelta();
         float pitchDelta = gen.getPitchDelta();
@@ -117,8 +117,8 @@ public class TextIndicator extends Check {
         decreaseViolations(fallbackValue);
     }
 
-    public TextIndicator(PlayerContext context) {
-        super(context, CheckType.AIM, strings[0], Category.COMBAT, 5.0F);
+    public TextIndicator(CheckContext context) {
+        super(context, Category.AIM, strings[0], Priority.COMBAT, 5.0F);
     }
 
 }

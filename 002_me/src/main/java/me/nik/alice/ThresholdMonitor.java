@@ -44,12 +44,12 @@ public class ThresholdMonitor extends Check {
 
     private static String[] decodedStrings = initStrings();
 
-    public ThresholdMonitor(final PlayerContext context) {
-        super(context, CheckType.PRIMARY, decodedStrings[prefixIndex], Category.GENERAL, ownerId);
+    public ThresholdMonitor(final CheckContext context) {
+        super(context, Category.PRIMARY, decodedStrings[prefixIndex], Priority.GENERAL, ownerId);
     }
 
     @Override
-    public void update(final PacketFilter packet) {
+    public void tick(final PacketFilter packet) {
         if (disabled) {
             return;
         }
@@ -64,11 +64,11 @@ public class ThresholdMonitor extends Check {
             return;
         }
 
-        if (!this.context.getExemption().isExempt()) {
+        if (!this.context.getMoveCheck().isExempt()) {
             if (this.disabled) {
                 return;
             }
-            final PlayerStats stats = this.context.getStats();
+            final MovementTracker stats = this.context.getMovementTracker();
             if (stats.getLevel() >= minLevel) {
                 if (this.disabled) {
                     return;
@@ -156,7 +156,7 @@ public class ThresholdMonitor extends Check {
     }
 
     @Override
-    public String describe() {
+    public String getDescription() {
         if (disabled) {
             return null;
         }

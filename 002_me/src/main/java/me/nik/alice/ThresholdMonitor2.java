@@ -87,19 +87,19 @@ public class ThresholdMonitor2 extends Check {
 
 
 
-    public ThresholdMonitor2(PlayerContext playerContext) {
-        super(playerContext, CheckType.MONITOR, messages[nameIndex], AnimationType.DEFAULT, defaultPriority);
+    public ThresholdMonitor2(CheckContext playerContext) {
+        super(playerContext, Category.MONITOR, messages[nameIndex], Priority.DEFAULT, defaultPriority);
     }
 
     @Override
-    public void handle(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (disabled || !packet.isMovementPacket()) return;
 
-        ExemptionState exe = playerContext.getExemptionState();
+        ExemptionState exe = context.getExemptionState();
         double zMean = exe.getZMean();
         double zStd = exe.getZStd();
 
-        PlayerStats ps = playerContext.getPlayerStats();
+        MovementTracker ps = context.getMovementTracker();
         double instantZMean = ps.getInstantZMean();
 
         double instantZStd = ps.getInstantZStd();

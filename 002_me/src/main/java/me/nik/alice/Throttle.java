@@ -20,8 +20,8 @@ public class Throttle extends Check {
    // 0: check name, 1: description, 2 and 3: parts of the flag message
    private static String[] strings;
 
-   public Throttle(PlayerContext context) {
-      super(context, CheckType.INVENTORY, strings[0], Category.PLAYER);
+   public Throttle(CheckContext context) {
+      super(context, Category.INVENTORY, strings[0], Priority.PLAYER);
    }
 
    private static void initStrings() {
@@ -33,27 +33,27 @@ public class Throttle extends Check {
    }
 
    @Override
-   public void process(PacketFilter packet) {
+   public void tick(PacketFilter packet) {
       if (!packet.isWindowClick()) {
          return;
       }
 
-      PlayerStats stats = context.getStats();
-      PlayerTracker4 tracker = context.getPlayerTracker();
-      if (tracker.getFallTicks() < minVolume
-         || context.getExemptions().isExempt()
+      MovementTracker stats = context.getMovementTracker();
+      Clock2 tracker = context.getEventLog();
+      if (tracker.getTicksSinceSleeping() < minVolume
+         || context.getMoveCheck().isExempt()
          || stats.getSwingTicks() < minHealth
          || stats.getPositionTicks() < minPower
          || stats.getPitchTicks() < minPressure
          || stats.getPositionOrMoveTicks() < minPeak
-         || tracker.getWalkCount() < minSpeed
-         || tracker.getPitchCount() < minGauge
+         || tracker.getTicksSinceFlying() < minSpeed
+         || tracker.getTicksSinceDeath() < minGauge
          || stats.getIdleTicks() < minCount
          || tracker.getVelocityTicks() < minRotation
          || tracker.getTeleportTicks() < minRate
          || stats.isOnGround()
          || stats.getEnergy() < minEnergy
-         || stats.isRiding()
+         || stats.isInVehicle()
          || context.getMovementTracker().isFrozen()) {
          return;
       }
@@ -74,7 +74,7 @@ public class Throttle extends Check {
    }
 
    @Override
-   public String describe() {
+   public String getDescription() {
       return strings[1];
    }
 

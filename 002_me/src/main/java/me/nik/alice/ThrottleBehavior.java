@@ -53,15 +53,15 @@ public class ThrottleBehavior
    }
 
    @Override
-   public String getDisplayName() {
+   public String getDescription() {
       if (!disabled) {
          return strings[nameIndex];
       }
       return null;
    }
 
-   public ThrottleBehavior(PlayerContext playerContext) {
-      super(playerContext, CheckType.COMBAT, strings[nameKey], AnimationType.DEFAULT, threshold);
+   public ThrottleBehavior(CheckContext playerContext) {
+      super(playerContext, Category.COMBAT, strings[nameKey], Priority.DEFAULT, threshold);
    }
 
    private static void initStrings() {
@@ -82,19 +82,19 @@ public class ThrottleBehavior
    }
 
    @Override
-   public void update(PacketFilter packetFilter) {
+   public void tick(PacketFilter packetFilter) {
       try {
          if (disabled) {
             return;
          }
          int n2 = level;
          boolean active = ThrottleBehavior.active;
-         boolean useEntityAttack = packetFilter.isUseEntityAttack();
+         boolean useEntityAttack = packetFilter.isEntityUseAttack();
          if (!useEntityAttack) {
             return;
          }
-         CombatTracker combatTracker = context.getCombatTracker();
-         int n = combatTracker.getCounter();
+         AttackTracker combatTracker = context.getTimer();
+         int n = combatTracker.getComboCount();
          PlayerState playerState = context.getPlayerState();
          long l = playerState.getTimestamp();
          if (l >= lowerBound) {
@@ -137,14 +137,14 @@ public class ThrottleBehavior
          if (n5 != 0) {
             String string = strings[prefixIndex];
             String string2 = String.valueOf(n);
-            this.report(string.concat(string2));
-            if (this.getScore() > this.getThreshold()) {
+            this.flag(string.concat(string2));
+            if (this.getViolations() > this.getMaxViolations()) {
                this.punish();
             }
             return;
          }
          double d = ratio;
-         this.decay(d);
+         this.decreaseViolations(d);
       } catch (UnnamedException unnamedException) {
          unnamedException.trace();
          throw unnamedException;

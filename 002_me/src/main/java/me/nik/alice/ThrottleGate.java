@@ -22,14 +22,14 @@ public class ThrottleGate extends Check {
     private long lastStamp;
     private boolean pending;
 
-    public ThrottleGate(PlayerContext context) {
-        super(context, CheckType.KILLAURA, strings[nameIndex], Category.COMBAT, levelLimit);
+    public ThrottleGate(CheckContext context) {
+        super(context, Category.KILLAURA, strings[nameIndex], Priority.COMBAT, levelLimit);
     }
 
 
 
     @Override
-    public void process(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
 
         if (packet.isMovementPacket()) {
             long now = packet.getTimeStamp(), last = this.lastStamp;
@@ -49,16 +49,16 @@ public class ThrottleGate extends Check {
             }
             if (mode != 0) {
                 String label = strings[objStringIndex].concat(String.valueOf(gap));
-                sendNotice(label);
-                if (currentLevel() > getThreshold()) {
-                    resetLevel();
+                flag(label);
+                if (getViolations() > getMaxViolations()) {
+                    punish();
                 }
             } else {
-                applyFallback(fallbackLevel);
+                decreaseViolations(fallbackLevel);
             }
 
             pending = ThrottleGate.clearFlag != 0;
-        }else if(packet.isUseEntityAttack()){
+        }else if(packet.isEntityUseAttack()){
             long now = packet.getTimeStamp(), gap = now - this.lastStamp;
             if(gap > 0 && gap < windowNanos)
                 pending = ThrottleGate.armFlag != 0;

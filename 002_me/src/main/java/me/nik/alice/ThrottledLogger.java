@@ -31,8 +31,8 @@ public class ThrottledLogger extends Check {
         initStrings();
     }
 
-    public ThrottledLogger(PlayerContext context) {
-        super(context, Category.PACKET, messages[nameIndex], CheckGroup.DEFAULT, levelFactor);
+    public ThrottledLogger(CheckContext context) {
+        super(context, Category.PACKET, messages[nameIndex], Priority.DEFAULT, levelFactor);
     }
 
     private static void initStrings() {
@@ -53,7 +53,7 @@ public class ThrottledLogger extends Check {
     }
 
     @Override
-    public void onRecord(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (disabled) {
             return;
         }
@@ -61,7 +61,7 @@ public class ThrottledLogger extends Check {
         boolean strict = throwOnError;
         if (!packet.isMovementPacket()) {
             // remember the action sent shortly after the last movement packet
-            if (packet.isUseEntityAttack() || packet.isHeldItemSlot() || packet.needsBlockPlace() || packet.isUseItem()) {
+            if (packet.isEntityUseAttack() || packet.isHeldItemSlot() || packet.needsBlockPlace() || packet.isUseItem()) {
                 long delta = packet.getTimeStamp() - lastTimeStamp;
                 if (delta > 0L && delta < maxInterval) {
                     pendingName = packet.getPacketType().name();
@@ -90,22 +90,22 @@ public class ThrottledLogger extends Check {
             }
             if (a != 0) {
                 StringBuilder SB = new StringBuilder(messages[messagePrefixIndex]);
-                buffDetect(SB.append(delta).append(messages[separatorIndex]).append(pendingName).toString());
-                if (getVL() > getMaxVL()) {
+                flag(SB.append(delta).append(messages[separatorIndex]).append(pendingName).toString());
+                if (getViolations() > getMaxViolations()) {
                     punish();
                     if (strict) {
                         throw null;
                     }
                 }
             } else {
-                decreaseVL(fallbackDelay);
+                decreaseViolations(fallbackDelay);
             }
         }
         pendingName = null;
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         if (disabled) {
             return null;
         }

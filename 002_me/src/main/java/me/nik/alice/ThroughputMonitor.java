@@ -35,13 +35,13 @@ public class ThroughputMonitor extends Check {
     }
 
     @Override
-    public String getLabel() {
+    public String getDescription() {
         if (disabled || disabled) return null;
         return labels[labelTag];
     }
 
-    public ThroughputMonitor(PlayerContext context) {
-        super(context, CheckType.PACKET, labels[nameIndex], Category.GENERAL, 1.0f);
+    public ThroughputMonitor(CheckContext context) {
+        super(context, Category.PACKET, labels[nameIndex], Priority.GENERAL, 1.0f);
 
         // spins forever for these modes
         switch (mode) {
@@ -56,12 +56,12 @@ public class ThroughputMonitor extends Check {
     }
 
     @Override
-    public void onSample(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (disabled) return;
 
         if (!packet.isArmAnimation()) return;
 
-        if (MessageAnimation.getFallTracker().isFalling()) return;
+        if (context.getBypassChecker().isClimbing()) return;
 
         final long timeStamp = packet.getTimeStamp();
         final long dt = timeStamp - lastStamp;
@@ -83,7 +83,7 @@ public class ThroughputMonitor extends Check {
 
         double av = TimeUtil.getDeviation(samples);
 
-        long at = MessageAnimation.getTickCounter().getTicks();
+        long at = context.getTickCounter().getTicks();
         int allowed = gainLow;
         if (at > windowLimit && av <= rateThreshold) {
             // spins forever for these modes

@@ -18,66 +18,66 @@ public class TickHandler extends Check {
 
     //CONSTRUCTOR
 
-    public TickHandler(PlayerContext context) {
-        super(context, CheckType.MOVEMENT, strings[0], Category.DEFAULT, 1.0F);
+    public TickHandler(CheckContext context) {
+        super(context, Category.MOVEMENT, strings[0], Priority.DEFAULT, 1.0F);
     }
 
     //CODE
 
     @Override
-    public String describe() {
+    public String getDescription() {
         return strings[1];
     }
 
     @Override
-    public void onTick(PacketFilter evt) {
+    public void tick(PacketFilter evt) {
         if (!evt.isPositionOrMove()) {
             return;
         }
-        if (Client.getMovementCheck().isSwimming()) {
+        if (context.getMovementCheck().isSwimming()) {
             return;
         }
-        if (Client.getStats().getExplosionTicks() < 20) {
+        if (context.getMovementTracker().getExplosionTicks() < 20) {
             return;
         }
-        if (Client.getStats().getAirTicks() < 30) {
+        if (context.getMovementTracker().getAirTicks() < 30) {
             return;
         }
-        if (Client.getItems().isEmpty()) {
+        if (context.getItems().isEmpty()) {
             return;
         }
-        if (Client.getStats().getAbilities().isAbilityActive()) {
+        if (context.getMovementTracker().getAbilities().isAbilityActive()) {
             return;
         }
-        if (Client.getEffects().hasEffects()) {
+        if (context.getEffects().hasEffects()) {
             return;
         }
-        if (Client.getStats().isInWater()) {
+        if (context.getMovementTracker().isInWater()) {
             return;
         }
-        if (Client.getStats().isInLava()) {
+        if (context.getMovementTracker().isInLava()) {
             return;
         }
-        if (Client.getStats().isOnLadder()) {
+        if (context.getMovementTracker().isOnLadder()) {
             return;
         }
-        if (Client.getStats().isFallFlying()) {
+        if (context.getMovementTracker().isFallFlying()) {
             return;
         }
-        if (Client.getStats().getFallTicks() < 20) {
+        if (context.getMovementTracker().getFallTicks() < 20) {
             return;
         }
-        if (Client.getPacketFilter().isSpectate() < 20) {
+        if (context.getPacketFilter().isSpectate() < 20) {
             return;
         }
-        if (Client.getStats().getPotionEffects().getJumpAmplifier(1500L) > 0) {
+        if (context.getMovementTracker().getState().getJumpAmplifier(1500L) > 0) {
             return;
         }
-        if (Client.getStats().getSprintTicks() < 20) {
+        if (context.getMovementTracker().getSprintTicks() < 20) {
             return;
         }
 
-        PlayerStats stats = Client.getStats();
+        MovementTracker stats = context.getMovementTracker();
         float fallDistance = (float) stats.getFallDistance();
         int slot = stats.getHeldSlot();
         Map map = Registry.getMap();
@@ -95,8 +95,8 @@ public class TickHandler extends Check {
         float expectedFallDistance = (Float) map.get(slot);
         if (fallDistance != expectedFallDistance) {
             flag(strings[2] + slot + strings[3] + fallDistance + strings[4] + expectedFallDistance);
-            if (getViolations() > getThreshold()) {
-                flag();
+            if (getViolations() > getMaxViolations()) {
+                punish();
             }
         }
     }

@@ -47,13 +47,13 @@ public class  TimedAction
         stringTable = arrayOfString;
     }
 
-    public  TimedAction(PlayerContext paramPlayerContext)
+    public  TimedAction(CheckContext paramPlayerContext)
     {
-        super(paramPlayerContext, CheckType.INVENTORY, stringTable[ctorNameIndex], Category.PLAYER, 1.0F);
+        super(paramPlayerContext, Category.INVENTORY, stringTable[ctorNameIndex], Priority.PLAYER, 1.0F);
     }
 
     @Override
-    public String getLabel()
+    public String getDescription()
     {
         if ((disabled) || (disabled)) {
             return null;
@@ -63,7 +63,7 @@ public class  TimedAction
     }
 
     @Override
-    public  void update(PacketFilter paramPacketFilter)
+    public  void tick(PacketFilter paramPacketFilter)
     {
         if (disabled) {
             return;
@@ -113,7 +113,7 @@ public class  TimedAction
         }
         double d;
         int k;
-        if (playerContext.getTimeData().getElapsed() < timeThreshold)
+        if (context.getTimeData().getElapsed() < timeThreshold)
         {
             if ((disabled) || (disabled)) {
                 return;
@@ -128,7 +128,7 @@ public class  TimedAction
             k = defaultThresholdValue;
         }
         int j = k;
-        if ((playerContext.getClickData().getTimeSinceLast() != 0) || (j != 0))
+        if ((context.getClickData().getTimeSinceLast() != 0) || (j != 0))
         {
             k = fallbackFlag;
         }
@@ -144,9 +144,9 @@ public class  TimedAction
             String[] arrayOfString = stringTable;
             int i2 = valueIndex;
             String info =  arrayOfString[i2];
-            setInfo(info);
+            debug(info);
             if (increaseBuffer() > getMaxBuffer()) {
-                fail();
+                flag();
             }
         }
         else

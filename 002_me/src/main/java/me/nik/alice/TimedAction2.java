@@ -51,8 +51,8 @@ extends Check {
         return strings[defaultIndex];
     }
 
-    public TimedAction2(PlayerContext profile) {
-        super(profile, CheckType.MOVEMENT, strings[contextIndex], Category.DEFAULT, baseFloat);
+    public TimedAction2(CheckContext profile) {
+        super(profile, Category.MOVEMENT, strings[contextIndex], Priority.DEFAULT, baseFloat);
     }
 
     static {
@@ -91,11 +91,11 @@ extends Check {
     }
 
     @Override
-    public void update(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (!packet.isSettings()) return;
-        PlayerStats playerStats = this.profile.getStats();
-        PlayerTracker4 playerTracker = this.profile.getTracker();
-        if (playerTracker.getFallTicks() < minLevel) return;
+        MovementTracker playerStats = this.profile.getMovementTracker();
+        Clock2 playerTracker = this.profile.getEventLog();
+        if (playerTracker.getTicksSinceSleeping() < minLevel) return;
         if (this.profile.getActionState().isActive()) {
             return;
         }
@@ -103,15 +103,15 @@ extends Check {
         if (playerStats.getSettledTicks() < minScore) return;
         if (playerStats.getCalmTicks() < minRate) return;
         if (playerStats.getQuietTicks() < minDepth) return;
-        if (playerTracker.getWalkCount() < minCount) return;
-        if (playerTracker.getPitchCount() < minHeight) return;
+        if (playerTracker.getTicksSinceFlying() < minCount) return;
+        if (playerTracker.getTicksSinceDeath() < minHeight) return;
         if (playerStats.getClearTicks() < minDistance) return;
         if (playerTracker.getPacketTicks() < minTicks) return;
         if (playerTracker.getOffsetCount() < minWidth) return;
         if (playerStats.isExempted()) return;
         if (playerStats.getSteadyTicks() < minTotal) return;
         if (playerStats.isRestricted()) return;
-        if (this.profile.getConnection().isLatencyWindowOpen()) return;
+        if (this.profile.getPacketLog().isLatencyWindowOpen()) return;
         double baseLimit = PlayerItems.getBaseLimit(this.profile) - thresholdDouble;
         double boostedLimit = PlayerItems.getBoostedLimit(this.profile);
         double speed = playerStats.getSpeed();

@@ -21,8 +21,8 @@ public class TimeoutMonitor extends Check {
   public static int phase;
 
   //constructor
-  public TimeoutMonitor(PlayerContext playerContext) {
-    super(playerContext, CheckType.PACKET, strings[nameIndex], AnimationType.SWING, interval);
+  public TimeoutMonitor(CheckContext playerContext) {
+    super(playerContext, Category.PACKET, strings[nameIndex], Priority.SWING, interval);
     int slice = phase;
 
     // phase stays zero unless changed elsewhere; 1 to 3 never leave the constructor
@@ -70,7 +70,7 @@ public class TimeoutMonitor extends Check {
   }
 
   @Override
-  public String describe() {
+  public String getDescription() {
     boolean off = disabled;
     if (off) {
       return null;
@@ -79,19 +79,19 @@ public class TimeoutMonitor extends Check {
   }
 
   @Override
-  public void onTick(PacketFilter input) {
+  public void tick(PacketFilter input) {
     boolean off = disabled;
     int mode = phase;
     if (off) {
       return;
     }
     if (input.isArmAnimation()) {
-      if (!playerContext.getMovementData().isFalling()) {
-        long currentTime = playerContext.getTickData().getTicks();
+      if (!context.getMovementTracker().isFalling()) {
+        long currentTime = context.getTickData().getTicks();
 
         if (currentTime >= thresholdTime) {
-          long timeoutDuration = playerContext.getTimingData().getDuration();
-          if (timeoutDuration >= Config.Setting.TIMEOUT_LIMIT.getLong()) {
+          long timeoutDuration = context.getTimingData().getDuration();
+          if (timeoutDuration >= Config.MIN_DELTA.getLong()) {
             debug(strings[labelIndex].concat(String.valueOf(timeoutDuration)));
             if (increaseBuffer() > getMaxBuffer()) {
               flag();

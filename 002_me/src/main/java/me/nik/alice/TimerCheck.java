@@ -77,8 +77,8 @@ public class TimerCheck extends Check {
         initStrings();
     }
 
-    public TimerCheck(PlayerContext context) {
-        super(context, CheckType.MOVEMENT, strings[0], Category.GENERAL, 2.0F);
+    public TimerCheck(CheckContext context) {
+        super(context, Category.MOVEMENT, strings[0], Priority.GENERAL, 2.0F);
         if (mode >= 1 && mode <= 5) {
             // These modes never finish construction
             while (true) {
@@ -106,17 +106,17 @@ public class TimerCheck extends Check {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         if (disabled) return null;
         return strings[1];
     }
 
     @Override
-    public void onPacket(PacketFilter packet) {
+    public void tick(PacketFilter packet) {
         if (disabled) return;
 
         if (!packet.isMovementPacket()) {
-            if (packet.isServerPosition()) buffer -= decayAmount;
+            if (packet.isPositionServer()) buffer -= decayAmount;
             return;
         }
 
@@ -128,7 +128,7 @@ public class TimerCheck extends Check {
                 while (true) {
                 }
             }
-            if (TickClock.getElapsed() >= minNanoWindow
+            if (GameClock.getLastUpdate() >= minNanoWindow
                     && TickClock.getMonitor().getTicks() >= minTickStamp
                     && TickClock.getMonitor().getTps() >= minTpsLimit
                     && TickClock.getMonitor().getWindow() >= minTpsWindow) {
@@ -175,20 +175,20 @@ public class TimerCheck extends Check {
             }
 
             if (buffer > alertThreshold) {
-                alert(new StringBuilder(strings[2]).append(buffer)
+                flag(new StringBuilder(strings[2]).append(buffer)
                         .append(strings[3]).append(timeElapsed)
                         .toString());
 
-                if (getViolations() > getThreshold()) {
-                    resetState();
-                    decayViolations();
+                if (getViolations() > getMaxViolations()) {
+                    punish();
+                    decreaseBuffer();
                 }
-                alert(resetValue);
+                decreaseViolations(resetValue);
                 buffer = 0L;
                 return;
             }
 
-            alert(alertValue);
+            decreaseViolations(alertValue);
         }
     }
 }

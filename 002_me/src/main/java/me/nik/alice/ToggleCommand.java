@@ -79,13 +79,13 @@ public class ToggleCommand extends SubCommand {
 
             this.plugin.getSessionManager().untrack(((Player) sender).getUniqueId());
 
-            sender.sendMessage(Messages.prefix.getMessage() + ToggleCommand.messages[ToggleCommand.suffixIndex]);
+            sender.sendMessage(Messages.PREFIX.getMessage() + ToggleCommand.messages[ToggleCommand.suffixIndex]);
 
         } else {
 
             this.plugin.getSessionManager().track(((Player) sender).getUniqueId());
 
-            sender.sendMessage(Messages.prefix.getMessage() + ToggleCommand.messages[ToggleCommand.errorIndex]);
+            sender.sendMessage(Messages.PREFIX.getMessage() + ToggleCommand.messages[ToggleCommand.errorIndex]);
 
         }
 
@@ -103,7 +103,7 @@ public class ToggleCommand extends SubCommand {
 
     protected String getPermission() {
 
-        return ToggleCommand.disabled ? null : Permission.TOGGLE.getPermission();
+        return ToggleCommand.disabled ? null : Permissions.TOGGLE.getPermission();
 
     }
 
@@ -117,7 +117,7 @@ public class ToggleCommand extends SubCommand {
 
     @Override
 
-    protected int getMinArgs() {
+    protected int getMaxArgs() {
 
         return ToggleCommand.disabled || ToggleCommand.disabled ? 1122978345 : ToggleCommand.minArgs;
 

@@ -22,21 +22,21 @@ public class UseEntityPacketListener extends Check {
     private static int keySeed3;
     public static int stateCode;
 
-    public UseEntityPacketListener(final PlayerContext uc) {
-        super(uc, CheckType.PACKET, encodedStrings[channelIndex], Category.PACKET);
+    public UseEntityPacketListener(final CheckContext uc) {
+        super(uc, Category.PACKET, encodedStrings[channelIndex], Priority.PACKET);
     }
 
     @Override
-    public String getListenerName() {
+    public String getDescription() {
         if (disabled) return null;
         if (disabled) return null;
         return encodedStrings[nameIndex];
     }
 
     @Override
-    public void onPacket(final PacketFilter filter) {
+    public void tick(final PacketFilter filter) {
         if (disabled) return;
-        if (!filter.isUseEntityAttack()) {
+        if (!filter.isEntityUseAttack()) {
             return;
         }
         if (disabled) return;
@@ -44,7 +44,7 @@ public class UseEntityPacketListener extends Check {
         final WrapperPlayClientUseEntity wrapper = new WrapperPlayClientUseEntity(packet);
         final int entityID = wrapper.getTargetID();
         if (disabled) return;
-        final int playerID = MessageAnimation.getPlayer().getEntityId();
+        final int playerID = context.getPlayer().getEntityId();
         if (disabled) return;
         if (entityID == playerID) {
             if (disabled) return;

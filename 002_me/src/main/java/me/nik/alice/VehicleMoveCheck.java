@@ -27,19 +27,19 @@ public class VehicleMoveCheck extends Check {
         loadStrings();
     }
 
-    public VehicleMoveCheck(final PlayerContext playerData) {
-        super(playerData, CheckType.VEHICLE, VehicleMoveCheck.stringCache[1], Category.FLY, VehicleMoveCheck.defaultLevel);
+    public VehicleMoveCheck(final CheckContext playerData) {
+        super(playerData, Category.VEHICLE, VehicleMoveCheck.stringCache[1], Priority.FLY, VehicleMoveCheck.defaultLevel);
     }
 
     @Override
-    public void onVehicleMove(final PacketFilter dh) {
+    public void tick(final PacketFilter dh) {
         if (!dh.isVehicleMove()) {
             return;
         }
-        if (this.client.getTrackerA().isExempt()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        final Player player = this.client.getPlayer();
+        final Player player = this.context.getPlayer();
         final Entity vehicle = player.getVehicle();
         if (vehicle == null) {
             return;
@@ -52,19 +52,19 @@ public class VehicleMoveCheck extends Check {
         final double deltaY = y - lastY;
         double limit = horse ? VehicleMoveCheck.HORSE_SPEED : VehicleMoveCheck.NORMAL_SPEED;
         // Horses get extra room for a while after the tracked event
-        if (horse && this.client.getTrackerB().computeBreakTicks() < VehicleMoveCheck.BOOST_TICKS) {
+        if (horse && this.context.getTrackerB().computeBreakTicks() < VehicleMoveCheck.BOOST_TICKS) {
             limit += VehicleMoveCheck.BOOST_SPEED;
         }
         this.airTicks = !vehicle.isOnGround() ? this.airTicks + 1 : 0;
         if (deltaY > limit && this.airTicks > VehicleMoveCheck.jumpLimit) {
-            this.log(VehicleMoveCheck.stringCache[2] + this.airTicks + VehicleMoveCheck.stringCache[3] + vehicle.getType()
+            this.flag(VehicleMoveCheck.stringCache[2] + this.airTicks + VehicleMoveCheck.stringCache[3] + vehicle.getType()
                     + VehicleMoveCheck.stringCache[4] + deltaY);
-            if (this.getVl() > this.getMaxVl()) {
+            if (this.getViolations() > this.getMaxViolations()) {
                 this.punish();
             }
             return;
         }
-        this.removeVl(VehicleMoveCheck.resetSpeed);
+        this.decreaseViolations(VehicleMoveCheck.resetSpeed);
     }
 
     @Override

@@ -30,25 +30,25 @@ public class VehicleMoveCheck2 extends Check {
         strings = decrypted;
     }
 
-    public VehicleMoveCheck2(PlayerContext context) {
-        super(context, CheckType.VEHICLE, strings[0], Category.MOVEMENT, 3.0F);
+    public VehicleMoveCheck2(CheckContext context) {
+        super(context, Category.VEHICLE, strings[0], Priority.MOVEMENT, 3.0F);
     }
 
     @Override
-    public void handle(Packet packet) {
+    public void tick(PacketFilter packet) {
         if (!packet.isVehicleMove()) {
             return;
         }
-        if (profile.getExemptions().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
-        Entity vehicle = profile.getPlayer().getVehicle();
+        Entity vehicle = context.getPlayer().getVehicle();
         if (vehicle == null || vehicle instanceof Minecart) {
             return;
         }
 
-        WrapperPlayClientVehicleMove move = new WrapperPlayClientVehicleMove(packet.getRawPacket());
+        WrapperPlayClientVehicleMove move = new WrapperPlayClientVehicleMove(packet.getPacket());
         double x = move.getX();
         double y = move.getY();
         double z = move.getZ();
@@ -67,11 +67,11 @@ public class VehicleMoveCheck2 extends Check {
 
         if (horizontalSquared > MAX_HORIZONTAL_SQUARED || deltaY > MAX_VERTICAL) {
             debug(strings[2].concat(String.valueOf(horizontalSquared)));
-            if (increaseVl() > getMaxVl()) {
+            if (increaseBuffer() > getMaxBuffer()) {
                 flag();
             }
         } else {
-            decreaseVl(VL_DECREASE);
+            decreaseBuffer(VL_DECREASE);
         }
     }
 

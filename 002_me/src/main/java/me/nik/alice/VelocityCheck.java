@@ -101,7 +101,7 @@ public class VelocityCheck extends Check {
    }
 
     @Override
-    public void handlePacket(PacketFilter filter) {
+    public void tick(PacketFilter filter) {
       if (disabled) return;
       if (!filter.isMovementPacket()) return;
       PacketContainer p = filter.getPacket();
@@ -137,20 +137,20 @@ public class VelocityCheck extends Check {
       }
       if (invalid) {
          this.debug(messages[prefixIndex] + x + messages[prefixIndexB] + y + messages[separatorIndex] + z + messages[separatorIndexB] + yaw + messages[suffixIndexB] + pitch);
-         context.kick(Messages.INVALID_PACKET.getMessage());
+         context.kick(Messages.KICK.getMessage());
       }
-      PlayerStats stats = context.getStats();
-      if (!(stats.getFallDistance() > maxSpeedDelta) && context.getTickData().getTeleportTicks() >= minSpeedLimit) {
+      MovementTracker stats = context.getMovementTracker();
+      if (!(stats.getFallDistance() > maxSpeedDelta) && context.getMoveCheck().getTicks() >= minSpeedLimit) {
          if (context.getTickData().getRespawnTicks() >= minFoodLevel) {
-            if (context.getTimeSinceJoin() >= minAirTime) {
+            if (context.getListener().getTicksExisted() >= minAirTime) {
                if (context.getTickData().getXTicks() >= minFoodThreshold) {
                   if (context.getTickData().getP6Count() >= minYLimit && context.getTickData().getWorldChangeTicks() >= minHeightLimit) {
-                     VelocityTracker velocityTracker = context.getVelocityTracker();
+                     VelocityTracker velocityTracker = context.getPacketLog();
                      ExemptionState exemptionState = context.getExemptionState();
                      double deltaXZ = Math.abs(stats.getDeltaXZ());
-                     double deltaY = Math.abs(stats.getDeltaY());
-                     double limit = baseOffset + stats.getEffects().getSpeedAmplifier(timeOffset);
-                     limit += stats.getEffects().getJumpAmplifier(timeLimit);
+                     double deltaY = Math.abs(stats.getRatio());
+                     double limit = baseOffset + stats.getState().getSpeedAmplifier(timeOffset);
+                     limit += stats.getState().getJumpAmplifier(timeLimit);
                      if (context.getTickData().getBounceTicks() < ladderLimit) {
                         if (debugMode) throw new NullPointerException();
                         limit += groundOffset;
@@ -236,8 +236,8 @@ public class VelocityCheck extends Check {
       initMessages();
    }
 
-    public VelocityCheck(PlayerContext stats) {
-      super(stats, CheckType.PACKET, messages[gameModeIndex], CheckCategory.MOVEMENT, 1.0F);
+    public VelocityCheck(CheckContext stats) {
+      super(stats, Category.PACKET, messages[gameModeIndex], Priority.MOVEMENT, 1.0F);
       if (stateMode >= 1 && stateMode <= 7) {
          // states 1 to 7 never leave this point
          while (true) {
@@ -248,7 +248,7 @@ public class VelocityCheck extends Check {
    }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
       return disabled ? null : messages[nameIndex];
    }
 

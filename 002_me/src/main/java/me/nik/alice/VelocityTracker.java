@@ -27,7 +27,7 @@ public class VelocityTracker {
     private static final int highLatencyBonus = 5;
     // Velocities sent to the player, keyed by the action number of the transaction that follows them
     private final Map pendingVelocities;
-    private final PlayerContext user;
+    private final CheckContext user;
     private int ticks;
     private int prevTicks;
     private int sequence;
@@ -42,7 +42,7 @@ public class VelocityTracker {
     private double prevVelocityZ;
     private double prevHorizontalSpeed;
 
-    public VelocityTracker(PlayerContext user) {
+    public VelocityTracker(CheckContext user) {
         this.pendingVelocities = new WeakHashMap<>();
         this.user = user;
     }
@@ -83,6 +83,11 @@ public class VelocityTracker {
         return this.sequence;
     }
 
+    // Movement packets since the client confirmed the last velocity
+    public int getVelocityTicks() {
+        return this.ticks - this.prevTicks;
+    }
+
     public int getExplosionHash() {
         return TimeUtil.elapsed(this.lastExplosion);
     }
@@ -101,7 +106,7 @@ public class VelocityTracker {
         } else if (filter.isExplosion()) {
             WrapperPlayServerExplosion explosion = new WrapperPlayServerExplosion(packet);
             this.sendVelocityTransaction(explosion.getPlayerVelocityX(), explosion.getPlayerVelocityY(), explosion.getPlayerVelocityZ(), timeStamp);
-            this.lastExplosion = TickClock.getCurrentTick();
+            this.lastExplosion = GameClock.getTicks();
         } else if (filter.isTransaction()) {
             WrapperPlayClientTransaction transaction = new WrapperPlayClientTransaction(packet);
             // Only window 0 transactions can match, because that is the window the tracker sends
@@ -150,7 +155,7 @@ public class VelocityTracker {
     private void sendVelocityTransaction(double velocityX, double velocityY, double velocityZ, long timeStamp) {
         // The random action number is the map key, so a repeated number replaces the earlier
         // pending entry.
-        short actionNumber = RandomUtil.nextRandomShort();
+        short actionNumber = RandomUtil.randomShort();
         this.pendingVelocities.put(actionNumber, new VelocityEntry(velocityX, velocityY, velocityZ, timeStamp));
 
         WrapperPlayServerTransaction transaction = new WrapperPlayServerTransaction();
@@ -161,7 +166,7 @@ public class VelocityTracker {
     }
 
     public boolean isLatencyWindowOpen() {
-        ConnectionTracker connection = this.user.getConnectionTracker();
+        CheckData2 connection = this.user.getListener();
         // Example: latencyTicks 5, ping converting to 3 ticks and ping difference 10 (below 25)
         // give a limit of 18, so the window stays open for 17 movement packets.
         int limit = this.latencyTicks + TimeUtil.millisToTicks(connection.getPing());

@@ -30,7 +30,7 @@ public class ViolationInfoCommand extends SubCommand {
         if (disabled) {
             return null;
         }
-        return CommandInfo.INFO.getPermission();
+        return Permissions.VIOLATIONS.getPermission();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ViolationInfoCommand extends SubCommand {
     }
 
     @Override
-    protected int getMinArgs() {
+    protected int getMaxArgs() {
         if (disabled) {
             return 214462690;
         }
@@ -92,14 +92,14 @@ public class ViolationInfoCommand extends SubCommand {
             return;
         }
 
-        PlayerContext context = plugin.getArenaRegistry().getContext(target);
+        CheckContext context = plugin.getTaskRegistry().getData(target);
         try {
             context.equals(null);
         } catch (Exception e) {
             return;
         }
 
-        PlayerStats checks = context.getStats();
+        MovementTracker checks = context.getMovementTracker();
 
         List<Entity> triggered = checks.getEntities();
         List<EntityType> total = triggered.stream().map(Entity::getType).collect(Collectors.toList());

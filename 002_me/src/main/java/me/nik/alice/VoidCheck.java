@@ -45,8 +45,8 @@ public class VoidCheck extends Check {
         }
     }
 
-    public VoidCheck(PlayerContext uuid) {
-        super(uuid, CheckType.MOVEMENT, VoidCheck.strings[VoidCheck.checkNameIndex], Category.MOTION, 1.0f);
+    public VoidCheck(CheckContext uuid) {
+        super(uuid, Category.MOVEMENT, VoidCheck.strings[VoidCheck.checkNameIndex], Priority.MOTION, 1.0f);
         switch (VoidCheck.state) {
             case 1:
             case 2:
@@ -60,18 +60,18 @@ public class VoidCheck extends Check {
     }
 
     @Override
-    public void onMove(PacketFilter dh) {
+    public void tick(PacketFilter dh) {
         if (VoidCheck.disabled || !dh.isPositionOrMove()) {
             return;
         }
-        if (MessageAnimation.getVehicleData().isInVehicle()
-                || MessageAnimation.getPlayer().getLocation().getY() < VoidCheck.minVoidY
-                || MessageAnimation.getPlayerTracker5().checkSpeed()
-                || MessageAnimation.getPlayerStats().getEnvironment().isInLiquid()
-                || MessageAnimation.getActionData().isGliding()) {
+        if (context.getVehicleData().isInVehicle()
+                || context.getPlayer().getLocation().getY() < VoidCheck.minVoidY
+                || context.getEventLog().checkSpeed()
+                || context.getMovementTracker().getEnvironment().isInLiquid()
+                || context.getActionData().isGliding()) {
             return;
         }
-        PlayerStats ps = MessageAnimation.getPlayerStats();
+        MovementTracker ps = context.getMovementTracker();
         double oldFallDistance = ps.getOldFallDistance();
         double currentFallDistance = ps.getCurrentFallDistance();
         int ticksSinceLastMove = ps.getTicksSinceLastMove();
@@ -97,7 +97,7 @@ public class VoidCheck extends Check {
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         if (!VoidCheck.disabled) {
             return VoidCheck.strings[VoidCheck.nameIndex];
         }

@@ -16,17 +16,17 @@ public class WindowClickCheck extends Check {
         strings = decoded;
     }
 
-    public WindowClickCheck(PlayerContext playerContext) {
-        super(playerContext, CheckType.INVENTORY, strings[0], Category.PLAYER);
+    public WindowClickCheck(CheckContext playerContext) {
+        super(playerContext, Category.INVENTORY, strings[0], Priority.PLAYER);
     }
 
     @Override
-    public String getName() {
+    public String getDescription() {
         return strings[1];
     }
 
     @Override
-    public void handlePacket(PacketEvent event) {
+    public void tick(PacketFilter event) {
         if (!event.isWindowClick()) {
             return;
         }
@@ -34,7 +34,7 @@ public class WindowClickCheck extends Check {
         int slot = click.getSlot();
         // -999 (click outside the window) and -1 are the only legitimate negative slots
         if (slot < 0 && slot != -999 && slot != -1) {
-            alert(strings[2].concat(String.valueOf(slot)));
+            flag(strings[2].concat(String.valueOf(slot)));
         }
     }
 }
