@@ -11,6 +11,7 @@ public enum Material {
     BARRIER(true, true, false, -1.0F),
     BOOK(false, false, false, 0.0F),
     PAPER(false, false, false, 0.0F),
+    STONE(true, true, true, 1.5F),
     TRIDENT(false, false, false, 0.0F);
 
     private final boolean block;

@@ -30,13 +30,13 @@ public class Actor extends BaseAbility {
     public void handleChat(PacketFilter moveEvent) {
         if (!moveEvent.isPositionOrMove()) return;
         if (context.getMoveCheck().isExempt()) return;
-        if (context.getMovementTracker().getSurroundings().isUnusual()) return;
+        if (context.getMovementTracker().getCell().isUnusual()) return;
         if (context.getMovementTracker().isInVehicle()) return;
         if (context.getMovementTracker().isFlying()) return;
         if (context.getMovementTracker().getTeleportTicks() < minEnergy) return;
         if (context.getMovementTracker().getVelocityTicks() < minCount) return;
         if (context.getMovementTracker().getClimbTicks() < minTicks) return;
-        if (context.getActionData().getTicksSinceBlockPlace() < minHeight) return;
+        if (context.getEventLog().getTicksSinceBlockPlace() < minHeight) return;
         if (context.getMovementTracker().getLiquidTicks() < minDepth) return;
 
         MovementTracker movementData = context.getMovementTracker();

@@ -68,7 +68,7 @@ public class AimAssist extends BaseAbility {
       Bounds clock = (metrics = this.context.getRules()).getCheck();
       float sensitivity;
       try {
-         sensitivity = clock.getSensitivity();
+         sensitivity = clock.getGain();
       } catch (AccessDeniedError error) {
          error.report();
          throw error;
@@ -76,7 +76,7 @@ public class AimAssist extends BaseAbility {
 
       long time;
       try {
-         time = clock.getTime();
+         time = clock.getTimestamp();
       } catch (AccessDeniedError error) {
          error.report();
          throw error;

@@ -48,20 +48,20 @@ public class AimAssistModule extends BaseAbility {
          return;
       } else if (context.getMoveCheck().isExempt()) {
          return;
-      } else if (context.getActionState().isActive()) {
+      } else if (context.getEventLog().hasPlacedRecently()) {
          return;
       }
 
-      AgilityState state = context.getAgilityState();
-      if (state.getEnvironment().isAbnormal()) {
+      MovementTracker state = context.getMovementTracker();
+      if (state.getCell().isUnusual()) {
          return;
-      } else if (context.getTickData().getTicks() < minHealthThreshold) {
+      } else if (context.getEventLog().getTicksSinceBlockPlace() < minHealthThreshold) {
          return;
-      } else if (context.getAgilityState().getLastY() < minStaminaThreshold) {
+      } else if (context.getMovementTracker().getLastY() < minStaminaThreshold) {
          return;
       }
 
-      AgilityState current = context.getAgilityState();
+      MovementTracker current = context.getMovementTracker();
       double ratio = current.getRatio();
       double distance = current.getDistance();
       if (ratio == 0.0 || distance == 0.0) {

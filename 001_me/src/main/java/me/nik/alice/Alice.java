@@ -225,7 +225,7 @@ public final class Alice extends JavaPlugin {
     public void onDisable() {
         // Pending data is flushed before player and cache state is cleared; listeners and tasks
         // are dropped last.
-        new PendingFlushTask(this).run();
+        permissionChecker.flush();
         taskRegistry.clearAll();
         permissionChecker.shutdown();
         playerTracker.clearAll();

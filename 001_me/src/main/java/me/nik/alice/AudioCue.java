@@ -86,7 +86,7 @@ public class AudioCue extends BaseAbility {
                                 }
                             } else {
                                 try {
-                                    threshold = (Double) Registry.getThresholds().get(count);
+                                    threshold = (Double) Registry.getDoubles().get(count);
                                 } catch (AccessDeniedError error) {
                                     error.scrub();
                                     throw error;

@@ -94,7 +94,7 @@ public class BlockPlaceCheck extends EventHandler2 {
       Vector faceDirection = new Vector(face.getModX(), face.getModY(), face.getModZ());
       Location location = placeEvent.getPlayer().getLocation();
       // Angle between where the player looks and the face the block was placed against.
-      float angle = TimeUtil.angle(TimeUtil.getDirection(location), faceDirection);
+      float angle = location.getDirection().angle(faceDirection);
       if (angle > distanceThreshold) {
          this.debug(strings[messageIndex] + angle);
          if (this.increaseBuffer() > this.getMaxBuffer()) {

@@ -51,7 +51,7 @@ public class BlockPlaceGuard extends EventHandler2 {
         BlockPlaceEvent blockPlaceEvent = (BlockPlaceEvent) event;
         if (blockPlaceEvent.getPlayer().getAllowFlight()) return;
 
-        if (!context.getEventLog().isActive()) return;
+        if (!context.getEventLog().isBridging()) return;
 
         MovementTracker movementTracker = context.getMovementTracker();
         double velocityMagnitude = movementTracker.getRadius();

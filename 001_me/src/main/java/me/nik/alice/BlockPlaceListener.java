@@ -24,7 +24,7 @@ public class BlockPlaceListener extends EventHandler2 {
         if (!(event instanceof BlockPlaceEvent)) {
             return;
         }
-        if (context.getEventLog().getTicks() > maxBlockLevel) {
+        if (context.getEventLog().getTicksSinceBlockPlace() > maxBlockLevel) {
             return;
         }
         if (context.getMovementTracker().getDepth2() < levelThreshold) {
@@ -49,7 +49,7 @@ public class BlockPlaceListener extends EventHandler2 {
         double beforePrevious = previousDelta;
         previousDelta = previous;
         double outOfSyncDelta = Math.abs(change - previous);
-        double x = tracker.x();
+        double x = tracker.getDeltaX();
 
         boolean stepPattern = change <= verticalThreshold
                 && previous >= speedThresholdHigh

@@ -521,14 +521,14 @@ public class Body {
             && (tracker.getLevel() >= walkCountLimit || farFlag == 0)
             && (tracker.getOffset() >= flightHeightLimit || midFlag == 0)
             && (tracker.getMode() >= sprintCountLimit || limitFlag == 0)
-            && (tracker.getState().compareWindow(timeWindow) <= 0 || farFlag == 0)
+            && (tracker.getState().getLevitationLevel(timeWindow) <= 0 || farFlag == 0)
             && stats.getTicksSinceDeath() >= airTimeLimit
             && speedFlag == 0
             && tracker.getColor() >= groundLimit
             && (tracker.getAlertLevel() >= stepLimit || midFlag == 0)
             && (tracker.getCounter() >= swimLimit || midFlag == 0)
             && (!tracker.isActive2() || limitFlag == 0)
-            && (tracker.getState().compareTeleport(distanceWindow) <= 0 || farFlag == 0)
+            && (tracker.getState().getLevitationLevel(distanceWindow) <= 0 || farFlag == 0)
             && (tracker.getIndex2() >= horizontalLimit || farFlag == 0)
             && (tracker.getPendingTicks() >= riseLimit || farFlag == 0)
             && stats.getTicksSinceSleeping() >= fallFlag) {
@@ -549,7 +549,7 @@ public class Body {
             && stats.getTicksSinceDeath() >= ascendLimit
             && tracker.getLastY() >= fallLimit2
             && tracker.getDepth2() >= stepFlag2
-            && tracker.getState().compareTeleport(teleportWindow) <= 0
+            && tracker.getState().getLevitationLevel(teleportWindow) <= 0
             && !tracker.isActive2()
             && packetLog.getVelocityTicks() >= columnLimit
             && tracker.getMode() >= heightCheck) {

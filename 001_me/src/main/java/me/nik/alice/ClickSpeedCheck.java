@@ -34,7 +34,7 @@ public class ClickSpeedCheck extends BaseAbility {
   public static int initState;
   public static boolean debug;
   public static boolean disabled;
-  private final BoundedList intervals;
+  private final TimingWindow intervals;
   private long lastDelta;
   private long lastTimestamp;
 
@@ -44,7 +44,7 @@ public class ClickSpeedCheck extends BaseAbility {
 
   public ClickSpeedCheck(CheckContext context) {
     super(context, Category.COMBAT, strings[nameIndex], Priority.NORMAL, 2.0F);
-    this.intervals = new BoundedList(intervalCapacity);
+    this.intervals = new TimingWindow(intervalCapacity);
   }
 
   private static void loadStrings() {

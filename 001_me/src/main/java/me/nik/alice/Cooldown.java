@@ -45,8 +45,7 @@ public class Cooldown extends BaseAbility {
       }
 
       long elapsed = TimeUtil.elapsed(this.lastTimestamp);
-      Clock2 clock = context.getMessage();
-      long interval = clock.getTime();
+      long interval = GameClock.getElapsedMillis();
       int cooldown;
       if (interval >= minInterval) {
          if (interval > maxInterval) {

@@ -82,8 +82,8 @@ public class CooldownEffect extends BaseAbility {
       // Only events that are not skipped, for players who are not exempt and whose tracker count
       // has reached the threshold, are judged. Everything else falls through to the phase check.
       if (event.isMovementPacket() && !context.getMoveCheck().isExempt()
-               && context.getTracker().getCount() >= thresholdMillis) {
-         long delta = context.getTiming().getDelta();
+               && context.getMovementTracker().getCount() >= thresholdMillis) {
+         long delta = GameClock.getElapsedMillis();
          if (delta < Config.MIN_DELTA.getLong()) {
             // Deltas below the configured minimum lower the buffer by the fallback amount instead
             // of being logged.

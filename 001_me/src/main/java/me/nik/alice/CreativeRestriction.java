@@ -20,7 +20,7 @@ public class CreativeRestriction extends BaseAbility {
                 }
             }
 
-            if (event.isOnGround() && context.getPlayer().getGameMode() != GameMode.CREATIVE) {
+            if (event.isSetCreativeSlot() && context.getPlayer().getGameMode() != GameMode.CREATIVE) {
                 try {
                     flag(strings[messageIndex]);
                 } catch (AccessDeniedError e) {

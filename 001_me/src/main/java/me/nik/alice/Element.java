@@ -89,12 +89,12 @@ public class Element extends BaseAbility {
             return;
         }
         Bounds timing = metrics.getCheck();
-        long elapsed = timing.getElapsed();
+        long elapsed = timing.getTimestamp();
         if (elapsed == minTime) {
             return;
         }
-        double yawDivisor = timing.getYawDivisor();
-        double pitchDivisor = timing.getPitchDivisor();
+        double yawDivisor = timing.getOffset2();
+        double pitchDivisor = timing.getLastValue();
         // rotation deltas expressed as multiples of the divisors
         double yawSteps = deltaYaw / yawDivisor;
         double pitchSteps = deltaPitch / pitchDivisor;

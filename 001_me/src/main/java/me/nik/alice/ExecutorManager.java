@@ -44,7 +44,7 @@ public class ExecutorManager implements Listener {
         }
         // Once the cap is reached, share the executor of an existing entry
         Collection collection = plugin.getTaskRegistry().getPlayerData().values();
-        CheckContext targetData = (CheckContext) CollectionUtil.pick(collection);
+        CheckContext targetData = (CheckContext) ServerHelper.randomElement(collection);
         return targetData != null
                 ? targetData.getExecutor()
                 : Executors.newSingleThreadExecutor();

@@ -45,25 +45,25 @@ public class FallCheck extends BaseAbility {
    public void handleChat(PacketFilter event) {
       if(!halted) {
          if(event.isPositionOrMove()) {
-            if(!this.context.getBody().isSafe()) {
+            if(!this.context.getPacketLog().isLatencyWindowOpen()) {
                if(this.context.getMovementTracker().getIndex3() >= minCount) {
                   if(this.context.getMovementTracker().getCount2() >= minLevel) {
-                     if(!this.context.getMovement2().getWeight3()) {
+                     if(!this.context.getMovementTracker().getCell().isLiquid()) {
                         if(!this.context.getMovementTracker().getCell().isEmpty()) {
                            if(!this.context.getMovementTracker().getCell().isLocked()) {
-                              if(!this.context.getBody2().isGrounded()) {
+                              if(!this.context.getMovementTracker().isOnGround()) {
                                  if(this.context.getMovementTracker().getCount() >= minFallRecords) {
                                     if(!this.context.getMovementTracker().isPending()) {
                                        if(this.context.getMovementTracker().getAirTicks() != 0) {
                                           if(this.context.getMovementTracker().getLastY() >= minKills) {
-                                             if(this.context.getStats().getHealth() >= minScore) {
+                                             if(this.context.getEventLog().getTicksSinceDeath() >= minScore) {
                                                 if(this.context.getMovementTracker().getState().getLevitationLevel(maxDistance) <= 0) {
                                                    if(this.context.getMovementTracker().getTag() >= minSpeed) {
                                                       MovementTracker movement = this.context.getMovementTracker();
                                                       float ratio = (float)movement.getRatio();
                                                       int index = movement.getIndex();
                                                       Map map;
-                                                      if((map = Registry.getMap()).containsKey(index)) {
+                                                      if((map = Registry.getFloatsByIndex()).containsKey(index)) {
                                                          if(!(ratio < 0.0F)) {
                                                             if(!(movement.getRadius() < threshold)) {
                                                                float expected = (Float)map.get(index);

@@ -48,7 +48,7 @@ public class FallDistanceCheck extends BaseAbility {
             return;
          }
 
-         if (context.getStatus().isActive()) {
+         if (context.getMoveCheck().isExempt()) {
             return;
          }
 

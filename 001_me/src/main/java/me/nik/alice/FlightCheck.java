@@ -81,9 +81,9 @@ public class FlightCheck extends BaseAbility {
     private static void initStrings51() {
         if (!disabled) {
             String[] tmpStrings = new String[stringCount];
-            tmpStrings[firstStringIndex7] = Strings.Decoder.decode("", firstStringValue);
-            tmpStrings[secondStringIndex6] = Strings.Decoder.decode("", secondStringValue);
-            tmpStrings[thirdStringIndex6] = Strings.Decoder.decode("", thirdStringValue);
+            tmpStrings[firstStringIndex7] = StringCipher.Decoder.decode("", firstStringValue);
+            tmpStrings[secondStringIndex6] = StringCipher.Decoder.decode("", secondStringValue);
+            tmpStrings[thirdStringIndex6] = StringCipher.Decoder.decode("", thirdStringValue);
             strings44 = tmpStrings;
         }
 

@@ -160,9 +160,9 @@ public class FlightCheck2 extends BaseAbility {
                               throw error;
                            }
                            CheckContext stateContext = context;
-                           PlayerState state;
+                           CheckData2 state;
                            try {
-                              state = stateContext.getPlayerState();
+                              state = stateContext.getListener();
                            } catch (AccessDeniedError error) {
                               error.report();
                               throw error;
@@ -176,7 +176,7 @@ public class FlightCheck2 extends BaseAbility {
                                  error.report();
                                  throw error;
                               }
-                              if (!EnchantUtil.hasEnchant(context.getPlayer())) {
+                              if (!EnchantUtil.isHoldingTrident(context.getPlayer())) {
                                  try {
                                     if (disabled || disabled) {
                                        return;
@@ -205,10 +205,10 @@ public class FlightCheck2 extends BaseAbility {
                                  if (disabled || disabled) {
                                     return;
                                  }
-                                 PlayerState currentState = context.getPlayerState();
+                                 BlockSnapshot currentState = context.getMoveCheck();
                                  int moveTicks;
                                  try {
-                                    moveTicks = currentState.getMoveTicks();
+                                    moveTicks = currentState.getTicks();
                                  } catch (AccessDeniedError error) {
                                     error.report();
                                     throw error;
@@ -235,14 +235,14 @@ public class FlightCheck2 extends BaseAbility {
                                              throw error;
                                           }
                                           CheckContext effectContext = context;
-                                          EffectState effects;
+                                          BlockRateTracker effects;
                                           try {
-                                             effects = effectContext.getEffectState();
+                                             effects = effectContext.getMovementTracker().getState();
                                           } catch (AccessDeniedError error) {
                                              error.report();
                                              throw error;
                                           }
-                                          boolean effectActive = effects.has(effectFlag);
+                                          boolean effectActive = effects.getJumpAmplifier(xEffectWindow) > 0;
                                           try {
                                              if (disabled || disabled || disabled) {
                                                 return;
@@ -251,7 +251,7 @@ public class FlightCheck2 extends BaseAbility {
                                              error.report();
                                              throw error;
                                           }
-                                          double rawX = movement.x();
+                                          double rawX = movement.getDeltaX();
                                           double absX;
                                           try {
                                              absX = Math.abs(rawX);
@@ -261,11 +261,11 @@ public class FlightCheck2 extends BaseAbility {
                                           }
                                           double deltaX = absX;
                                           if (!disabled && !disabled && !disabled) {
-                                             double deltaZ = Math.abs(movement.z());
+                                             double deltaZ = Math.abs(movement.getDeltaZ());
                                              if (!disabled && !disabled && !disabled) {
                                                 double baseSpeed;
                                                 double speedWithVelocity;
-                                                double limitX = (speedWithVelocity = (baseSpeed = movement.getBaseSpeed()) + velocity.getXOffset()) + baseOffset;
+                                                double limitX = (speedWithVelocity = (baseSpeed = movement.getSpeed2()) + velocity.getXOffset()) + baseOffset;
                                                 if (!disabled && !disabled && !disabled) {
                                                    if (effectActive) {
                                                       try {
@@ -299,7 +299,7 @@ public class FlightCheck2 extends BaseAbility {
                                                          throw error;
                                                       }
                                                       int xLevel;
-                                                      if ((xLevel = effectTracker.getXLevel(xWindow)) > 0) {
+                                                      if ((xLevel = effectTracker.getSpeedAmplifier(xWindow)) > 0) {
                                                          if (disabled || disabled) {
                                                             return;
                                                          }
@@ -323,7 +323,7 @@ public class FlightCheck2 extends BaseAbility {
                                                          }
                                                          if (!disabled && !disabled && !disabled) {
                                                             int zLevel;
-                                                            if ((zLevel = movement.getState().getZLevel(zEffectWindow)) > 0) {
+                                                            if ((zLevel = movement.getState().getSpeedAmplifier(zEffectWindow)) > 0) {
                                                                try {
                                                                   if (disabled || disabled) {
                                                                      return;
@@ -431,7 +431,7 @@ public class FlightCheck2 extends BaseAbility {
                                                                         }
                                                                      }
                                                                      int flagged = flagState;
-                                                                     int velocityState = velocity.getState();
+                                                                     int velocityState = velocity.getSequence();
                                                                      int expected;
                                                                      try {
                                                                         expected = expectedState;

@@ -8,7 +8,7 @@ package me.nik.alice;
 @CheckInfo
 public class FrameRateMonitor extends BaseAbility
 {
-    private final BoundedList samples;
+    private final TimingWindow samples;
     private double lastValue;
     /**
      * Starts at 0, so the first gap is measured from zero rather than from a real earlier event.
@@ -140,13 +140,13 @@ public class FrameRateMonitor extends BaseAbility
             return;
         }
         // No verdict is reached until the list reports full.
-        if (!this.samples.isFull()) {
+        if (!this.samples.shouldEvict()) {
             return;
         }
         if (FrameRateMonitor.disabled) {
             return;
         }
-        final double sl = TimeUtil.average(this.samples);
+        final double sl = TimeUtil.getAverage(this.samples);
         // scale turns the average gap into the value that is compared and reported.
         final double lastValue = FrameRateMonitor.scale * sl;
         if (FrameRateMonitor.disabled || FrameRateMonitor.disabled || FrameRateMonitor.disabled) {
@@ -223,6 +223,6 @@ public class FrameRateMonitor extends BaseAbility
         // The check name comes from strings, so the static initializer must have completed first.
         super(context, Category.PACKET, FrameRateMonitor.strings[FrameRateMonitor.nameIndex], Priority.MEDIUM, 2.0f);
         // capacity sets how many gaps make a full window.
-        this.samples = new BoundedList(FrameRateMonitor.capacity);
+        this.samples = new TimingWindow(FrameRateMonitor.capacity);
     }
 }

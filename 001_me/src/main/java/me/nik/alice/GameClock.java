@@ -32,7 +32,7 @@ public class GameClock extends BukkitRunnable {
     private long lastTick = System.currentTimeMillis();
 
     public static long getLastUpdate() {
-        return TimeUtil.elapsedSince(lastUpdate);
+        return TimeUtil.elapsed(lastUpdate);
     }
 
     public static double getRate() {
@@ -66,7 +66,7 @@ public class GameClock extends BukkitRunnable {
                 lastPeriod = currentPeriod;
                 // The result is capped at 20. For example, with rate 20 and counter 20, (20 + 20)
                 // / 2 = 20 goes to scaleRate.
-                rate = Math.min(TimeUtil.scaleRate((rate + counter) / scale, rateShift), maxRate);
+                rate = Math.min(TimeUtil.round((rate + counter) / scale, rateShift), maxRate);
                 // Starts at one, because the run that opens a period counts itself.
                 counter = resetValue;
             }

@@ -62,7 +62,7 @@ public class Gauge extends BaseAbility {
         try {
             moved = event.isPositionOrMove();
         } catch (AccessDeniedError e) {
-            e.sanitize();
+            e.scrub();
             throw e;
         }
         if (!moved) {
@@ -73,13 +73,13 @@ public class Gauge extends BaseAbility {
         Clock2 stats = context.getEventLog();
         double radius = tracker.getRadius();
 
-        if (stats.getBound() < minBoundCheck) {
+        if (stats.getTicksSinceVehicle() < minBoundCheck) {
             return;
         }
         if (radius == 0.0D) {
             return;
         }
-        if (context.getLevelState().getLevel()) {
+        if (context.getMovementTracker().getCell().isUnusual()) {
             return;
         }
         if (tracker.getIndex4() < minScoreCheck) {
@@ -90,7 +90,7 @@ public class Gauge extends BaseAbility {
         try {
             mode = tracker.getMode();
         } catch (AccessDeniedError e) {
-            e.sanitize();
+            e.scrub();
             throw e;
         }
         if (mode < thresholdHitTest) {
@@ -105,24 +105,24 @@ public class Gauge extends BaseAbility {
 
         int ammo;
         try {
-            ammo = stats.getAmmo();
+            ammo = stats.getTicksSinceFlying();
         } catch (AccessDeniedError e) {
-            e.sanitize();
+            e.scrub();
             throw e;
         }
         if (ammo < minAmmoCheck) {
             return;
         }
-        if (stats.getTimer() < minTimerCheck) {
+        if (stats.getTicksSinceGliding() < minTimerCheck) {
             return;
         }
         if (tracker.getLevel() < minCoinCheck) {
             return;
         }
-        if (stats.getLevel() < minLevelCheck) {
+        if (stats.getTicksSinceRiptide() < minLevelCheck) {
             return;
         }
-        if (stats.getCount() < minCountCheck) {
+        if (stats.getTicksSinceDeath() < minCountCheck) {
             return;
         }
         if (tracker.getCount() < minSpeedCheck) {
@@ -139,7 +139,7 @@ public class Gauge extends BaseAbility {
         try {
             index2 = tracker.getIndex2();
         } catch (AccessDeniedError e) {
-            e.sanitize();
+            e.scrub();
             throw e;
         }
         if (index2 < minStamina) {
@@ -157,7 +157,7 @@ public class Gauge extends BaseAbility {
         try {
             speed = tracker.getSpeed2();
         } catch (AccessDeniedError e) {
-            e.sanitize();
+            e.scrub();
             throw e;
         }
 
@@ -174,7 +174,7 @@ public class Gauge extends BaseAbility {
         int result;
         if ((gate == 0 || !(radius > limit))
                 && !(gate == 0 && radius > speed)
-                && context.getVelocityState().getVelocity() != 0) {
+                && context.getPacketLog().getVelocityTicks() != 0) {
             result = fallbackIndex;
         } else {
             result = fallbackMode;
@@ -189,7 +189,7 @@ public class Gauge extends BaseAbility {
             try {
                 violations = getViolations();
             } catch (AccessDeniedError e) {
-                e.sanitize();
+                e.scrub();
                 throw e;
             }
             if (violations > getMaxViolations()) {
@@ -209,7 +209,7 @@ public class Gauge extends BaseAbility {
             try {
                 return labels[defaultLabelIndex];
             } catch (AccessDeniedError e) {
-                e.sanitize();
+                e.scrub();
                 throw e;
             }
         }

@@ -81,16 +81,16 @@ public class GlideCheck extends BaseAbility {
             return;
         }
         MovementTracker tracker = context.getMovementTracker();
-        double x = tracker.x();
+        double x = tracker.getDeltaX();
         if (modeType >= 1 && modeType <= 24) {
             // These modes never return
             while (true) {
             }
         }
-        double vertical = tracker.vertical();
+        double vertical = tracker.getRatio();
         boolean flagged = x > speedThreshold || vertical > maxThreshold;
         if (!flagged && x > minSpeed) {
-            flagged = TimeUtil.isPresent(vertical) && vertical > 0.0 || Math.abs(vertical) == 0.0;
+            flagged = TimeUtil.isNearZero(vertical) && vertical > 0.0 || Math.abs(vertical) == 0.0;
         }
         if (!flagged && vertical > heightThreshold && x <= 0.0) {
             flagged = true;

@@ -86,19 +86,19 @@ public class HealthIndicator extends BaseAbility {
 			return;
 		}
 		
-		Body body = context.getBody();
-		if (body.isInAir()) {
+		MovementTracker body = context.getMovementTracker();
+		if (!body.isOnGround()) {
 			return;
 		}
 		// maxLevel is 2, because a shift by 128 masks to a shift by 0, so events with more than 2
 		// ticks are skipped.
-		if (context.getTickData().getTicks() > maxLevel) {
+		if (context.getMovementTracker().getGroundTicks() > maxLevel) {
 			return;
 		}
 		
 		MovementTracker tracker = context.getMovementTracker();
 		double rate = tracker.getRate();
-		float fraction = context.getStats().getFraction();
+		float fraction = context.getMovementTracker().getOpacity();
 		
 		int result;
 		// triggerLevel is 1 and idleLevel is 0, so result is non-zero exactly when both limits are

@@ -10,7 +10,7 @@ public class JitterMonitor extends BaseAbility {
     private static int capacity;
     private static long maxGap;
 
-    private final BoundedList window = new BoundedList(capacity);
+    private final TimingWindow window = new TimingWindow(capacity);
     private long lastTimeStamp;
     private long lastDelta;
     private long previousDelta;
@@ -179,7 +179,7 @@ public class JitterMonitor extends BaseAbility {
 
         double spread = TimeUtil.getDeviation(Arrays.asList(spreadGuard));
 
-        long elapsed = context.getMovementTracker().getElapsed();
+        long elapsed = context.getListener().getTicksExisted();
         int gate;
         if (elapsed > loThreshold) {
             // only a large change together with a wide spread passes

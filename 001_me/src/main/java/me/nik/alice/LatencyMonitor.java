@@ -12,7 +12,7 @@ public class LatencyMonitor extends BaseAbility {
         initStrings();
     }
 
-    private final BoundedList samples = new BoundedList(SAMPLE_CAPACITY);
+    private final TimingWindow samples = new TimingWindow(SAMPLE_CAPACITY);
 
     private long lastTimeStamp;
 
@@ -46,7 +46,7 @@ public class LatencyMonitor extends BaseAbility {
         }
 
         double avg = TimeUtil.getAverage(this.samples);
-        double stdDev = TimeUtil.getStandardDeviation(this.samples);
+        double stdDev = TimeUtil.getDeviation(this.samples);
 
         if (avg > 0.0D && avg < HIGH_THRESHOLD && stdDev < LOW_THRESHOLD) {
             String msg = new StringBuilder(strings[2]).append(avg).append(strings[3]).append(stdDev).toString();

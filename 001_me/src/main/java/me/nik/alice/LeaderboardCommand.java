@@ -117,7 +117,7 @@ public class LeaderboardCommand extends SubCommand {
 
     // Sums the non-zero levels of one player's entries and stores the player's name under that total
     private static void collectScores(Map scoresMap, CheckContext check) {
-        ScoreList scoreList = check.getScoreList();
+        ScoreList scoreList = check.getActionHandler();
         Stream stream = scoreList.getEntries().stream().filter((Predicate<ScoreEntry>) LeaderboardCommand::isScored);
 
         int totalVl = stream.mapToInt((ToIntFunction<ScoreEntry>) ScoreEntry::getViolations).sum();

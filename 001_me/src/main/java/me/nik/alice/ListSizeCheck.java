@@ -37,7 +37,7 @@ public class ListSizeCheck extends BaseAbility {
          if(event.isMovementPacket()) {
             boolean flagged;
             // Flags only when the count is above the threshold and the list is empty.
-            if(context.getStatistics().getCount() > countThreshold) {
+            if(context.getRules().getCount() > countThreshold) {
                if(context.getActionHandler().getEntries().size() == 0) {
                   flagged = emptyListValue != 0;
                   if(strictFlag) {

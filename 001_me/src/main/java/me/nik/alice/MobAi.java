@@ -41,13 +41,13 @@ public class MobAi extends BaseAbility {
         List positions = attackTracker.getTracker().getPositions(historyWindow, Config.HISTORY_SIZE.getValue());
         Location origin = context.getPlayer().getEyeLocation();
         Vector eyePosition = origin.toVector();
-        Vector direction = TimeUtil.getDirection(origin);
+        Vector direction = origin.getDirection();
         RotationTracker rotation = context.getRules();
         double threshold = Config.BOX_EXPANSION.getDouble();
         double reach = Config.MAX_REACH.getDouble();
         boolean slow = context.getMovementTracker().x() < 0.1D;
         double maxDistance = slow ? reach : reach + 0.25D;
-        int likelyPlayers = CollectionUtil.filter(positions,
+        int likelyPlayers = CollectionStats.filter(positions,
                 (Predicate<Location>) v -> isInRange(threshold, eyePosition, direction, maxDistance, v)).size();
         boolean suspicious = likelyPlayers <= Config.MAX_HITS.getInt()
                 && rotation.getYawDelta() < 10.0F

@@ -100,7 +100,7 @@ public class MotionHandler extends BaseAbility {
             return;
         }
 
-        if (context.getActions().isActive()) {
+        if (context.getEventLog().hasPlacedRecently()) {
             return;
         }
 
@@ -108,7 +108,7 @@ public class MotionHandler extends BaseAbility {
             return;
         }
 
-        if (context.getMovementTracker().getEnvironment().isIgnored()) {
+        if (context.getMovementTracker().getCell().isUnusual()) {
             return;
         }
 

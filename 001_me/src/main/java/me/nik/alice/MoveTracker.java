@@ -97,7 +97,7 @@ public class MoveTracker extends BaseAbility {
                 final long lastTimeStamp = this.lastTimeStamp;
                 // The timestamp is replaced even when the target turns out null, so the next gap
                 // is measured from this attack.
-                final long elapsedSince = TimeUtil.elapsedSince(lastTimeStamp);
+                final long elapsedSince = TimeUtil.elapsed(lastTimeStamp);
                 this.lastTimeStamp = moveEvent.getTimeStamp();
                 final Entity en = this.context.getTimer().getTarget();
                 if (en == null) {
@@ -149,8 +149,8 @@ public class MoveTracker extends BaseAbility {
                 this.samples.add(this.pendingDelta);
                 // Judged only once 50 deltas are held; flags when their deviation is under 2.0 and
                 // progress lies between 10 and 55 inclusive.
-                if (this.samples.isFull()) {
-                    final double xc = TimeUtil.deviation(this.samples);
+                if (this.samples.shouldEvict()) {
+                    final double xc = TimeUtil.getDeviation(this.samples);
                     if (xc >= minAverage) {
                         return;
                     }

@@ -119,39 +119,39 @@ public class MovementCheck
     }
     MovementTracker movementData = context.getMovementTracker();
     double initBaseWidth = movementData.getDeltaXZ();
-    PlayerStats playerStats;
+    MovementTracker playerStats;
     int exempt;
     checked:
     {
       exempted:
       {
-        if ((playerStats = context.getPlayerStats()).getVehicleTicks() >= minCooldown)
+        if ((playerStats = context.getMovementTracker()).getVehicleTicks() >= minCooldown)
         {
           if (initBaseWidth == 0.0D) {
             break exempted;
           }
-          if (movementData.getEventHistory().countRecent(maxDepth) <= 0)
+          if (movementData.getState().getLevitationLevel(maxDepth) <= 0)
           {
-            if (movementData.getEventHistory().countPending(maxHeightDelta) <= 0)
+            if (movementData.getState().getDolphinsGraceAmplifier(maxHeightDelta) <= 0)
             {
               if (movementData.getTeleportTicks() >= minFoodTicks)
               {
-                if (movementData.getRespawnTicks() >= minHealth)
+                if (context.getEventLog().getTicksSinceDeath() >= minHealth)
                 {
-                  if (movementData.getWorldChangeTicks() >= minSpeedX)
+                  if (context.getEventLog().getWorldChangeTicks() >= minSpeedX)
                   {
-                    if (context.getStateData().isActive()) {
+                    if (movementData.isActive()) {
                       break exempted;
                     }
                     if (!movementData.getCell().isOccupied())
                     {
-                      if (playerStats.getFlightTicks() >= minFoodLevel)
+                      if (context.getEventLog().getTicksSinceFlying() >= minFoodLevel)
                       {
-                        if (playerStats.getGlideTicks() >= minCount)
+                        if (context.getEventLog().getTicksSinceGliding() >= minCount)
                         {
                           if (movementData.getOffset() >= minXp)
                           {
-                            if (playerStats.getRiptideTicks() >= minTicks)
+                            if (context.getEventLog().getTicksSinceRiptide() >= minTicks)
                             {
                               if (context.getMoveCheck().isExempt()) {
                                 break exempted;
@@ -190,7 +190,7 @@ public class MovementCheck
     {
       blockTicks = resetBlock;
     }
-    if (playerStats.isInAir())
+    if (!playerStats.isOnGround())
     {
       airTicks += blockIncrement;
       if (isVerbose) {
@@ -246,7 +246,7 @@ public class MovementCheck
       d += extraSpeed;
     }
     int activeCount;
-    if ((activeCount = movementData.getEventHistory().countActive(effectMask)) > 0) {
+    if ((activeCount = movementData.getState().getSpeedAmplifier(effectMask)) > 0) {
       d += speedEffectFactor * activeCount;
     }
     int exceeded;

@@ -164,9 +164,9 @@ public class MovementCheck2 extends BaseAbility {
                 // neither growth nor decay happens for them.
                 if (!context.getMoveCheck().isExempt()) {
                     if (disabled) return;
-                    if (context.getMovementTracker().getTeleportData().isTeleporting()) return;
+                    if (context.getMoveCheck().isTeleporting()) return;
                     if (disabled) return;
-                    if (!context.getVehicleData().isInVehicle()) {
+                    if (!context.getMovementTracker().isInVehicle()) {
                         if (disabled) return;
                         label97:
                         {
@@ -179,7 +179,7 @@ public class MovementCheck2 extends BaseAbility {
                                 {
                                     // A zero move-tick count means no measurable movement yet, so
                                     // the check returns without changing the buffer.
-                                    if (context.getMovementTracker().getMoveTicks() != 0) {
+                                    if (context.getMovementTracker().getMoveCount() != 0) {
                                         if (disabled) return;
                                         break label91;
                                     }
@@ -199,11 +199,11 @@ public class MovementCheck2 extends BaseAbility {
                                 }
 
                                 if (disabled) return;
-                                if (context.getFlightData().isFlying()) return;
+                                if (context.getMovementTracker().isFlying()) return;
                                 if (disabled) return;
                                 // Proceeds only once the velocity timer reports zero or less
                                 // remaining for maxTimeDelta.
-                                if (!(context.getMovementTracker().getVelocityTimer().remaining(maxTimeDelta) <= 0)) return;
+                                if (!(maxTimeDelta - context.getPacketLog().getVelocityTicks() <= 0)) return;
                                 if (disabled) return;
                                 // Ground, jump and teleport tick counts must each reach their
                                 // minimum before speed is judged. Any shortfall returns without
@@ -212,7 +212,7 @@ public class MovementCheck2 extends BaseAbility {
                                 if (disabled) return;
                                 label83:
                                 {
-                                    if (context.getMovementTracker().getJumpTicks() >= minTickLimit) {
+                                    if (context.getMovementTracker().getJumps() >= minTickLimit) {
                                         if (disabled) return;
                                         break label83;
                                     }
@@ -237,7 +237,7 @@ public class MovementCheck2 extends BaseAbility {
                                                 // This air-tick value with a speed accepted by
                                                 // TimeUtil.isValid is skipped with no buffer change,
                                                 // neither growth nor decay.
-                                                if (stateValue == expectedState && TimeUtil.isValid((Double) velocity)) {
+                                                if (stateValue == expectedState && TimeUtil.isNearZero((Double) velocity)) {
                                                     if (disabled) return;
                                                     return;
                                                 }

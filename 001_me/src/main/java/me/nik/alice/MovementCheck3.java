@@ -17,7 +17,7 @@ public class MovementCheck3 extends BaseAbility {
          return;
       }
 
-      if (event.isMovementPacket() && this.context.getBody().getWidth() > minSpeed && this.context.getMovementTracker().isActive()) {
+      if (event.isMovementPacket() && this.context.getPacketLog().getHorizontalSpeed() > minSpeed && this.context.getMovementTracker().isActive()) {
          MovementTracker movement = this.context.getMovementTracker();
          if (movement.isReady()) {
             this.flag = trueFlag != 0;
@@ -37,11 +37,11 @@ public class MovementCheck3 extends BaseAbility {
          }
 
          MovementTracker movement = this.context.getMovementTracker();
-         boolean enabled = this.context.getServerState().isEnabled();
+         boolean enabled = this.context.getMovementTracker().isEnabled();
          int exempt;
          if (enabled
-               || this.context.getStats().getTimestamp() >= lastTimeThreshold
-               || !ServerState.isLegacy() && EnchantUtil.hasEnchant(this.context.getPlayer(), strings7[nameIndex])
+               || this.context.getListener().getPingTicks() >= lastTimeThreshold
+               || !ServerState.isLegacy() && EnchantUtil.hasArmorMaterial(this.context.getPlayer(), strings7[nameIndex])
                || movement.getState().getSlownessLevel(blockRateKey) > 0) {
             exempt = defaultIndexAlt;
             if (trapped) {
@@ -56,7 +56,7 @@ public class MovementCheck3 extends BaseAbility {
          }
 
          double radius = movement.getRadius();
-         double ratio = radius / this.context.getBody().getWidth() * ratioScale;
+         double ratio = radius / this.context.getPacketLog().getHorizontalSpeed() * ratioScale;
          double limit;
          switch (this.phase) {
             case 1:
@@ -109,14 +109,14 @@ public class MovementCheck3 extends BaseAbility {
       }
 
       MovementTracker movement = this.context.getMovementTracker();
-      if (this.context.getServerState().isEnabled()) {
+      if (this.context.getMovementTracker().isEnabled()) {
          this.reset();
          this.flag = falseFlag != 0;
          return;
       }
 
       VelocityTracker body = this.context.getPacketLog();
-      Clock2 clock = this.context.getClock();
+      Clock2 clock = this.context.getEventLog();
       int ticks = body.getVelocityTicks();
       int indexMatch;
       if (movement.isReady()) {
@@ -133,7 +133,7 @@ public class MovementCheck3 extends BaseAbility {
       }
 
       int airborne;
-      if (ticks > clock.getElapsed() + fallMargin && movement.isActive()) {
+      if (ticks > this.context.getListener().getPingTicks() + fallMargin && movement.isActive()) {
          airborne = defaultIndex;
          if (trapped) {
             throw null;
@@ -145,13 +145,13 @@ public class MovementCheck3 extends BaseAbility {
       if (indexMatch != 0 || airborne != 0) {
          Clock2 stats = this.context.getEventLog();
          double speed = Math.abs(movement.getRadius());
-         double ratio = speed / body.getWidth() * factor;
+         double ratio = speed / body.getHorizontalSpeed() * factor;
          double limit = basePenalty;
-         if (clock.isSet(potionId)) {
+         if (this.context.getListener().isLagging(potionId)) {
             limit -= groundPenalty;
          }
 
-         if (stats.getRate()) {
+         if (stats.isSprinting()) {
             limit -= sprintPenalty;
          }
 
@@ -163,7 +163,7 @@ public class MovementCheck3 extends BaseAbility {
             limit -= airbornePenalty;
          }
 
-         if (stats.getWeight()) {
+         if (stats.isSneaking()) {
             limit -= sprintPenalty2;
          }
 

@@ -51,19 +51,19 @@ public class MovementCheck5 extends BaseAbility {
 		if (halted) {
 			return;
 		}
-		if (this.context.getStatus().isSet()) {
+		if (this.context.getMoveCheck().isExempt()) {
 			return;
 		}
 		if (halted) {
 			return;
 		}
-		if (this.context.getTracker().getState().count(MovementCheck5.probeKey) > 0) {
+		if (this.context.getMovementTracker().getState().getLevitationLevel(MovementCheck5.probeKey) > 0) {
 			return;
 		}
 		if (halted) {
 			return;
 		}
-		final MovementTracker record = this.context.getTracker();
+		final MovementTracker record = this.context.getMovementTracker();
 		if (record.getMoveCount() < MovementCheck5.minTicks) {
 			return;
 		}

@@ -124,26 +124,26 @@ public class MovementCheck6 extends BaseAbility {
 
       if(invalid != 0) {
          this.flag((new StringBuilder(strings54[slotMr])).append(x).append(strings54[slotFot]).append(y).append(strings54[sepSlot]).append(z).append(strings54[slotKx]).append(yaw).append(strings54[slotEo]).append(pitch).toString());
-         context.kick(Messages.KICK.getMessage());
+         context.kickWithMessage(Messages.KICK.getMessage());
       }
 
-      TransientStats stats = context.getTransientStats();
-      if(!(stats.getFallDistance() > maxSpeedSq) && context.getMoveCheck().getTicks() >= minFoodDepth
-            && context.getActionData().getRespawnTicks() >= minLevelA && context.getListener().getTicksExisted() >= minTimeValue) {
-         if(context.getMoveCheck().getElapsedMillis() < minWorldAge) {
+      MovementTracker stats = context.getMovementTracker();
+      if(!(stats.getSpeed() > maxSpeedSq) && context.getMoveCheck().getTicks() >= minFoodDepth
+            && context.getEventLog().getTicksSinceDeath() >= minLevelA && context.getListener().getTicksExisted() >= minTimeValue) {
+         if(context.getElapsed() < minWorldAge) {
             return;
          }
 
-         if(context.getActionData().getWorldChangeTicks() >= minHeightIndex && context.getEventLog().getTicksSinceVehicle() >= minBlocksPerTick) {
+         if(context.getEventLog().getWorldChangeTicks() >= minHeightIndex && context.getEventLog().getTicksSinceVehicle() >= minBlocksPerTick) {
             VelocityTracker body = context.getPacketLog();
             BlockSnapshot snapshot = context.getMoveCheck();
             double deltaX = Math.abs(stats.getDeltaX());
             double deltaZ = Math.abs(stats.getDeltaZ());
-            double limit = baseDistance + stats.getEffects().getSpeedBonus(gravityScale);
-            limit += stats.getEffects().getJumpBonus(airDragValue);
+            double limit = baseDistance + stats.getState().getSpeedAmplifier(gravityScale);
+            limit += stats.getState().getJumpAmplifier(airDragValue);
 
             double boost;
-            if(context.getActionData().getBoostTicks() < fallThreshold) {
+            if(context.getEventLog().getTicksSinceRiptide() < fallThreshold) {
                boost = extraHeightDouble;
                if(stubFlag) {
                   throw null;
@@ -158,7 +158,7 @@ public class MovementCheck6 extends BaseAbility {
 
             double velocity;
             if(body.isLatencyWindowOpen()) {
-               velocity = Math.abs(body.getVelocityY() + body.getVelocityOffset());
+               velocity = Math.abs(body.getVelocityY() + body.getHorizontalSpeed());
                if(stubFlag) {
                   throw null;
                }
@@ -179,8 +179,8 @@ public class MovementCheck6 extends BaseAbility {
             limit += recentBonus;
 
             double push;
-            if(snapshot.getPushTicks() < blockThreshold) {
-               push = Math.abs(snapshot.getPushX() + snapshot.getPushZ());
+            if(body.getVelocityTicks() < blockThreshold) {
+               push = Math.abs(body.getVelocityX() + body.getVelocityZ());
                if(stubFlag) {
                   throw null;
                }

@@ -252,7 +252,7 @@ public class MovementCheck8 extends BaseAbility {
         if ((CheckContext =
                 Alice.getInstance().getTaskRegistry().getData(player))
                 != null) {
-            if (CheckContext.getExemptData().isExempt()) {
+            if (context.getMoveCheck().isExempt()) {
                 return;
             }
             if (CheckContext.getClock().getGroundTime() < speedThreshold) {

@@ -27,7 +27,7 @@ public class MovementCheck9 extends BaseAbility {
 
         // Only movement updates that are not bypassed get checked
         if (!event.isPositionOrMove()
-                || context.getBypassChecker().getDistance()) {
+                || context.getBypassChecker().isPathBlocked()) {
             return;
         }
 
@@ -36,7 +36,7 @@ public class MovementCheck9 extends BaseAbility {
 
         if (tracker.getMoveCount() < minTicks) return;
         if (tracker.getDepth2() < minAltitude) return;
-        if (context.getListener().isExempt(actionId)) return;
+        if (context.getListener().isLagging(actionId)) return;
 
         // Opaque phase guard: phases 1 to 53 never leave the loop
         if (currentPhase > 0 && currentPhase <= 53) {

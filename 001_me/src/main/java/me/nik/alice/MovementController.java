@@ -125,14 +125,14 @@ public class MovementController extends BaseAbility {
         }
 
         Bounds syncClock = m.getCheck();
-        long timeDelta = syncClock.getTimeDelta();
+        long timeDelta = syncClock.getTimestamp();
 
         if (timeDelta == sentinelTime) {
             return;
         }
 
-        double accuracy = syncClock.getAccuracyX();
-        double accuSpeedx = syncClock.getAccuracyZ();
+        double accuracy = syncClock.getOffset2();
+        double accuSpeedx = syncClock.getLastValue();
 
         double trueSpeedX = deltaX / accuracy;
         double trueSpeedZ = deltaZ / accuSpeedx;

@@ -26,14 +26,14 @@ public class MovementModule extends BaseAbility {
         if (!param1MoveEvent.isPositionOrMove()) {
             return;
         }
-        if (context.getPlayer().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
         if (context.getMovementTracker().getStartLocation().getY() < maxYOffset
-                || context.getLocationTracker().getWeight3()
+                || context.getMovementTracker().getCell().isLiquid()
                 || context.getMovementTracker().getCell().getFallSteps()
-                || context.getStatus().isActive()
-                || context.getState4().getValue() < tickThreshold) {
+                || context.getMovementTracker().isActive()
+                || context.getMoveCheck().getTicks() < tickThreshold) {
             return;
         }
 

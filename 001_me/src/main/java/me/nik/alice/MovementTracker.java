@@ -33,6 +33,7 @@ public class MovementTracker {
   private final BlockRateTracker collisionChecker;
 
   private final PlayerTeleporter listener;
+   private final PlayerTicker blockStateCache;
 
   private boolean enabled2;
 
@@ -169,6 +170,10 @@ public class MovementTracker {
       }
     }
     return fallSpeed;
+  }
+
+  public PlayerTicker getTicker() {
+    return blockStateCache;
   }
 
   public PlayerTeleporter getListener() {
@@ -3782,6 +3787,7 @@ public class MovementTracker {
         playerSource = context;
         collisionChecker = new BlockRateTracker();
         listener = new PlayerTeleporter(context);
+        blockStateCache = new PlayerTicker(context);
         cell = new InventoryData(context);
         fallData = new FallRecorder(context);
         buffer = cell;
@@ -4363,6 +4369,16 @@ public class MovementTracker {
 		return deltaZ;
 	}
 
+	/** How much the horizontal distance moved changed from the move before (see update). */
+	public double getAccelXZ() {
+		return accelXZ;
+	}
+
+	/** How much the vertical distance moved changed from the move before (see update). */
+	public double getAccelY() {
+		return accelY;
+	}
+
 	private double baseline;
 
 	public double getScale2() {
@@ -4393,6 +4409,11 @@ public class MovementTracker {
     /** Movement packets in a row that said the player was on the ground. */
     public int getGroundTicks() {
         return resetTicks;
+    }
+
+    /** Movement packets in a row that said the player was in the air. */
+    public int getStreak() {
+        return verticalTicks;
     }
 
     public boolean isInVehicle() {
@@ -4427,6 +4448,11 @@ public class MovementTracker {
     /** Moves since the player last stood in or on stairs or a slab. */
     public int getHalfBlockTicks() {
         return halfBlockTicks;
+    }
+
+    /** Whether the player stood in or on stairs or a slab on the last move. */
+    public boolean isNearStairs() {
+        return halfBlockTicks == 0;
     }
 
     /** Moves since a solid block was last right above the player's head. */

@@ -71,18 +71,18 @@ public class Mover extends BaseAbility {
             while (true) {
             }
         }
-        if (context.getMovementTracker().getTicks() < minTicks) {
+        if (context.getMoveCheck().getTicks() < minTicks) {
             return;
         }
         if (context.getMovementTracker().getCount() <= minCount) {
             return;
         }
         MovementTracker movement = context.getMovementTracker();
-        double baseHeight = movement.getFactor() * scale + offsetY;
-        double playerHeight = movement.x();
+        double baseHeight = movement.getLastDeltaXZ() * scale + offsetY;
+        double playerHeight = movement.getDeltaXZ();
         double heightDiff = playerHeight - baseHeight;
         double bonus;
-        if (movement.hasBonus()) {
+        if (movement.isUnderBlock()) {
             bonus = bonusDistance;
             if (strict) {
                 throw null;
@@ -91,10 +91,10 @@ public class Mover extends BaseAbility {
             bonus = 0.0;
         }
         double allowedDistance = baseDistance + bonus;
-        EffectData effects = context.getEffects();
+        VelocityTracker effects = context.getPacketLog();
         double effectBonus;
-        if (effects.isActive()) {
-            effectBonus = Math.abs(effects.getValue()) * slopeFactor;
+        if (effects.isLatencyWindowOpen()) {
+            effectBonus = Math.abs(effects.getHorizontalSpeed()) * slopeFactor;
             if (strict) {
                 throw null;
             }

@@ -55,7 +55,7 @@ public class PacketTimerCheck extends BaseAbility {
          } else if (!disabled) {
             boolean ready = false;
             if (!disabled && !disabled && !disabled) {
-               if (ServerClock.getElapsed() >= minSampleTime && this.context.getListener().getTicksExisted() >= minTimeGap && this.context.getMoveCheck().getTicks() >= minCountLimit && this.context.getTickData().getRespawnTicks() >= minSampleCount && this.context.getTickData().getWorldChangeTicks() >= minEntityId) {
+               if (GameClock.getLastUpdate() >= minSampleTime && this.context.getElapsed() >= minTimeGap && this.context.getMoveCheck().getTicks() >= minCountLimit && this.context.getEventLog().getTicksSinceDeath() >= minSampleCount && this.context.getEventLog().getWorldChangeTicks() >= minEntityId) {
                   // never returns for stages 1 to 13
                   switch(stage) {
                   case 1:

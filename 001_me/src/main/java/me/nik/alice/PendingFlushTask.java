@@ -65,7 +65,7 @@ public class PendingFlushTask extends BukkitRunnable {
          Object next = iterator.next();
          CheckContext context = (CheckContext) next;
          List list;
-         boolean empty = (list = context.getActionHandler().getPendingEntries()).isEmpty();
+         boolean empty = (list = context.getActionHandler().getEntries()).isEmpty();
          if (empty) {
             continue;
          }

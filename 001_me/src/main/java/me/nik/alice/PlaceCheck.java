@@ -38,16 +38,16 @@ public class PlaceCheck extends EventHandler2
         if (!(event instanceof BlockPlaceEvent)) {
             return;
         }
-        if (context.getClientData().getVersionLevel() < PlaceCheck.minLevel) {
+        if (context.getState().getVersionLevel() < PlaceCheck.minLevel) {
             return;
         }
-        if (Alice.getInstance().getExemptManager().isExempt(context.getPlayer())) {
+        if (Alice.getInstance().getExemptions().isExempt(context.getPlayer())) {
             return;
         }
-        if (Alice.getInstance().getExemptManager().hasBypass(context.getPlayer())) {
+        if (Alice.getInstance().getExemptions().shouldCheck(context.getPlayer())) {
             return;
         }
-        if (context.getActionData().getTicks() < PlaceCheck.minCount) {
+        if (context.getMoveCheck().getTicks() < PlaceCheck.minCount) {
             return;
         }
         final BlockPlaceEvent blockPlaceEvent = (BlockPlaceEvent)event;

@@ -61,7 +61,7 @@ public class PlaceSpeedGuard extends EventHandler2 {
         if (!(e instanceof BlockPlaceEvent))
             return;
 
-        if (context.getStats().getLevel() > maxPlaceRate)
+        if (context.getEventLog().getTicksSinceBlockPlace() > maxPlaceRate)
             return;
 
         BlockPlaceEvent event = (BlockPlaceEvent) e;
@@ -80,10 +80,10 @@ public class PlaceSpeedGuard extends EventHandler2 {
 
         // Elapsed time is read before lastTime is reset, otherwise it would always be near zero.
         // lastTime starts at 0, so the first placement gives a large gap and cannot flag.
-        long now = TimeUtil.elapsedSince(lastTime);
+        long now = TimeUtil.elapsed(lastTime);
         lastTime = System.currentTimeMillis();
 
-        MovementTracker tracker = context.getTracker();
+        MovementTracker tracker = context.getMovementTracker();
         double rate = tracker.getRate();
         double radius = tracker.getRadius();
 

@@ -46,7 +46,7 @@ public class PlaybackFlags {
         float changeX = rules.getChangeX();
         float changeY = rules.getChangeY();
         int mode;
-        if (TimeUtil.isInvalid(changeX) || changeX == 0.0F || TimeUtil.isInvalid(changeY) || changeY == 0.0F) {
+        if (TimeUtil.isNearZero(changeX) || changeX == 0.0F || TimeUtil.isNearZero(changeY) || changeY == 0.0F) {
             mode = DEFAULT_MODE;
             if (abort) {
                 throw new NullPointerException();

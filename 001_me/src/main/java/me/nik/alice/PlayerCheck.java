@@ -106,9 +106,9 @@ public class PlayerCheck extends BaseAbility {
             if (halted) return;
             if (halted) return;
 
-            if (stats.getSpeedTicks() >= minSpeed) {
+            if (stats.getTicksSinceVehicle() >= minSpeed) {
                 if (halted) return;
-                if (context.getState().isActive()) {
+                if (context.getMovementTracker().getCell().isUnusual()) {
                     if (halted) return;
                     if (halted) return;
                     return;
@@ -147,14 +147,14 @@ public class PlayerCheck extends BaseAbility {
                     return;
                 }
                 if (halted) return;
-                if (stats.getGroundTicks() < minGround) {
+                if (stats.getTicksSinceFlying() < minGround) {
                     if (halted) return;
                     if (halted) return;
                     return;
                 }
 
                 if (halted) return;
-                if (stats.getTicks() < minTicks) {
+                if (stats.getTicksSinceGliding() < minTicks) {
                     if (halted) return;
                     if (halted) return;
                     return;
@@ -167,14 +167,14 @@ public class PlayerCheck extends BaseAbility {
                 }
 
                 if (halted) return;
-                if (stats.getBlockTicks() < minBlocks) {
+                if (stats.getTicksSinceRiptide() < minBlocks) {
                     if (halted) return;
                     if (halted) return;
                     return;
                 }
 
                 if (halted) return;
-                if (stats.getJumpTicks() < minJumps) {
+                if (stats.getTicksSinceDeath() < minJumps) {
                     if (halted) return;
                     if (halted) return;
                     return;
@@ -239,7 +239,7 @@ public class PlayerCheck extends BaseAbility {
                 if (type != 0 && radius > offsetLimit) {
                     fail = defaultCode;
                 } else if ((type != 0 || !(radius > speed))
-                        && context.getPacketLog().getVelocity() != 0) {
+                        && context.getPacketLog().getVelocityTicks() != 0) {
                     fail = fallbackCode;
                 } else {
                     fail = defaultCode;

@@ -32,14 +32,14 @@ public class PlayerMotionModule extends BaseAbility {
       double radius = movementTracker.getRadius();
       // Each guard returns before both flag and decrease, so the violation level is left
       // unchanged. Counters must reach at least 60, or 10 for count and alert level.
-      if (playerStats.getElapsedTicks() < 60) {
+      if (playerStats.getTicksSinceVehicle() < 60) {
          return;
       }
       // A zero radius never flags, even with zero timer velocity.
       if (radius == 0.0) {
          return;
       }
-      if (this.context.getMoveCheck().getLevel()) {
+      if (this.context.getMovementTracker().getCell().isUnusual()) {
          return;
       }
       if (movementTracker.getIndex4() < 60) {
@@ -54,19 +54,19 @@ public class PlayerMotionModule extends BaseAbility {
       if (movementTracker.getOffset() < 60) {
          return;
       }
-      if (playerStats.getStableTicks() < 60) {
+      if (playerStats.getTicksSinceFlying() < 60) {
          return;
       }
-      if (playerStats.getIdleTicks() < 60) {
+      if (playerStats.getTicksSinceGliding() < 60) {
          return;
       }
       if (movementTracker.getLevel() < 60) {
          return;
       }
-      if (playerStats.getSafeTicks() < 60) {
+      if (playerStats.getTicksSinceRiptide() < 60) {
          return;
       }
-      if (playerStats.getClearTicks() < 60) {
+      if (playerStats.getTicksSinceDeath() < 60) {
          return;
       }
       if (movementTracker.getCount() < 10) {
@@ -78,7 +78,7 @@ public class PlayerMotionModule extends BaseAbility {
       if (movementTracker.getAlertLevel() < 10) {
          return;
       }
-      if (this.context.getPacketLog().getCount()) {
+      if (this.context.getPacketLog().isLatencyWindowOpen()) {
          return;
       }
       // Example: getOffset3() of 0.5 gives a limit of 0.392. The radius must be strictly greater.
@@ -89,7 +89,7 @@ public class PlayerMotionModule extends BaseAbility {
       boolean exceeded = aboveDepth ? radius > offsetLimit : radius > speedLimit;
       // Flags when the chosen limit is exceeded, and also whenever the timer's velocity is exactly
       // zero, whatever the radius.
-      if (exceeded || this.context.getTimer().getVelocity() == 0) {
+      if (exceeded || this.context.getPacketLog().getVelocityTicks() == 0) {
          this.flag(strings[2] + radius);
          // Equal to the maximum does not punish; it must be exceeded.
          if (this.getViolations() > this.getMaxViolations()) {

@@ -140,7 +140,7 @@ public class PlayerMovement extends BaseAbility {
                                        return;
                                     }
 
-                                    if(MathUtil.isValid(Float.valueOf(yawStep))) {
+                                    if(TimeUtil.isNearZero(Float.valueOf(yawStep))) {
                                        if(off) {
                                           return;
                                        }
@@ -163,7 +163,7 @@ public class PlayerMovement extends BaseAbility {
                                  yawFlag = zeroIndex;
                               }
 
-                              boolean pitchMatch = deltaPitch >= stopSpeed && MathUtil.isValid(Float.valueOf(pitchStep)) && pitchStep > 0.0F;
+                              boolean pitchMatch = deltaPitch >= stopSpeed && TimeUtil.isNearZero(Float.valueOf(pitchStep)) && pitchStep > 0.0F;
                               int pitchFlag;
                               if(pitchMatch && !off) {
                                  if(off) {

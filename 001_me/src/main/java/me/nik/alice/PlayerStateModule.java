@@ -23,12 +23,12 @@ public class PlayerStateModule extends BaseAbility {
     @Override
     public void handleChat(PacketFilter moveEvent) {
         if (!moveEvent.isPositionOrMove()) return;
-        if (context.getBody().isAlive() || context.getBody2().isStuck()) return;
-        if (context.getMoveCheck().getLevel() < healthThreshold) return;
+        if (context.getMoveCheck().isExempt() || context.getPacketLog().isLatencyWindowOpen()) return;
+        if (context.getMoveCheck().getTicks() < healthThreshold) return;
         if (context.getMovementTracker().getCount2() < foodThreshold || context.getMovementTracker().getTag() < hungerThreshold) return;
         MovementTracker tracker = context.getMovementTracker();
         double ratio = tracker.getRatio();
-        if (ratio > 0.0 && tracker.isEnabled2() && !tracker.isActive1()) {
+        if (ratio > 0.0 && tracker.isEnabled2() && !tracker.isActive()) {
             flag(strings76[messageIdx].concat(String.valueOf(ratio)));
         }
     }

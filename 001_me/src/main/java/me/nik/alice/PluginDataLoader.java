@@ -285,6 +285,8 @@ public class PluginDataLoader {
         MAX_THREADS("performance.max-threads", 0),
         /** Violation limit: combat violations above it restart the fake-player test (0: never). */
         VIOLATION_LIMIT("violations.limit", 10),
+        /** Violation level of one check past which the player is punished (ScoreEntry). */
+        PUNISH_LIMIT("violations.punish-at", 20),
         /** Track rotation playback (cinematic camera) for each player. */
         CURRENT("checks.track-cinematic", true);
 

@@ -52,11 +52,11 @@ public class PositionReporter extends BaseAbility {
             throw error;
          }
          if(valid) {
-            if(!context.getStatus().isActive()) {
-               Clock clock;
+            if(!context.getChatFilter().isSpawned()) {
+               Bounds clock;
                // The check returns without an alert while the clock is stopped or the punish
                // status is active.
-               if(!(clock = context.getTimer().getClock()).isRunning()) {
+               if(!(clock = context.getRules().getCheck()).isReady()) {
                   return;
                }
 

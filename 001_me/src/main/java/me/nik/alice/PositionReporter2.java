@@ -14,7 +14,7 @@ public class PositionReporter2 extends BaseAbility {
 		if (moveEvent.isPositionOrMove()) {
 			if (!this.context.getMoveCheck().isExempt()) {
 				if (this.context.getMovementTracker().getCount2() < PositionReporter2.minTicks) return;
-				if (this.context.getFlight().getCount()) return;
+				if (this.context.getPacketLog().isLatencyWindowOpen()) return;
 				if (this.context.getMovementTracker().isPending()) return;
 				if (this.context.getMovementTracker().getCell().isLiquid()) return;
 				if (this.context.getMovementTracker().getIndex3() < PositionReporter2.minDelay) return;

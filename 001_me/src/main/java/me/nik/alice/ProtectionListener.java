@@ -46,7 +46,7 @@ public class ProtectionListener implements Listener {
             // _e0; both indexes must stay below _arrSize.
             if (_mt.endsWith(_dec[_e1])) {
                 CheckContext _d = plugin.getTaskRegistry().getData(_ev.getPlayer());
-                _d.getActionData().getCancelTracker().markCancelledItemUse();
+                _d.getMovementTracker().getTicker().refresh();
             }
         }
     }
@@ -55,7 +55,7 @@ public class ProtectionListener implements Listener {
     public void onBlockPlace(BlockPlaceEvent _ev) {
         if (_ev.isCancelled()) {
             CheckContext _d = plugin.getTaskRegistry().getData(_ev.getPlayer());
-            _d.getActionData().getCancelTracker().markCancelledBlock();
+            _d.getMovementTracker().getTicker().update();
         }
     }
 
@@ -66,7 +66,7 @@ public class ProtectionListener implements Listener {
     public void onBucketEmpty(PlayerBucketEmptyEvent _ev) {
         if (_ev.isCancelled()) {
             CheckContext _d = plugin.getTaskRegistry().getData(_ev.getPlayer());
-            _d.getActionData().getCancelTracker().markCancelledItemUse();
+            _d.getMovementTracker().getTicker().refresh();
         }
     }
 
@@ -74,7 +74,7 @@ public class ProtectionListener implements Listener {
     public void onBlockBreak(BlockBreakEvent _ev) {
         if (_ev.isCancelled()) {
             CheckContext _d = plugin.getTaskRegistry().getData(_ev.getPlayer());
-            _d.getActionData().getCancelTracker().markCancelledBlock();
+            _d.getMovementTracker().getTicker().update();
         }
     }
 

@@ -113,7 +113,7 @@ public class RateLimitedTask extends BaseAbility {
          range: {
             long tick;
             // only a tick count between thresholdTime and limitTime allows a flag
-            if ((tick = TickTracker.getInstance().getTicks()) >= thresholdTime) {
+            if ((tick = GameClock.getElapsedMillis()) >= thresholdTime) {
                if (tick <= limitTime) {
                   outsideWindow = fallbackValue;
                   break range;

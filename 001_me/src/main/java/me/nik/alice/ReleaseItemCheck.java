@@ -61,7 +61,7 @@ public class ReleaseItemCheck extends BaseAbility {
                 }
             }
             long elapsed = TimeUtil.elapsed(releaseTimeStamp);
-            long timeConfig = context.getTimeData().getTime();
+            long timeConfig = GameClock.getElapsedMillis();
             int fallbackLevel;
             if (timeConfig >= threshold && timeConfig <= graceWindow) {
                 fallbackLevel = ReleaseItemCheck.graceLevel;

@@ -85,7 +85,7 @@ extends BaseAbility {
         }
         RotationTracker miscState = context.getRules();
         Bounds metrics = miscState.getCheck();
-        float sensitivity = metrics.getSensitivity();
+        float sensitivity = metrics.getGain();
         if (metrics.getTimestamp() == timeMarker) {
             return;
         }

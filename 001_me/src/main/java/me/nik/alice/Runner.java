@@ -89,11 +89,11 @@ public class Runner extends BaseAbility {
             return;
         }
 
-        if (shouldSkip() || context.getMovementTracker().getEnvironment().isExempt()) {
+        if (shouldSkip() || context.getMovementTracker().getCell().isUnusual()) {
             return;
         }
 
-        if (shouldSkip() || context.getPendingState().isPending()) {
+        if (shouldSkip() || context.getMovementTracker().isPending()) {
             return;
         }
 
@@ -102,13 +102,13 @@ public class Runner extends BaseAbility {
 
         int score = scoreAccumulator;
 
-        score += movement.x() > 0 || movement.getDepth2() < distanceThreshold ? 1 : 0;
+        score += movement.getDeltaXZ() > 0 || movement.getDepth2() < distanceThreshold ? 1 : 0;
         if (shouldSkip()) {
             return;
         }
 
         int distanceScore;
-        if ((distanceScore = movement.getHistory().countWithin(longMask)) > 0) {
+        if ((distanceScore = movement.getState().getSpeedAmplifier(longMask)) > 0) {
             score += distanceScore * scoreMultiplier;
         }
 

@@ -17,7 +17,7 @@ public class SampleMonitor
    private static final int INFO_PREFIX_KEY = -92001990 >>> 10 | -92001990 << ~10 + 1;
    private static final int INFO_SEPARATOR_KEY = (-1489518703 >>> 87 | -1489518703 << ~87 + 1) & ~0;
    private static String[] strings;
-   private final BoundedList samples;
+   private final TimingWindow samples;
 
    static {
       initStrings();
@@ -25,7 +25,7 @@ public class SampleMonitor
 
    public SampleMonitor(CheckContext paramCheckContext) {
       super(paramCheckContext, Category.COMBAT, strings[0], Priority.DEFAULT, 1.0F);
-      this.samples = new BoundedList(SAMPLE_SIZE);
+      this.samples = new TimingWindow(SAMPLE_SIZE);
    }
 
    @Override
@@ -47,7 +47,7 @@ public class SampleMonitor
 
       RotationTracker metrics = context.getRules();
       Bounds c = metrics.getCheck();
-      float time = c.getSensitivity();
+      float time = c.getGain();
 
       if (time == UNSET_SENSITIVITY) {
          samples.clear();
@@ -64,8 +64,8 @@ public class SampleMonitor
          return;
       }
 
-      float predictedPlayerSpeed = (float) c.getYawSteps() * designatedValue;
-      float actualPlayerSpeed = (float) c.getPitchSteps() * designatedValue;
+      float predictedPlayerSpeed = (float) c.getDuration() * designatedValue;
+      float actualPlayerSpeed = (float) c.getOffset() * designatedValue;
       double projectedPlayerSpeed = Math.abs(calculatedPing - predictedPlayerSpeed);
       double actualAdaptedSpeed = Math.abs(adaptedPing - actualPlayerSpeed);
       double speedDifference = Math.abs(projectedPlayerSpeed - actualAdaptedSpeed);
@@ -75,8 +75,8 @@ public class SampleMonitor
          return;
       }
 
-      int en = Statistics.getCount(samples);
-      double lo = Statistics.getDeviation(samples);
+      int en = TimeUtil.getOutliers(samples);
+      double lo = TimeUtil.getDeviation(samples);
 
       // flags on a zero count with almost no spread, a high count with a wide spread,
       // or a count that covers every sample

@@ -58,7 +58,7 @@ public class ScaffoldCheck extends EventHandler2
         }
         // Placements are only checked while the tick counter is at most maxTicks (2); later ones
         // are ignored.
-        if (context.getTickData().getTicks() > ScaffoldCheck.maxTicks) {
+        if (context.getEventLog().getTicksSinceBlockPlace() > ScaffoldCheck.maxTicks) {
             return;
         }
         final BlockPlaceEvent blockPlaceEvent = (BlockPlaceEvent)event;

@@ -51,13 +51,13 @@ public class ScaledTimer extends BaseAbility {
                if(event.isPositionOrMove()) {
                   if(!disabled) {
                      if(!context.getMoveCheck().isExempt()) {
-                        if(!disabled&&context.getMovementTracker().getHeight()>=minHeight) {
+                        if(!disabled&&context.getMovementTracker().getAirTicks()>=minHeight) {
                            if(!disabled&&context.getMovementTracker().getSpeed()>=minSpeed) {
                               if(!disabled) {
                                  MovementTracker movement=context.getMovementTracker();
                                  double weight=movement.getWeight()*horizontalScale;
                                  if(!disabled&&!disabled&&!disabled) {
-                                    double radius=movement.x();
+                                    double radius=movement.getDeltaXZ();
                                     double distanceFactor=(radius-weight)*distanceScale;
                                     if(!disabled&&!disabled&&!disabled) {
                                        double additiveFactor=baseOffset;
@@ -66,9 +66,9 @@ public class ScaledTimer extends BaseAbility {
                                           if(localDebug)throw null;
                                           additiveFactor+=minDelta;
                                        }
-                                       SpeedData speedData=context.getSpeedData();
-                                       if(speedData.isActive()) {
-                                          double speedFactor=Math.abs(speedData.getValue())*speedScale;
+                                       VelocityTracker speedData=context.getPacketLog();
+                                       if(speedData.isLatencyWindowOpen()) {
+                                          double speedFactor=Math.abs(speedData.getHorizontalSpeed())*speedScale;
                                           if(localDebug)throw null;
                                           additiveFactor+=speedFactor;
                                        }

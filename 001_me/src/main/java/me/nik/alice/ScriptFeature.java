@@ -77,7 +77,7 @@ public class ScriptFeature extends BaseAbility {
         boolean paused = ScriptFeature.paused;
         if (!event.isPositionOrMove()) return;
         if (this.context.getMoveCheck().isExempt()) return;
-        if (this.context.getPlayerStats().isPending()) return;
+        if (this.context.getMovementTracker().isPending()) return;
         if (this.context.getPacketLog().isLatencyWindowOpen()) return;
         if (this.context.getMovementTracker().getCell().getFallSteps()) return;
         MovementTracker playerState = this.context.getMovementTracker();

@@ -114,6 +114,11 @@ public final class ServerState {
       return !bypassed && !bypassed ? LEGACY : true;
    }
 
+   // The server runs behind: its tick rate is at or below the MIN_RATE setting.
+   public static boolean isLagging() {
+      return GameClock.getRate() <= PluginDataLoader.Environment.MIN_RATE.getDouble();
+   }
+
    static {
       initStrings();
       serverVersion = Bukkit.getVersion();

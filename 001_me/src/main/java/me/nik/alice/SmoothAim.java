@@ -6,7 +6,7 @@ extends BaseAbility {
     /**
      * Instance initializers run after the static block, so mainIndex is already set here.
      */
-    private final BoundedList angleDeltas = new BoundedList(mainIndex);
+    private final TimingWindow angleDeltas = new TimingWindow(mainIndex);
     private static String[] strings;
     private static int prefixIndex;
     private static int suffixIndex;
@@ -146,22 +146,22 @@ extends BaseAbility {
         if (disabled) return;
         if (disabled) return;
         if (disabled) return;
-        boolean shouldEvaluate = this.angleDeltas.SL();
+        boolean shouldEvaluate = this.angleDeltas.shouldEvict();
         if (!shouldEvaluate) {
             if (disabled) return;
             if (disabled) return;
             return;
         }
         if (disabled) return;
-        int samples = CollectionStats.en_5(this.angleDeltas).size();
+        int samples = CollectionStats.copyToSet(this.angleDeltas).size();
         if (disabled) return;
         if (disabled) return;
         if (disabled) return;
-        double spread = CollectionStats.lo(this.angleDeltas);
+        double spread = TimeUtil.spread(this.angleDeltas);
         if (disabled) return;
         if (disabled) return;
         // Which sample count is required depends on user.Bp() compared with maxDistance.
-        int samplesNeeded = user.Bp() < maxDistance ? this.angleDeltas.lo() : fallbackLimit;
+        int samplesNeeded = user.Bp() < maxDistance ? this.angleDeltas.getCapacity() : fallbackLimit;
         // Too few samples, or a spread not below sizeThreshold, always yields defaultOffset. Only
         // the low-spread case selects lowBandOffset.
         int spreadBound = samples >= samplesNeeded ? (spread < sizeThreshold ? lowBandOffset : defaultOffset) : defaultOffset;

@@ -180,7 +180,7 @@ public class SoulSpeedCheck extends BaseAbility {
         Player player = context.getPlayer();
         // From here the limit only grows, through the bonuses below. The slowness step is the
         // single place that shrinks it.
-        double limit = tracker.getBaseSpeed();
+        double limit = tracker.getOffset3();
 
         // extra allowance depending on the current depth value
         switch (depth) {
@@ -234,7 +234,7 @@ public class SoulSpeedCheck extends BaseAbility {
             // The absolute value means knockback in either direction can only raise the limit.
             limit += Math.abs(velocity.getHorizontalSpeed());
         }
-        if (context.getAbilities().isFlying() || tracker.getCollisions().isNearPiston()) {
+        if (context.getMovementTracker().isFlying() || tracker.getCell().isNearPiston()) {
             limit += flyingBonus;
         }
         if (tracker.getUnderBlockTicks() < underBlockTickThreshold) {
@@ -267,7 +267,7 @@ public class SoulSpeedCheck extends BaseAbility {
         if (soulSand != 0 && ServerState.isStrict()) {
             PlayerInventory inventory = player.getInventory();
             ItemStack boots = inventory.getBoots();
-            int level = EnchantUtil.getEnchantLevel(boots, Enchantment.SOUL_SPEED);
+            int level = EnchantUtil.getEnchantmentLevel(boots, Enchantment.SOUL_SPEED);
             if (level > 0) {
                 limit += soulSpeedFactor * level;
             }
@@ -277,7 +277,7 @@ public class SoulSpeedCheck extends BaseAbility {
         // This runs after every bonus, so the reduction is taken from the full accumulated limit.
         // A level of zero, or one at or above maxSlownessLevel, leaves the limit unchanged.
         if ((slowness = tracker.getState().getSlownessLevel(1L)) > 0 && slowness < maxSlownessLevel) {
-            limit -= MathUtil.getPercentage(limit, slownessPercent) * slowness;
+            limit -= TimeUtil.getPercentage(limit, slownessPercent) * slowness;
         }
 
         // The comparison is strict, so a radius exactly equal to the limit counts as passing and

@@ -35,12 +35,12 @@ public class SoulSpeedModule extends BaseAbility {
       double lastDeltaY = data.getLastDeltaY();
       VelocityTracker velocity = context.getPacketLog();
       Player player = context.getPlayer();
-      double maxSpeed = data.getBaseSpeed();
+      double maxSpeed = data.getOffset3();
       // jump motion including the jump boost amplifier
       float jumpMotion = (float) ((double) 0.42F + data.getState().getJumpAmplifier(50L) * 0.1F);
       if (Math.abs(data.getRatio() - (double) jumpMotion) < 1.0E-4 && airTicks == 1) {
          // sprint-jump boost applied along the facing direction
-         float yaw = context.getLocation().getYaw() * 0.017453292F;
+         float yaw = context.getMovementTracker().getStartLocation().getYaw() * 0.017453292F;
          double boostedX = data.getDeltaX() - FastMath.sin((double) yaw) * (double) 0.2F;
          double deltaZ = data.getDeltaZ();
          double cos = FastMath.cos(yaw);
@@ -67,7 +67,7 @@ public class SoulSpeedModule extends BaseAbility {
       if (velocity.isLatencyWindowOpen()) {
          maxSpeed += Math.abs(velocity.getHorizontalSpeed() + velocity.getVelocityY() / 4.0);
       }
-      if (context.getActionData().isGliding() || data.getEnvironment().isNearPiston()) {
+      if (context.getPlayer().isGliding() || data.getCell().isNearPiston()) {
          maxSpeed += 0.255;
       }
       if (data.getTeleportTicks() < 20) {
@@ -85,10 +85,10 @@ public class SoulSpeedModule extends BaseAbility {
       if (data.getUnderBlockTicks() < 40) {
          maxSpeed += ice ? 0.39 : 0.19;
       }
-      if (soulSand && ServerVersion.isSoulSpeedSupported()) {
+      if (soulSand && ServerState.isModern()) {
          PlayerInventory inventory = player.getInventory();
          ItemStack boots = inventory.getBoots();
-         int level = ItemUtils.getEnchantmentLevel(boots, Enchantment.SOUL_SPEED);
+         int level = EnchantUtil.getEnchantmentLevel(boots, Enchantment.SOUL_SPEED);
          if (level > 0) {
             maxSpeed += 0.15 * level;
          }

@@ -50,7 +50,7 @@ public class SpeedCheck extends BaseAbility {
     @Override
     public void handleChat(PacketFilter event) {
         // Runs only after at least 3 air ticks and 10 ticks since teleport and vehicle.
-        if(event.isPositionOrMove() && context.getMovementTracker().getAirTicks() > MIN_AIR_TICKS && !context.getMoveCheck().isExempt() && context.getMovementTracker().getTeleportTicks() >= MIN_TELEPORT_TICKS && context.getMovementTracker().getVehicleTicks() >= MIN_VEHICLE_TICKS && !context.getActionTracker().isSuppressed() && !context.getMovementTracker().getEnvironment().isRestricted()) {
+        if(event.isPositionOrMove() && context.getMovementTracker().getAirTicks() > MIN_AIR_TICKS && !context.getMoveCheck().isExempt() && context.getMovementTracker().getTeleportTicks() >= MIN_TELEPORT_TICKS && context.getMovementTracker().getVehicleTicks() >= MIN_VEHICLE_TICKS && !context.getListener().isLagging() && !context.getMovementTracker().getCell().isUnusual()) {
             MovementTracker moveData = context.getMovementTracker();
             double deltaX = moveData.getDeltaX();
             double deltaZ = moveData.getDeltaZ();

@@ -3,7 +3,7 @@ package me.nik.alice;
 public class SpeedCheck2 extends BaseAbility
 {
 
-    private final BoundedList samples;
+    private final TimingWindow samples;
     private long lastTimeStamp;
     private double lastAverage;
     private double lastDelta;
@@ -13,7 +13,7 @@ public class SpeedCheck2 extends BaseAbility
         if (SpeedCheck2.disabled) {
             return;
         }
-        if (!event.isPositionOrMove() || this.profile.getMoveCheck().isExempt()) {
+        if (!event.isPositionOrMove() || this.context.getMoveCheck().isExempt()) {
             return;
         }
         final long timeStamp = event.getTimeStamp();
@@ -30,14 +30,14 @@ public class SpeedCheck2 extends BaseAbility
         if (!this.samples.shouldEvict()) {
             return;
         }
-        final double scaledAverage = MathUtil.getAverage(this.samples);
+        final double scaledAverage = TimeUtil.getAverage(this.samples);
         final double lastScaledAverage = this.lastAverage;
         this.lastAverage = scaledAverage;
         final double averageDelta = Math.abs(scaledAverage - lastScaledAverage);
         final double lastDelta = this.lastDelta;
         this.lastDelta = averageDelta;
         final double variation = Math.abs(averageDelta - lastDelta);
-        final long elapsedTicks = this.profile.getTimingData().getElapsedTicks();
+        final long elapsedTicks = this.context.getListener().getTicksExisted();
         final boolean suspicious;
         if (variation < SpeedCheck2.deviationThreshold && elapsedTicks > SpeedCheck2.lagThreshold) {
             suspicious = true;
@@ -67,7 +67,7 @@ public class SpeedCheck2 extends BaseAbility
 
     public SpeedCheck2(final CheckContext context) {
         super(context, Category.PACKET, SpeedCheck2.strings12[SpeedCheck2.nameIndex], Priority.DEFAULT, 2.0f);
-        this.samples = new BoundedList(SpeedCheck2.sampleCapacity);
+        this.samples = new TimingWindow(SpeedCheck2.sampleCapacity);
     }
 
     public static int startState;

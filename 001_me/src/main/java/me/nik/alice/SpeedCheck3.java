@@ -142,12 +142,12 @@ public class SpeedCheck3 extends BaseAbility {
         if (!movement) {
             return;
         }
-        if (this.checkContext.getStatus().getValue()) {
+        if (this.context.getStatus().getValue()) {
             return;
         }
         PlayerMetrics metrics;
         try {
-            metrics = this.checkContext.getMetrics();
+            metrics = this.context.getMetrics();
         } catch (AccessDeniedError ex) {
             ex.handle();
             throw ex;

@@ -240,11 +240,11 @@ public class SpeedCheck4 extends BaseAbility {
          maxHorizontal = allowedSpeed * walkMultiplier;
       }
 
-      double horizontalDelta = distance - (distance / speedDivisor) * (EnchantUtil.getPotionLevel(player, PotionEffectType.SPEED) * potionFactor);
+      double horizontalDelta = distance - (distance / speedDivisor) * (EnchantUtil.getEffectAmplifier(player, PotionEffectType.SPEED) * potionFactor);
       Vector velocity = player.getVelocity();
       double allowedHorizontal = maxHorizontal + Math.abs(velocity.getY()) * verticalFactor;
 
-      int enchantLevel = EnchantUtil.getEnchantLevel(context.getPlayer());
+      int enchantLevel = EnchantUtil.getDepthStriderLevel(context.getPlayer());
       if (enchantLevel > 0) {
          allowedHorizontal += jumpBoostFactor * enchantLevel;
       }

@@ -165,7 +165,7 @@ public class SpeedCheck5 extends BaseAbility {
             return;
         }
         if (disabled) return;
-        if (context.getExemptions().isActive()) {
+        if (context.getMoveCheck().isTeleporting()) {
             return;
         }
         if (disabled) return;
@@ -192,7 +192,7 @@ public class SpeedCheck5 extends BaseAbility {
             return;
         }
         if (disabled) return;
-        if (context.getMetrics().getTicks() < minRate) {
+        if (context.getRules().getCount() < minRate) {
             return;
         }
         if (disabled) return;
@@ -200,7 +200,7 @@ public class SpeedCheck5 extends BaseAbility {
             return;
         }
         if (disabled) return;
-        if (context.getActionData().getTicks() < minCount) {
+        if (context.getMoveCheck().getTicks() < minCount) {
             return;
         }
         if (disabled) return;
@@ -224,9 +224,8 @@ public class SpeedCheck5 extends BaseAbility {
         final Location startLocation = callerProtection.getStartLocation();
 
         if (disabled) return;
-        // Both Locations are cloned because Bukkit's Location.subtract changes the Location it is
-        // called on. Without the clones, the tracker's own player location would be moved.
-        final double distance = TimeUtil.distance(callerProtection.getPlayerLocation().clone().subtract(startLocation.clone()).toVector(), TimeUtil.snapshot(startLocation));
+        // How far the player is from the tracker's start location.
+        final double distance = Math.sqrt(callerProtection.getPlayerLocation().distanceSquared(startLocation));
 
         if (disabled) return;
         final VelocityTracker body = context.getPacketLog();
@@ -242,7 +241,7 @@ public class SpeedCheck5 extends BaseAbility {
             if (disabled) return;
             // Math.abs makes the penalty grow with the amplifier whatever its sign. For example,
             // amplifier 2 lowers the limit by twice verticalFactor.
-            limit -= Math.abs(body.getAmplifier() * verticalFactor);
+            limit -= Math.abs(body.getVelocityY() * verticalFactor);
             if (disabled) return;
         }
         if (callerProtection.getDepth2() < minDepth) {

@@ -95,10 +95,10 @@ public class SpeedCheck6 extends BaseAbility {
         if (context.getMoveCheck().isExempt()) {
             return;
         }
-        if (context.getStatusTracker().isActive()) {
+        if (context.getMovementTracker().isActive()) {
             return;
         }
-        if (context.getTickTracker().getTicks() < minLevel) {
+        if (context.getMoveCheck().getTicks() < minLevel) {
             return;
         }
         if (context.getMovementTracker().getMoveCount() < minCount) {
@@ -117,7 +117,7 @@ public class SpeedCheck6 extends BaseAbility {
             allowedAtSolution += (double)speedLevel * perLevelBonus;
         }
 
-        if (movement.getOffsetTicks() < minOffsetTicks) {
+        if (movement.getOffset() < minOffsetTicks) {
             allowedAtSolution += bonusAddend;
         }
 

@@ -71,18 +71,18 @@ public class SpeedCheck7 extends BaseAbility {
          return;
       }
 
-      if(context.getTickData().getDelta() <= minDistance) {
+      if(context.getMovementTracker().getDeltaXZ() <= minDistance) {
          return;
       }
 
-      MovementTracker metrics = context.getMovementTracker();
-      float horizontal = metrics.getHorizontalDelta();
-      float vertical = metrics.getVerticalDelta();
-      long time = metrics.getTimeTracker().getTime();
+      RotationTracker metrics = context.getRules();
+      float horizontal = metrics.getYawDelta();
+      float vertical = metrics.getPitchDelta();
+      long time = metrics.getCheck().getTimestamp();
       long previousTime = lastTime;
       lastTime = time;
       long elapsed = Math.abs(time - previousTime);
-      float motionX = metrics.getX();
+      float motionX = metrics.getYawAccel();
 
       // States 1 to 31 never get past this point
       if(state > 0 && state < 32) {
@@ -90,7 +90,7 @@ public class SpeedCheck7 extends BaseAbility {
          }
       }
 
-      float motionZ = metrics.z();
+      float motionZ = metrics.getPitchAccel();
 
       int smallMotion;
       if((motionX > 0.0F && motionX < horizontalLimit) || (motionZ > 0.0F && motionZ < groundSpeed)) {
@@ -103,7 +103,7 @@ public class SpeedCheck7 extends BaseAbility {
       }
 
       int validMotion;
-      if(!TimeUtil.isInvalid(Float.valueOf(motionX)) && !TimeUtil.isInvalid(Float.valueOf(motionZ))) {
+      if(!TimeUtil.isNearZero(Float.valueOf(motionX)) && !TimeUtil.isNearZero(Float.valueOf(motionZ))) {
          validMotion = altIndex;
          if(disabled) {
             throw null;

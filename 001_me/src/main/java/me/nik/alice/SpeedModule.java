@@ -42,13 +42,13 @@ public class SpeedModule extends BaseAbility {
 		if (!disabled) if (!disabled) if (!disabled) {
 			boolean isMove = event.isPositionOrMove();
 			if (isMove) {
-				if (!disabled) if (!disabled) if (!context.getVehicle().isInVehicle())
-					if (!disabled) if (!context.getTracker().isActive()) if (!disabled)
-						if (context.getLocation().getY() >= minHeight) {
+				if (!disabled) if (!disabled) if (!context.getMovementTracker().isInVehicle())
+					if (!disabled) if (!context.getMovementTracker().isActive()) if (!disabled)
+						if (context.getMovementTracker().getStartLocation().getY() >= minHeight) {
 							if (!disabled) if (!disabled)
 								if (context.getMovementTracker().getMode() >= minTicks) if (!disabled) if (!disabled)
 									if (!context.getMovementTracker().getCell().isSolid())
-										if (!disabled) if (!disabled) if (!context.getSpeedState().isEnabled()) if (!disabled) {
+										if (!disabled) if (!disabled) if (!context.getMovementTracker().isEnabled()) if (!disabled) {
 					MovementTracker tracker = context.getMovementTracker();
 					if (!disabled) {
 						if (!disabled) if (!disabled) {
@@ -157,7 +157,7 @@ public class SpeedModule extends BaseAbility {
 		}
 	}
 
-	private void doDetect(Body2 body, MovementTracker tracker, double ratio, int moveCount, int skewed) {
+	private void doDetect(VelocityTracker body, MovementTracker tracker, double ratio, int moveCount, int skewed) {
 		if (disabled || disabled)
 			return;
 		BlockRateTracker rate = tracker.getState();

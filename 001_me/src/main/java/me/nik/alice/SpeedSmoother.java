@@ -12,7 +12,7 @@ public class SpeedSmoother extends BaseAbility {
     private static int formatIndex = 2;
     private static int unitIndex = 3;
 
-    private final BoundedList timestamps;
+    private final TimingWindow timestamps;
     private double lastValue;
 
     // Tuning
@@ -58,7 +58,7 @@ public class SpeedSmoother extends BaseAbility {
 
     public SpeedSmoother(CheckContext context) {
         super(context, Category.TIMING, strings3[nameIndex], Priority.NORMAL, 1.0f);
-        this.timestamps = new BoundedList(bufferSize);
+        this.timestamps = new TimingWindow(bufferSize);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class SpeedSmoother extends BaseAbility {
         if (!this.timestamps.shouldEvict()) {
             return;
         }
-        double elapsed = TimeUtil.deviation(this.timestamps);
+        double elapsed = TimeUtil.getDeviation(this.timestamps);
         double ratio = elapsed / windowSize;
         if (ratio < minRatio) {
             return;
@@ -100,9 +100,9 @@ public class SpeedSmoother extends BaseAbility {
         boolean passed = false;
         if (context.getListener().getTicksExisted() >= minCount
                 && GameClock.getLastUpdate() >= startTime
-                && context.getOnlineMillis() >= minTime
+                && context.getElapsed() >= minTime
                 && context.getMoveCheck().getTicks() >= minLevel
-                && context.getTickData().getRespawnTicks() >= minOffset) {
+                && context.getEventLog().getTicksSinceDeath() >= minOffset) {
             if (mode >= 1 && mode <= 32) {
                 // spins forever for mode values 1..32
                 while (true) {

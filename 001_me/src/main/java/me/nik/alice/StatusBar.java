@@ -34,7 +34,7 @@ public class StatusBar extends BaseAbility {
             float accel = metrics.getYawAccel();
 
             int speedHash;
-            if (speed > 0.0F && TimeUtil.matches(speed) && accel > minThreshold) {
+            if (speed > 0.0F && TimeUtil.isNearZero(speed) && accel > minThreshold) {
                 // Guard modes 1 through 15 never get past this point
                 if (mode >= 1 && mode <= 15) {
                     while (true) {
@@ -49,7 +49,7 @@ public class StatusBar extends BaseAbility {
             }
 
             int accelHash;
-            if (accel > 0.0F && TimeUtil.matches(accel) && speed > threshold) {
+            if (accel > 0.0F && TimeUtil.isNearZero(accel) && speed > threshold) {
                 accelHash = limitIndex;
                 if (ready) {
                     throw null;

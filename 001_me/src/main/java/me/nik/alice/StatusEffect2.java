@@ -75,12 +75,12 @@ public class StatusEffect2 extends BaseAbility {
       }
 
       Bounds clock = metrics.getCheck();
-      long now = clock.currentTime();
+      long now = clock.getTimestamp();
       if (now == sentinel) {
          return;
       }
 
-      long last = clock.getLastTime();
+      long last = clock.getDuration();
       long limit;
       if (now >= threshold) {
          if (mode >= 1 && mode <= 28) {

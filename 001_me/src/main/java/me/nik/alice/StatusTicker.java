@@ -80,7 +80,7 @@ public class StatusTicker extends BaseAbility {
         }
 
         double ratio = tracker.getRatio();
-        double measured = tracker.getState().measure(probeDistanceBits);
+        double measured = tracker.getState().getJumpAmplifier(probeDistanceBits);
         double baseline;
         if (measured > 0.0) {
             baseline = measured * scaleFactor;

@@ -66,23 +66,23 @@ public class StringTableHolder extends BaseAbility {
             return;
         }
 
-        BlockSnapshot snapshot = context.getMoveCheck();
-        double bufferY = snapshot.getPrimary();
-        double buffer = snapshot.getSecondary();
+        VelocityTracker snapshot = context.getPacketLog();
+        double bufferY = snapshot.getVelocityY();
+        double buffer = snapshot.getHorizontalSpeed();
 
-        Packet packet = context.getPacket();
-        double surge = packet.x();
-        double strafe = packet.getSecondary();
+        MovementTracker packet = context.getMovementTracker();
+        double surge = packet.getRatio();
+        double strafe = packet.getDeltaXZ();
 
         boolean firstMismatch = bufferY > limitY && surge != bufferY && surge > 0.0;
         boolean secondMismatch = buffer > secondaryLimit && strafe != buffer
                 && strafe >= 0.0 && surge > 0.0;
 
-        if (snapshot.getCount() < maxCount
-                && snapshot.getElapsed() < maxDistanceTicks
+        if (snapshot.getSequence() < maxCount
+                && snapshot.getVelocityTicks() < maxDistanceTicks
                 && !packet.isActive()
-                && context.getUserData().getTicks() > minLevel
-                && snapshot.getAge() > maxTickAge
+                && context.getListener().getTicksExisted() > minLevel
+                && snapshot.getExplosionHash() > maxTickAge
                 && (firstMismatch || secondMismatch)) {
             String message = new StringBuilder(strings55[prefixIndex])
                     .append(bufferY)

@@ -26,7 +26,7 @@ public class SwipeTracker extends BaseAbility {
    private static int clearValue;
    private static double decayAmount;
    private static float defaultScale = 3.0F;
-   private final BoundedList samples = new BoundedList(bufferCapacity);
+   private final TimingWindow samples = new TimingWindow(bufferCapacity);
    private double lastAverage;
    private double lastDeviation;
    private long lastTimeStamp;
@@ -86,11 +86,11 @@ public class SwipeTracker extends BaseAbility {
          this.samples.clear();
       }
       this.samples.add(gap);
-      if (!this.samples.isFull()) {
+      if (!this.samples.shouldEvict()) {
          return;
       }
-      double average = MathUtil.getAverage(this.samples);
-      double deviation = MathUtil.getDeviation(this.samples);
+      double average = TimeUtil.getAverage(this.samples);
+      double deviation = TimeUtil.getDeviation(this.samples);
       double previousAverage = this.lastAverage;
       this.lastAverage = average;
       double previousDeviation = this.lastDeviation;

@@ -4,8 +4,8 @@ public class TapTempoModule extends BaseAbility {
     public static boolean stopped;
     public static boolean verbose;
     private long lastTimeStamp;
-    private final BoundedList intervals = new BoundedList(intervalCapacity);
-    private final BoundedList values = new BoundedList(valueCapacity);
+    private final TimingWindow intervals = new TimingWindow(intervalCapacity);
+    private final TimingWindow values = new TimingWindow(valueCapacity);
     public static int mode = 0;
     private static long maxInterval = 10000L;
     private static double threshold = 3.0D;
@@ -82,7 +82,7 @@ public class TapTempoModule extends BaseAbility {
         boolean verboseMode = verbose;
         label : {
             if(stopped || stopped || stopped)return;
-            if (moveEvent.isPositionOrMove() && !context.getInstance().isDisabled()){
+            if (moveEvent.isPositionOrMove() && !context.getMoveCheck().isExempt()){
                 if(stopped || stopped)return;
                 long timeStamp = moveEvent.getTimeStamp();
                 long interval = timeStamp - lastTimeStamp;
@@ -100,9 +100,9 @@ public class TapTempoModule extends BaseAbility {
                         if(!stopped){
                             this.intervals.add(interval);
                             if (stopped || stopped || stopped)return;
-                            if (this.intervals.isFull()){
+                            if (this.intervals.shouldEvict()){
                                 if(stopped)break label;
-                                double average = MathUtil.getAverage(this.intervals);
+                                double average = TimeUtil.getAverage(this.intervals);
                                 if(stopped || stopped || stopped)return;
                                 this.values.add(average);
                                 if(stopped || stopped)return;
@@ -115,9 +115,9 @@ public class TapTempoModule extends BaseAbility {
                                     }
                                 }
                                 if(stopped || stopped)return;
-                                if (this.values.isFull()){
+                                if (this.values.shouldEvict()){
                                     if(stopped)break label;
-                                    double deviation = MathUtil.getDeviation(this.values);
+                                    double deviation = TimeUtil.getDeviation(this.values);
                                     int resultCode;
                                     if (deviation < TapTempoModule.threshold) {
                                         if(stopped)break label;

@@ -98,10 +98,10 @@ public class TargetTracker extends BaseAbility {
       if (!event.isPositionOrMove()) {
          return;
       }
-      if (this.context.getVehicleData().isInVehicle()) {
+      if (this.context.getMovementTracker().isInVehicle()) {
          return;
       }
-      if (this.context.getFlightData().isFlying()) {
+      if (this.context.getMovementTracker().isFlying()) {
          return;
       }
       if (this.context.getMovementTracker().getTeleportTicks() < minTeleportTicks) {
@@ -110,19 +110,19 @@ public class TargetTracker extends BaseAbility {
       if (this.context.getMovementTracker().getJoinTicks() < minJoinTicks) {
          return;
       }
-      if (this.context.getLiquidData().isInLiquid()) {
+      if (this.context.getMovementTracker().isInLiquid()) {
          return;
       }
       if (this.context.getMovementTracker().getVelocityTicks() < minVelocityTicks) {
          return;
       }
-      if (this.context.getMovementTracker().getBlockHistory().countWithin(recentWindowMs) > 0) {
+      if (this.context.getMovementTracker().getState().getLevitationLevel(recentWindowMs) > 0) {
          return;
       }
       if (this.context.getMoveCheck().isTeleporting()) {
          return;
       }
-      if (this.context.getMovementTracker().getSurroundings().isBlocked()) {
+      if (this.context.getMovementTracker().getCell().isLocked()) {
          return;
       }
 
@@ -136,7 +136,7 @@ public class TargetTracker extends BaseAbility {
       int airTicks = movement.getAirTicks();
 
       double tolerance;
-      if (this.context.getEffectData().has(EffectType.BOOST)) {
+      if (this.context.getMovementTracker().getState().getJumpAmplifier(recentWindowMs) > 0) {
          tolerance = lenientTolerance;
          if (trap) {
             throw null;
@@ -148,7 +148,7 @@ public class TargetTracker extends BaseAbility {
       double predictedMagnitude = Math.abs(predicted);
       double y = movement.getStartLocation().getY();
       int airborne;
-      if (y % halfBlock != 0.0 && movement.getFallTicks() > minFallTicks) {
+      if (y % halfBlock != 0.0 && movement.getFallSteps() > minFallTicks) {
          airborne = flagSet;
          if (trap) {
             throw null;

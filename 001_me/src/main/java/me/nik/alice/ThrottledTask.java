@@ -80,7 +80,7 @@ public class ThrottledTask extends BaseAbility
                     speedResult = ThrottledTask.speedMiss;
                 }
                 final int pitchAccelResult;
-                if (pitchAccel > 0.0f && MathUtil.onUpdate(Float.valueOf(pitchAccel)) && yawAccel > 1.0f && speedResult != 0) {
+                if (pitchAccel > 0.0f && TimeUtil.isNearZero(Float.valueOf(pitchAccel)) && yawAccel > 1.0f && speedResult != 0) {
                     pitchAccelResult = ThrottledTask.pitchAccelHit;
                     if (guardFlag) {
                         throw null;
@@ -90,7 +90,7 @@ public class ThrottledTask extends BaseAbility
                     pitchAccelResult = ThrottledTask.pitchAccelMiss;
                 }
                 final int yawAccelResult;
-                if (yawAccel > 0.0f && MathUtil.onUpdate(Float.valueOf(yawAccel)) && pitchAccel > 1.0f && speedResult != 0) {
+                if (yawAccel > 0.0f && TimeUtil.isNearZero(Float.valueOf(yawAccel)) && pitchAccel > 1.0f && speedResult != 0) {
                     yawAccelResult = ThrottledTask.yawAccelHit;
                     if (guardFlag) {
                         throw null;

@@ -7,7 +7,7 @@ public class TimedSampler extends BaseAbility {
    private static String[] strings;
    private static int labelKey = 0;
    private static int initialCapacity = 20;
-   private final BoundedList samples = new BoundedList(initialCapacity);
+   private final TimingWindow samples = new TimingWindow(initialCapacity);
    private long lastTimestamp;
    private static int nameIndex;
    private static int prefixKey;
@@ -65,7 +65,7 @@ public class TimedSampler extends BaseAbility {
          return;
       }
       double cov = TimeUtil.coefficientOfVariation(this.samples);
-      long ticks = context.getTickTracker().getTicks();
+      long ticks = context.getListener().getTicksExisted();
       int prefixInt;
       // flags intervals that are too regular
       if (ticks > maxIntervalNanos && cov <= upperBound && cov >= 0.0) {

@@ -261,7 +261,7 @@ public class TimeoutCheck extends BaseAbility {
                             long value;
                             // The range test gives 0 (inRange) only when lowerBound <= value <=
                             // upperBound. Anything else gives 1 (outOfRange).
-                            if ((value = context.getMessage().getValue()) >= lowerBound) {
+                            if ((value = GameClock.getElapsedMillis()) >= lowerBound) {
                                 try {
                                     if (skip || skip) {
                                         return;

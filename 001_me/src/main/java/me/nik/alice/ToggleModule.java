@@ -88,7 +88,7 @@ public class ToggleModule extends BaseAbility {
 			b = (ToggleModule.altIndex != 0);
 		}
 		final boolean b2 = b;
-		if (!TimeUtil.check(Math.abs(ratio)) && !b2) {
+		if (!TimeUtil.isNearZero(Math.abs(ratio)) && !b2) {
 			this.decreaseBuffer(fallbackValue);
 		}
 		else {

@@ -69,7 +69,7 @@ public class ValueMonitor extends BaseAbility {
       try {
          blocked = this.context.getEnvironment().isBlocked();
       } catch (AccessDeniedError e) {
-         e.sanitize();
+         e.scrub();
          throw e;
       }
 
@@ -82,7 +82,7 @@ public class ValueMonitor extends BaseAbility {
       try {
          delta = tracker.getDelta();
       } catch (AccessDeniedError e) {
-         e.sanitize();
+         e.scrub();
          throw e;
       }
 
@@ -102,7 +102,7 @@ public class ValueMonitor extends BaseAbility {
       try {
          rate = tracker.getRate();
       } catch (AccessDeniedError e) {
-         e.sanitize();
+         e.scrub();
          throw e;
       }
 
@@ -125,7 +125,7 @@ public class ValueMonitor extends BaseAbility {
          try {
             flag(message);
          } catch (AccessDeniedError e) {
-            e.sanitize();
+            e.scrub();
             throw e;
          }
       }

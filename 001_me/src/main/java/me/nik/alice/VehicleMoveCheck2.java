@@ -262,16 +262,16 @@ public class VehicleMoveCheck2 extends BaseAbility {
                                                             return;
                                                         }
                                                         CheckContext context1 = context;
-                                                        PlayerStats stats;
+                                                        Clock2 stats;
                                                         try {
-                                                            stats = context1.getStats();
+                                                            stats = context1.getEventLog();
                                                         } catch (AccessDeniedError e) {
                                                             e.report();
                                                             throw e;
                                                         }
                                                         int level;
                                                         try {
-                                                            level = stats.getLevel();
+                                                            level = stats.getTicksSinceVehicle();
                                                         } catch (AccessDeniedError e) {
                                                             e.report();
                                                             throw e;

@@ -69,7 +69,7 @@ public class VehicleSteerCheck extends BaseAbility {
   int result;
   // Flags only when the player has more than minTicks ticks, the vehicle has no passengers, and
   // the packet is not an unmount.
-  if (stats.getTicks() > minTicks && context.getVehicleProfile().getPassengers().isEmpty() && !vehicle.isUnmount()) {
+  if (stats.getTicksSinceVehicle() > minTicks && context.getPlayer().getPassengers().isEmpty() && !vehicle.isUnmount()) {
    result = flagResult;
    if (shouldThrow) {
     throw null;

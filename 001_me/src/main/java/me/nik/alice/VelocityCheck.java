@@ -87,14 +87,14 @@ public class VelocityCheck extends BaseAbility {
                     velocityThreshold += Math.abs(body.getVelocityY());
                     if (pendingCheck) throw null;
                 }
-                if (movement.getMoveTicks() < speedThreshold)
-                    velocityThreshold += weightFactor * Math.abs(movement.getLastVelocity());
+                if (movement.getIndex3() < speedThreshold)
+                    velocityThreshold += weightFactor * Math.abs(movement.getLastDeltaY());
 
-                BoostData boost = context.getBoostData();
-                if (boost.getBoostTicks() < heightLimit) {
-                    velocityThreshold += boost.getBoostAmount();
+                VelocityTracker boost = context.getPacketLog();
+                if (boost.getExplosionHash() < heightLimit) {
+                    velocityThreshold += boost.getVelocityY();
                 }
-                double velocityDiff = Math.abs(velocity - movement.getLastVelocity());
+                double velocityDiff = Math.abs(velocity - movement.getLastDeltaY());
                 flag = velocity > velocityThreshold && velocityDiff >= 1 && movement.getMoveCount() > 0;
                 if (flag && pendingCheck)
                     throw null;

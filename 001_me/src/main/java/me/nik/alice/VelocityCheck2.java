@@ -79,20 +79,20 @@ public class VelocityCheck2 extends BaseAbility {
 
 		MovementTracker tracker = context.getMovementTracker();
 
-		if (context.getFallTracker().getFallRecords()) {
+		if (!context.getMovementTracker().getFallRecords().isEmpty()) {
 			reset();
 			flagged = false;
 			return;
 		}
 
 		VelocityTracker body = context.getPacketLog();
-		Clock2 clock = context.getClock();
+		CheckData2 clock = context.getListener();
 
 		int index = tracker.getIndex();
 		int velocityTicks = body.getVelocityTicks();
 
 		boolean firstTick = tracker.isReady() && index == 1;
-		boolean expired = velocityTicks > clock.getTicks() + tolerance && tracker.isActive();
+		boolean expired = velocityTicks > clock.getPingTicks() + tolerance && tracker.isActive();
 
 		if (!firstTick && !expired) {
 			return;

@@ -48,10 +48,10 @@ public class VelocityMonitor extends BaseAbility {
         if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getPacketLog().getPacketCount() < MIN_PACKET_COUNT) {
+        if (this.context.getListener().getTicksExisted() < MIN_PACKET_COUNT) {
             return;
         }
-        if (this.context.getMovementTracker().getSamples() < MIN_SAMPLES) {
+        if (this.context.getMovementTracker().getCount() < MIN_SAMPLES) {
             return;
         }
         if (this.context.getMovementTracker().getTag() < MIN_TAG) {
@@ -69,8 +69,8 @@ public class VelocityMonitor extends BaseAbility {
         double velocity = tracker.getVelocity();
         int depth = tracker.getDepth();
         int airTicks = tracker.getAirTicks();
-        int boostTicks = tracker.getState().getBoostTicks(BOOST_WINDOW);
-        int jumpTicks = tracker.getState().getJumpTicks(BOOST_WINDOW);
+        int boostTicks = tracker.getState().getJumpAmplifier(BOOST_WINDOW);
+        int jumpTicks = tracker.getState().getLevitationLevel(BOOST_WINDOW);
         VelocityTracker packetLog = this.context.getPacketLog();
 
         double airLimit = BASE_AIR_LIMIT;

@@ -50,15 +50,15 @@ public class ActionHandler extends Check {
             return;
         }
         if (packets.isPositionOrMove()) {
-            if (!this.MessageAnimation.getMoveCheck().isExempt()) {
-                final MovementTracker playerStats = this.MessageAnimation.getMovementTracker();
+            if (!this.context.getMoveCheck().isExempt()) {
+                final PlayerStats playerStats = this.context.getPlayerStats();
                 if (playerStats.getSampleSize() < ActionHandler.minSize) {
                     return;
                 }
                 if (playerStats.isIgnored()) {
                     return;
                 }
-                if (this.MessageAnimation.getTiming().getTicks() >= ActionHandler.levelThreshold) {
+                if (this.context.getTiming().getTicks() >= ActionHandler.levelThreshold) {
                     if (playerStats.getCount() < ActionHandler.minCount) {
                         return;
                     }

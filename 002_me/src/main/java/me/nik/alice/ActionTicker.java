@@ -56,7 +56,7 @@ extends Check {
             int step;
             checkStep: {
                 if (context.getTicker().getTickCount() > threshold) {
-                    MovementTracker stats = context.getMovementTracker();
+                    PlayerStats stats = context.getPlayerStats();
                     boolean stationary;
                     try {
                         if (false) {

@@ -67,23 +67,23 @@ public class AliceCommand2
     }
     switch (subCommandNum) {
       case 0:
-        switch (this.plugin.getDataLoader().getState()) {
-          case READY:
+        switch (this.plugin.getSystemLoadMonitor().start()) {
+          case STARTED:
             sender.sendMessage(Messages.PREFIX.getMessage() + messages[3]);
             return;
-          case BUSY:
+          case ALREADY_RUNNING:
             sender.sendMessage(Messages.PREFIX.getMessage() + messages[4]);
             return;
         } 
         return;
       
       case 1:
-        switch (this.plugin.getDataLoader().getSessionState()) {
-          case IDLE:
+        switch (this.plugin.getSystemLoadMonitor().stop()) {
+          case NOT_RUNNING:
             sender.sendMessage(Messages.PREFIX.getMessage() + messages[5]);
             return;
-          case ACTIVE:
-            sender.sendMessage(this.plugin.getDataLoader().getSession().toString());
+          case STOPPED:
+            sender.sendMessage(this.plugin.getSystemLoadMonitor().collectSnapshot().toString());
             return;
         } 
         return;

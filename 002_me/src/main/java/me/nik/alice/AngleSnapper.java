@@ -109,8 +109,8 @@ public class AngleSnapper extends Check {
 
         RotationTracker rotationTracker = context.getRules();
         Bounds boundsLocal = rotationTracker.getCheck();
-        float pitchDelta1 = boundsLocal.getSensitivity();
-        long combat = boundsLocal.getSensitivityLevel();
+        float pitchDelta1 = boundsLocal.getGain();
+        long combat = boundsLocal.getTimestamp();
 
         if (combat == timeoutA || combat == timeoutB || combat == reverseTimeoutD) {
             return;

@@ -45,28 +45,28 @@ public class AnimationPunish extends Check {
          return;
       }
 
-      if(this.profile.getMoveCheck().isExempt()) {
+      if(this.context.getMoveCheck().isExempt()) {
          return;
       }
 
-      if(this.profile.getMovementTracker().isInVehicle()) {
+      if(this.context.getMovementTracker().isInVehicle()) {
          return;
       }
 
-      if(this.profile.getMovementTracker().getMoveTicks() < minSpeed) {
+      if(this.context.getMovementTracker().getOffset() < minSpeed) {
          return;
       }
 
-      MovementTracker data = this.profile.getMovementTracker();
+      MovementTracker data = this.context.getMovementTracker();
       float deltaXZ = (float)data.getDeltaXZ();
       float baseLimit;
       if(data.getAirTicks() > 0) {
-         baseLimit = PlayerItems.getAirSpeedLimit(this.profile);
+         baseLimit = FallCalculator.getAirMovementSpeed(this.context);
       } else {
-         baseLimit = PlayerItems.getGroundSpeedLimit(this.profile);
+         baseLimit = FallCalculator.getGroundMovementSpeed(this.context);
       }
 
-      VelocityTracker velocity = this.profile.getPacketLog();
+      VelocityTracker velocity = this.context.getPacketLog();
       double limit;
       if(velocity.isLatencyWindowOpen()) {
          limit = baseLimit + Math.abs(velocity.getHorizontalSpeed());
@@ -80,7 +80,7 @@ public class AnimationPunish extends Check {
          maxSpeed += heightOffset;
       }
 
-      double acceleration = data.getAcceleration();
+      double acceleration = data.getAccelXZ();
       int result = deltaXZ > maxSpeed && acceleration >= minDistance ? matchedValue : noneValue;
       if(result != 0) {
          StringBuilder details = (new StringBuilder(strings[formatPrefixIndex])).append(deltaXZ).append(strings[suffixIndex]);

@@ -65,7 +65,7 @@ public class AutoGlide extends Check {
             return ;
         }
         MovementTracker playerStats;
-        MovementTracker stats = playerStats = this.client.getMovementTracker();
+        MovementTracker stats = playerStats = this.context.getMovementTracker();
         double yDifference = stats.getRatio();
         if(inhibited || inhibited || inhibited) return;
         double horizontalDifference = playerStats.getDeltaXZ();
@@ -73,7 +73,7 @@ public class AutoGlide extends Check {
 
         int fallState = fallbackIndex;
         if (yDifference > minSpeed || horizontalDifference > minSpeedY
-                || yDifference > speedLimit && (TimeUtil.isValid(horizontalDifference) && horizontalDifference > 0.0D || Math.abs(horizontalDifference) == 0.0D)
+                || yDifference > speedLimit && (TimeUtil.isNearZero(horizontalDifference) && horizontalDifference > 0.0D || Math.abs(horizontalDifference) == 0.0D)
                 || horizontalDifference > speedLimitY && yDifference <= 0.0D) {
             if(inhibited) return;
             fallState = defaultIndex;
@@ -90,7 +90,7 @@ public class AutoGlide extends Check {
             this.flag(builder);
 
             if(getViolations() > getMaxViolations() / 2.0F && Config.DISABLE_GLIDING.isEnabled()) {
-                this.client.getPlayer().setGliding(glideFlag != 0);
+                this.context.getPlayer().setGliding(glideFlag != 0);
             }
 
             if(getViolations() > getMaxViolations()) {

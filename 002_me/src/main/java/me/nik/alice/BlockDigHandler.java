@@ -43,7 +43,7 @@ public class BlockDigHandler extends Check
         if (yawDelta == 0.0f || pitchDelta == 0.0f) {
             return;
         }
-        if (TimeUtil.isInvalid(yawDelta) || TimeUtil.isInvalid(pitchDelta)) {
+        if (TimeUtil.isNearZero(yawDelta) || TimeUtil.isNearZero(pitchDelta)) {
             this.flag(new StringBuilder(BlockDigHandler.messages[2]).append(yawDelta).append(BlockDigHandler.messages[3]).append(pitchDelta).toString());
             if (this.getViolations() > this.getMaxViolations()) {
                 this.punish();

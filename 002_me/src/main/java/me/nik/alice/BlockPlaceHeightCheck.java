@@ -50,14 +50,14 @@ public class BlockPlaceHeightCheck extends AbstractCheck {
         Player player = placeEvent.getPlayer();
         boolean allowFlight = player.getAllowFlight();
         if (allowFlight) return;
-        RotationTracker rotation = ExploitAnimation.getRules();
+        RotationTracker rotation = context.getRules();
         float yawDelta = rotation.getYawDelta();
         float pitchDelta = rotation.getPitchDelta();
         boolean suspicious;
         // a large turn on one axis while the other axis does not move at all
         if ((pitchDelta == 0.0F && yawDelta >= 20.0F)
                 || (pitchDelta >= 20.0F && yawDelta == 0.0F)) {
-            suspicious = ExploitAnimation.getGainTracker().getGainCount() < 2;
+            suspicious = context.getGainTracker().getGainCount() < 2;
         } else {
             suspicious = false;
         }

@@ -1,5 +1,11 @@
 package me.nik.alice;
 
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import me.nik.fastmath.FastMath;
 import unnamed.UnnamedException;
 
 /**
@@ -69,7 +75,6 @@ public class Bounds {
     private static int tripleCount;
     public static boolean enabled;
     private double average;
-    private final Tracker tracker;
     private float yawDelta;
     private static double epsilon;
     private static int initialSize;
@@ -1497,5 +1502,737 @@ public class Bounds {
             // reaches the first caller wrapped in ExceptionInInitializerError.
             throw rethrow$(thrown);
         }
+    }
+
+
+    private static int activeCount;
+    private static int pendingCount;
+    private static double offset;
+    private static float ratioFactor;
+
+    /**
+     * Returns the fixed constant below whenever enabled is set.
+     */
+    private static int computeRatio(float value, float max) {
+        try {
+            boolean flag = enabled;
+            if (!flag) {
+                int currentMode = mode;
+                boolean disabledFlag = disabled;
+                // A zero max gives Infinity or NaN here. The final int cast turns Infinity into
+                // Integer.MAX_VALUE and NaN into 0.
+                float v0 = value / max;
+                float larger;
+                try {
+                    if (false) {
+                        throw (UnnamedException) null;
+                    }
+                    // Math.max returns NaN if either argument is NaN.
+                    larger = Math.max(value, max);
+                } catch (UnnamedException e) {
+                    e.report();
+                    throw e;
+                }
+                float v1 = larger * ratioFactor;
+                try {
+                    if (false) {
+                        throw (UnnamedException) null;
+                    }
+                    if (flag) {
+                        return 1801728861;
+                    }
+                } catch (UnnamedException e) {
+                    e.report();
+                    throw e;
+                }
+                // The cast truncates toward zero, e.g. v0 0.5 plus v1 2.25 gives 2.
+                return (int) (v0 + v1);
+            }
+            return 1801728861;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Returns 0.0 whenever enabled is set.
+     */
+    private static double scaleValue(double value) {
+        try {
+            boolean flag = enabled;
+            if (!flag) {
+                int currentMode = mode;
+                boolean disabledFlag = disabled;
+                try {
+                    if (false) {
+                        throw (UnnamedException) null;
+                    }
+                    if (flag) {
+                        return 0.0;
+                    }
+                } catch (UnnamedException e) {
+                    e.report();
+                    throw e;
+                }
+                // float product, widened before the offset is added
+                double scaled = scaleCbrt(value) * slipFactor + offset;
+                try {
+                    if (false) {
+                        throw (UnnamedException) null;
+                    }
+                    return scaled;
+                } catch (UnnamedException e) {
+                    e.report();
+                    throw e;
+                }
+            }
+            return 0.0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * When enabled is set this always returns true. Otherwise both caches ready gives activeCount
+     * != 0, and anything else gives pendingCount != 0.
+     */
+    public boolean isReady() {
+        try {
+            boolean flag = enabled;
+            if (!flag) {
+                int currentMode = mode;
+                boolean disabledFlag = disabled;
+                if (cacheC.isReady()) {
+                    try {
+                        if (false) {
+                            throw (UnnamedException) null;
+                        }
+                        if (flag) {
+                            return true;
+                        }
+                    } catch (UnnamedException e) {
+                        e.report();
+                        throw e;
+                    }
+                    // cacheB is only queried after cacheC reports ready, so a not-ready cacheC
+                    // skips it entirely.
+                    if (cacheB.isReady()) {
+                        if (!flag) {
+                            return activeCount != 0;
+                        }
+                        return true;
+                    }
+                }
+                // Reached when either cache is not ready.
+                if (!flag) {
+                    return pendingCount != 0;
+                }
+            }
+            return true;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+   private static float minValue;
+   private static float pitchLimit;
+   private static float fallbackValue;
+   private static long expectedStamp;
+   private static long maxStamp;
+   private static double reference;
+   private static double baseline2;
+   private static double timeScale;
+   private static double logDivisor;
+   private static double scale2;
+   private static double span;
+   private static int order;
+   private static int shift;
+   private long stamp;
+   private float currentFloat;
+   private final CheckContext source;
+
+   /**
+    * Estimates a value from pitch deltas: samples are collected until the buffer fills, then a
+    * weighted mean maps to a stamp looked up in the registry.
+    */
+   private void onUpdateEvent() {
+      try {
+         if (!disabled) {
+            if (!disabled && !disabled && !disabled) {
+               CheckContext ctx = this.source;
+               RotationTracker local = ctx.getRules();
+               float change = local.getPitchDelta();
+               // Only deltas from 1 up to, but not including, minValue are sampled.
+               if (!(change >= minValue)) {
+                  if (!(change < 1.0F)) {
+                     if (!disabled && !disabled) {
+                        float pitch = local.getPitch();
+                        // Samples taken when the pitch magnitude equals pitchLimit exactly are
+                        // dropped.
+                        if (Math.abs(pitch) != pitchLimit) {
+                           if (!disabled) {
+                              this.buffer.add(change);
+                              if (!disabled && !disabled && !disabled) {
+                                 // Each event adds one sample, and no estimate is made until the
+                                 // buffer is full.
+                                 if (!this.buffer.isFull()) {
+                                    if (!disabled) {
+                                       return;
+                                    }
+                                 } else if (!disabled) {
+                                    float weightedMean = foldFloats(this.buffer);
+                                    // A near-zero mean is skipped before the log below, since the
+                                    // log of zero is negative infinity.
+                                    if (TimeUtil.isNearZero(weightedMean)) {
+                                       return;
+                                    }
+
+                                    if (!disabled) {
+                                       double vNorm = weightedMean / scale2;
+                                       // exp(log(x) / d) is the d-th root of x. With d = 3 and
+                                       // vNorm / reference = 8, rawRatio is 2.
+                                       double rawRatio = FastMath.exp(FastMath.log(vNorm / reference) / logDivisor);
+                                       double ratio = TimeUtil.floorQuotientSb((float)rawRatio, order);
+                                       double offset = ratio - baseline2;
+                                       double normOffset = (float)(offset / span);
+                                       long times256 = (long)(TimeUtil.floorQuotientSb(normOffset, shift) * timeScale);
+                                       // Only stamps in (0, maxStamp] are looked up. Any other
+                                       // stamp leaves currentFloat at fallbackValue.
+                                       if (times256 > 0L && times256 <= maxStamp) {
+                                          if (times256 == expectedStamp) {
+                                             times256 = fallbackStamp;
+                                             // modes 1 to 33 never get past this point
+                                             if (mode >= 1 && mode <= 33) {
+                                                while (true) {
+                                                }
+                                             }
+                                          }
+
+                                          this.stamp = times256;
+                                          // Unboxing needs an entry for every stamp reaching here.
+                                          Float match = (Float)Registry.getFloatsByLong().get(times256);
+                                          this.currentFloat = match;
+                                          return;
+                                       }
+
+                                       if (!disabled) {
+                                          this.currentFloat = fallbackValue;
+                                          return;
+                                       }
+                                    }
+                                 }
+
+                                 return;
+                              }
+                           }
+
+                           return;
+                        }
+                     }
+                  }
+               }
+
+               if (!disabled) {
+                  return;
+               }
+            }
+         }
+      } catch (Throwable thrown) {
+         // Checked throwables leave the method unchecked.
+         throw rethrow$(thrown);
+      }
+   }
+
+    private float levelHigh;
+    private float level;
+    private static double coefficient;
+    private static double divisor;
+    private static double scale;
+    private static int exponent;
+    public static boolean trap;
+    private double ratio;
+    private long offset3;
+    private static int positiveLimit;
+    private long duration;
+    private static int negativeLimit;
+
+    public float getPivot() {
+        // When enabled is set, the getters return 0 or a fixed constant instead of the field.
+        if (Bounds.enabled) {
+            return 0.0f;
+        }
+        int x = Bounds.mode;
+        if (x == 1 || x == 2) {
+            // modes 1 and 2 never return
+            while (true) {
+            }
+        }
+        return this.level;
+    }
+
+    private static double scaleByExponent(final double normalizedRatio) {
+        if (Bounds.enabled) {
+            return 0.0;
+        }
+        final double scaled = linearScale(normalizedRatio);
+        // With scaled 2, exponent 3 and coefficient 0.5, this returns 4.0.
+        return FastMath.pow(scaled, Bounds.exponent) * Bounds.coefficient;
+    }
+
+    private static double normalize(double value) {
+        if (Bounds.enabled) {
+            return 0.0;
+        }
+        int x = Bounds.mode;
+        boolean trapped = Bounds.trap;
+        int limit;
+        // Zero takes the non-negative branch, so it is divided by positiveLimit and can hit the
+        // loop or the throw.
+        if (value >= 0.0) {
+            if (x >= 1 && x <= 3) {
+                // modes 1 to 3 never return for non-negative values
+                while (true) {
+                }
+            }
+            limit = Bounds.positiveLimit;
+            if (trapped) {
+                // Throwing null raises a NullPointerException, so a set trap makes every
+                // non-negative value fail.
+                throw null;
+            }
+        } else {
+            limit = Bounds.negativeLimit;
+        }
+        // This is floating-point division, so a zero scale or limit gives Infinity or NaN rather
+        // than an exception.
+        return value / Bounds.scale / limit;
+    }
+
+    public long getDuration() {
+        if (!Bounds.enabled) {
+            if (!Bounds.enabled) {
+                return this.duration;
+            }
+        }
+        return 8137407997464316690L;
+    }
+
+    private static Pair createEntry(final Map offsets, final Number key) {
+        if (Bounds.enabled) {
+            return null;
+        }
+        int x = Bounds.mode;
+        if (x == 1 || x == 2) {
+            // modes 1 and 2 never return
+            while (true) {
+            }
+        }
+        // The lookup is cast to Integer, so a value of another type throws ClassCastException.
+        return new Pair(key, (Integer) offsets.get(key));
+    }
+
+    private static double divide(double normalizedRatio) {
+        if (Bounds.enabled) {
+            return 0.0;
+        }
+        int x = Bounds.mode;
+        if (x == 1 || x == 2) {
+            // modes 1 and 2 never return
+            while (true) {
+            }
+        }
+        // A zero divisor yields Infinity or NaN.
+        return normalizedRatio / divisor;
+    }
+
+    public float getWeight() {
+        if (Bounds.enabled) {
+            return 0.0f;
+        }
+        int x = Bounds.mode;
+        if (x == 1 || x == 2) {
+            // modes 1 and 2 never return
+            while (true) {
+            }
+        }
+        // This returns levelHigh, while getPivot returns level.
+        return this.levelHigh;
+    }
+
+    public long getTimestamp() {
+        if (Bounds.enabled) {
+            return -3098299826066414653L;
+        }
+        return this.stamp;
+    }
+
+    public long getOffset() {
+        if (Bounds.enabled) {
+            return -883985253399949846L;
+        }
+        if (Bounds.enabled) {
+            return -883985253399949846L;
+        }
+        return this.offset3;
+    }
+
+    public double getRatio2() {
+        if (Bounds.enabled) {
+            return 0.0;
+        }
+        int x = Bounds.mode;
+        if (x == 1 || x == 2) {
+            // modes 1 and 2 never return
+            while (true) {
+            }
+        }
+        return this.ratio;
+    }
+   private static float scale3;
+   private static float resetGain;
+   private static int step;
+   private static int defaultCount;
+   private static double threshold;
+   private static int exponent2;
+   private double baseline;
+
+   // Returns the value that occurs most often in the collection.
+   private static Number findMode(Collection<? extends Number> values) {
+      if (disabled) {
+         return null;
+      }
+
+      // Keys match by Number equals, so Integer 1 and Long 1 are counted apart.
+      Map<Number, Integer> counts = new HashMap<>();
+
+      for (Number value : values) {
+         int count = counts.getOrDefault(value, defaultCount);
+         counts.put(value, count + step);
+         if (enabled) {
+            throw new NullPointerException();
+         }
+      }
+
+      // An empty collection throws NullPointerException here. On tied counts, the winner depends
+      // on HashMap iteration order.
+      return (Number) counts.keySet()
+         .stream()
+         .map(key -> createEntry(counts, key))
+         .max(Comparator.comparing(pair -> (Integer) pair.getSecond()))
+         .orElseThrow(NullPointerException::new)
+         .getFirst();
+   }
+
+   // Euclid-style remainder recursion; remainders below the relative tolerance count as zero.
+   private static float refineValue(float divisor, float value) {
+      if (disabled) {
+         return 0.0F;
+      }
+
+      // The arguments swap on each call, so this returns the last divisor once the remainder drops
+      // to the threshold or below.
+      if (divisor <= threshold) {
+         return value;
+      } else {
+         int quotient = computeRatio(value, divisor);
+         // This equals value minus quotient times divisor, worked in float.
+         float remainder = (value / divisor - (float)quotient) * divisor;
+         // The cutoff scales with the larger operand, absorbing float rounding.
+         if (Math.abs(remainder) < Math.max(divisor, value) * minimumDelta) {
+            remainder = 0.0F;
+         }
+
+         return refineValue(remainder, divisor);
+      }
+   }
+
+   private static double scaledPower(double value) {
+      if (disabled) {
+         return 0.0;
+      }
+
+      // Modes 1 and 2 never leave this loop.
+      if (mode == 1 || mode == 2) {
+         while (true) {
+         }
+      }
+
+      return (double)((float)FastMath.pow(scaleValue(value), exponent2) * scale3);
+   }
+
+   public void reset() {
+      if (disabled) {
+         return;
+      }
+
+      // Modes 1 to 8 never leave this loop.
+      if (mode >= 1 && mode <= 8) {
+         while (true) {
+         }
+      }
+
+      // Only the buffer, stamp and gain are restored; level and baseline keep their values.
+      this.buffer.clear();
+      this.stamp = unsetTime;
+      this.currentFloat = resetGain;
+   }
+
+   public float getGain() {
+      if (disabled) {
+         return 0.0F;
+      }
+
+      // Modes 1 and 2 never leave this loop.
+      if (mode == 1 || mode == 2) {
+         while (true) {
+         }
+      }
+
+      return this.currentFloat;
+   }
+
+   public double getBaseline() {
+      return !disabled ? this.baseline : 0.0;
+   }
+
+
+
+
+
+    private double offset2;
+
+    private double cachedValue;
+
+    private double lastValue;
+
+
+
+
+
+    private static double cubeOffsetA;
+
+    private static double cubeInputDivisorA;
+
+    private static double cubeDivisorA;
+
+    private static double cubeOffsetB;
+
+    private static double cubeInputDivisorB;
+
+    private static double cubeDivisorB;
+
+
+    private static int sizeB;
+
+    private static float initialValue;
+
+
+    private static double bias;
+
+    private static int firstIndex;
+
+
+
+
+    private static long initialStamp;
+
+
+    public Bounds(CheckContext source) {
+        // Capacities and flags are read from static fields at construction, so later changes to
+        // them do not affect existing queues.
+        this.buffer = new BoundedQueue(Bounds.initialSize);
+        this.cacheC = new BoundedQueue(Bounds.sizeB, Bounds.flagB != 0);
+        this.cacheB = new BoundedQueue(Bounds.sizeA, Bounds.flagC != 0);
+        this.stamp = Bounds.initialStamp;
+        this.currentFloat = Bounds.initialValue;
+        this.source = source;
+    }
+
+    public double getCachedValue() {
+        boolean isDisabled = Bounds.disabled;
+        if (isDisabled) {
+            return 0.0;
+        }
+        // The cached value is returned only when mode is neither 1 nor 2.
+        int currentMode = Bounds.mode;
+        if (currentMode == 1 || currentMode == 2) {
+            // the flag was read once, so this never ends
+            while (!isDisabled) {
+            }
+            return 0.0;
+        }
+        return this.cachedValue;
+    }
+
+    public double getLastValue() {
+        if (!Bounds.disabled) {
+            return this.lastValue;
+        }
+        return 0.0;
+    }
+
+    public double getCurrent() {
+        return this.currentValue;
+    }
+
+    public double getPrevious() {
+        return this.previousValue;
+    }
+
+    public double getOffset2() {
+        if (!Bounds.disabled) {
+            return this.offset2;
+        }
+        return 0.0;
+    }
+
+    private static int floorQuotient(double value, double scale) {
+        if (!Bounds.disabled) {
+            return FastMath.floorInt(divide(value) / scaledPower(scale));
+        }
+        return -1605721578;
+    }
+
+    private static int floorRatio(double num, double den) {
+        if (!Bounds.disabled) {
+            return FastMath.floorInt(normalize(num) / scaleByExponent(den));
+        }
+        return 2002769638;
+    }
+
+    private static float scaleCbrt(double value) {
+        if (!Bounds.disabled) {
+            return (float) ((FastMath.cbrt(normalize(value) / cubeInputDivisorA) - cubeOffsetA) / cubeDivisorA);
+        }
+        return 0.0F;
+    }
+
+    private static float scaleCbrtOffset(double value) {
+        if (!Bounds.disabled) {
+            return (float) ((FastMath.cbrt(divide(value) / cubeInputDivisorB) - cubeOffsetB) / cubeDivisorB);
+        }
+        return 0.0F;
+    }
+
+    private static double linearScale(double value) {
+        if (!Bounds.disabled) {
+            // The product is taken in float precision, since both factors are float; it is widened
+            // to double only when bias is added.
+            return scaleCbrtOffset(value) * frictionFactor + bias;
+        }
+        return 0.0;
+    }
+
+    private static float foldFloats(List<Float> src) {
+        boolean isDisabled = Bounds.disabled;
+        if (isDisabled) {
+            return 0.0F;
+        }
+        int currentMode = Bounds.mode;
+        boolean stopEarly = Bounds.enabled;
+        // The seed is the element at firstIndex, so src must hold more than firstIndex elements;
+        // an empty or shorter list throws ArrayIndexOutOfBoundsException.
+        float result = (Float) src.toArray()[firstIndex];
+        int index = startIndex;
+        // With enabled set, the body runs once, folding at most one element, before falling
+        // through to the mode check; with it clear, every element from startIndex on is folded.
+        do {
+            if (index >= src.size()) {
+                return result;
+            }
+            result = refineValue((Float) src.toArray()[index], result);
+            index++;
+        } while (!stopEarly);
+        if (currentMode >= 1 && currentMode <= 15) {
+            // the flag was read once, so this never ends
+            while (!isDisabled) {
+            }
+            return 0.0F;
+        }
+        // Reached only when the loop exits with elements left and mode is outside 1..15; throwing
+        // null raises NullPointerException.
+        throw null;
+    }
+
+    /**
+     * Called by RotationTracker after every rotation update: the pitch-based estimate first, then
+     * the common step of recent turns on each axis, the sensitivity each step implies, and this
+     * turn in mouse units.
+     */
+    public void tick() {
+        onUpdateEvent();
+        RotationTracker rotation = this.source.getRules();
+        float yawDelta = rotation.getYawDelta();
+        float pitchDelta = rotation.getPitchDelta();
+        // Still frames and flicks say nothing about the mouse step.
+        if (yawDelta > 0.0F && yawDelta < minValue) {
+            this.cacheC.add(yawDelta);
+        }
+        if (pitchDelta > 0.0F && pitchDelta < minValue) {
+            this.cacheB.add(pitchDelta);
+        }
+        if (!isReady()) {
+            return;
+        }
+        this.offset2 = foldFloats(this.cacheC);
+        this.lastValue = foldFloats(this.cacheB);
+        this.cachedValue = scaleCbrt(this.offset2);
+        this.baseline = scaleCbrtOffset(this.lastValue);
+        this.duration = floorQuotient(yawDelta, this.offset2);
+        this.offset3 = floorRatio(pitchDelta, this.lastValue);
+    }
+
+    // Unchecked throwables go on as they are; a checked one leaves wrapped.
+    private static RuntimeException rethrow$(Throwable thrown) {
+        if (thrown instanceof Error) {
+            throw (Error) thrown;
+        }
+        return thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+    }
+
+    static {
+        // The methods above name their constants differently from the setup at the top, which
+        // decodes the same values: sampling window, pitch limit, the mouse-step formula
+        // (step = (sensitivity * 0.6 + 0.2)^3 * 8 * 0.15) and the stamp range 0 to 200.
+        activeCount = unitValue;
+        pendingCount = baseOffset;
+        offset = smallStep;
+        ratioFactor = floatEpsilon;
+        minValue = tickRate;
+        pitchLimit = maxPitch;
+        fallbackValue = invertFactor;
+        expectedStamp = maxAge;
+        maxStamp = delayMillis;
+        reference = maxScale;
+        baseline2 = stepThreshold;
+        timeScale = maxDistance;
+        logDivisor = distanceLimit;
+        scale2 = lowerThreshold;
+        span = ratioThreshold;
+        order = minimumSteps;
+        shift = tripleCount;
+        coefficient = gridScale;
+        divisor = minimumGain;
+        scale = gainThreshold;
+        exponent = stepCount;
+        exponent2 = retryLimit;
+        positiveLimit = minimumCount;
+        negativeLimit = invalidIndex;
+        scale3 = floatScale;
+        resetGain = negativeFactor;
+        step = increment;
+        defaultCount = resetValue;
+        threshold = epsilon;
+        cubeOffsetA = baseStep;
+        cubeInputDivisorA = doubleScale;
+        cubeDivisorA = friction;
+        cubeOffsetB = deltaThreshold;
+        cubeInputDivisorB = scaleFactor;
+        cubeDivisorB = damping;
+        sizeB = sizeLimit;
+        initialValue = reverseFactor;
+        bias = stepSize;
+        firstIndex = startIndex;
+        initialStamp = noTimestamp;
     }
 }

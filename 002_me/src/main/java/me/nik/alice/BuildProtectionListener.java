@@ -39,7 +39,7 @@ public class BuildProtectionListener implements Listener {
          PlayerDataManager sessionManager = this.plugin.getTaskRegistry();
          Player player = event.getPlayer();
          CheckContext context = sessionManager.getData(player);
-         MovementTracker stats = context.getMovementTracker();
+         PlayerStats stats = context.getStats();
          stats.getTicker().reset();
       }
 
@@ -58,7 +58,7 @@ public class BuildProtectionListener implements Listener {
          PlayerDataManager sessionManager = this.plugin.getTaskRegistry();
          Player player = event.getPlayer();
          CheckContext context = sessionManager.getData(player);
-         MovementTracker stats = context.getMovementTracker();
+         PlayerStats stats = context.getStats();
          // Bucket empties call refresh, where placing and breaking call reset on the same ticker.
          stats.getTicker().refresh();
       }
@@ -75,7 +75,7 @@ public class BuildProtectionListener implements Listener {
             return;
          }
 
-         this.plugin.getTaskRegistry().getData(event.getPlayer()).getMovementTracker().getTicker().reset();
+         this.plugin.getTaskRegistry().getData(event.getPlayer()).getStats().getTicker().reset();
       }
 
    }

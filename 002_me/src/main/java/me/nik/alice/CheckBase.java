@@ -70,7 +70,7 @@ public class CheckBase extends Check {
             return;
         }
 
-        if (context.getStatus().isInactive()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 
@@ -79,7 +79,7 @@ public class CheckBase extends Check {
             return;
         }
 
-        if (stats.isIgnored()) {
+        if (stats.isInLiquid() || stats.isClimbing()) {
             return;
         }
 
@@ -92,9 +92,9 @@ public class CheckBase extends Check {
         }
 
         double diffY = stats.getRatio();
-        double yTouching = stats.getHorizontalSpeed();
+        double yTouching = stats.getDeltaXZ();
 
-        double horDist = Math.abs(stats.getHorizontalSpeed() - stats.getLastHorizontalSpeed());
+        double horDist = Math.abs(stats.getDeltaXZ() - stats.getLastDeltaXZ());
         int verbose;
 
         // без горизонтального изменения почти нулевой diffY, либо подъём при большой скорости
@@ -106,7 +106,7 @@ public class CheckBase extends Check {
             verbose = zeroValue;
         }
 
-        if (MathUtil.isSuspicious(Math.abs(diffY)) || verbose != 0) {
+        if (TimeUtil.isNearZero(Math.abs(diffY)) || verbose != 0) {
             String message = new StringBuilder(strings[labelSlot])
                     .append(diffY)
                     .append(strings[prefixSlot])

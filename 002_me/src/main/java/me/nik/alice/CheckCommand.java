@@ -49,7 +49,7 @@ protected List tabComplete(CommandSender commandSender, String[] stringArray) {
 protected void execute(CommandSender commandSender, String[] a) {
       if (disabled) return;
 
-      this.plugin.reload();
+      this.plugin.reloadAll();
       commandSender.sendMessage(new StringBuilder().append(Messages.PREFIX.getMessage()).append(messages[3]).toString());
   }
 

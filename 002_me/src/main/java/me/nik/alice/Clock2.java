@@ -10,6 +10,7 @@ import java.util.List;
 import me.nik.alice.wrappers.WrapperPlayClientBlockDig;
 import me.nik.alice.wrappers.WrapperPlayClientEntityAction;
 
+import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
@@ -52,6 +53,8 @@ public class Clock2 {
    private int digTick;
    private int itemUseTick;
    private int placePacketTick;
+   private World lastWorld;
+   private int worldChangeTicks;
 
    static {
       // decoded once when the class is loaded
@@ -69,7 +72,7 @@ public class Clock2 {
    }
 
    public int getSwingTicks() {
-      return TimeUtils.elapsed(this.swingTick);
+      return TimeUtil.elapsed(this.swingTick);
    }
 
    public void updateTiming() {
@@ -85,7 +88,7 @@ public class Clock2 {
    }
 
    public int getLeaveBedTicks() {
-      return TimeUtils.elapsed(this.leaveBedTick);
+      return TimeUtil.elapsed(this.leaveBedTick);
    }
 
    public void updateEventTime() {
@@ -115,13 +118,13 @@ public class Clock2 {
       }
 
       CheckData2 connectionData = this.uc.getListener();
-      int sincePlace = TimeUtils.elapsed(this.bridgePlaceTick);
-      int limit = 18 + TimeUtils.msToTicks(connectionData.getPing() + 5) + (connectionData.isLagging(3) ? 40 : 0);
+      int sincePlace = TimeUtil.elapsed(this.bridgePlaceTick);
+      int limit = 18 + TimeUtil.toTicks(connectionData.getPing() + 5) + (connectionData.isLagging(3) ? 40 : 0);
       return sincePlace < limit;
    }
 
    public int getTimingTicks() {
-      return TimeUtils.elapsed(this.timingTick);
+      return TimeUtil.elapsed(this.timingTick);
    }
 
    public void updatePTime() {
@@ -129,7 +132,12 @@ public class Clock2 {
    }
 
    public boolean hasPlacedRecently() {
-      return TimeUtils.elapsed(this.placeTick) < 10;
+      return TimeUtil.elapsed(this.placeTick) < 10;
+   }
+
+   // Ticks since the player last placed a block.
+   public int getTicksSinceBlockPlace() {
+      return TimeUtil.elapsed(this.placeTick);
    }
 
    public int getSprintTicks() {
@@ -160,7 +168,7 @@ public class Clock2 {
    }
 
    public int getAnimationTicks() {
-      return TimeUtils.elapsed(this.animationTick);
+      return TimeUtil.elapsed(this.animationTick);
    }
 
    public boolean isSneaking() {
@@ -184,7 +192,7 @@ public class Clock2 {
    }
 
    public int getDpTicks() {
-      return TimeUtils.elapsed(this.dpTick);
+      return TimeUtil.elapsed(this.dpTick);
    }
 
    public void onPacket(PacketFilter packetFilter) {
@@ -253,7 +261,7 @@ public class Clock2 {
             if (delta > 5L) {
                this.intervalSamples.add(delta);
                if (this.intervalSamples.isFull()) {
-                  this.averagePacketInterval = (long) TimeUtils.average(this.intervalSamples);
+                  this.averagePacketInterval = (long) TimeUtil.getAverage(this.intervalSamples);
                }
             }
 
@@ -305,7 +313,7 @@ public class Clock2 {
             return;
          }
 
-         int sinceLast = TimeUtils.elapsed(this.placePacketTick);
+         int sinceLast = TimeUtil.elapsed(this.placePacketTick);
          this.placePacketTick = now;
          // more than one such packet within the same tick while moving
          if (sinceLast == 0 && this.uc.getMovementTracker().getDeltaXZ() > 0.1) {
@@ -331,6 +339,9 @@ public class Clock2 {
          this.ticksSinceVehicle = player.isInsideVehicle() ? 0 : this.ticksSinceVehicle + 1;
          this.ticksSinceGliding = ServerState.isModern() && player.isGliding() ? 0 : this.ticksSinceGliding + 1;
          this.ticksSinceDeath = player.isDead() && player.getHealth() == 0.0 ? 0 : this.ticksSinceDeath + 1;
+         // moves since the player last arrived in another world (joining counts as arriving)
+         this.worldChangeTicks = player.getWorld() != this.lastWorld ? 0 : this.worldChangeTicks + 1;
+         this.lastWorld = player.getWorld();
       }
    }
 
@@ -344,11 +355,11 @@ public class Clock2 {
    }
 
    public int getItemUseTicks() {
-      return TimeUtils.elapsed(this.itemUseTick);
+      return TimeUtil.elapsed(this.itemUseTick);
    }
 
    public boolean hasDugRecently() {
-      return TimeUtils.elapsed(this.digTick) < 10;
+      return TimeUtil.elapsed(this.digTick) < 10;
    }
 
    public void updateDpTime() {
@@ -360,11 +371,11 @@ public class Clock2 {
    }
 
    public int getPTicks() {
-      return TimeUtils.elapsed(this.pTick);
+      return TimeUtil.elapsed(this.pTick);
    }
 
    public int getDropTicks() {
-      return TimeUtils.elapsed(this.dropTick);
+      return TimeUtil.elapsed(this.dropTick);
    }
 
    public int getTicksSinceRiptide() {
@@ -375,7 +386,11 @@ public class Clock2 {
       return this.ticksSinceDeath;
    }
 
+   public int getWorldChangeTicks() {
+      return this.worldChangeTicks;
+   }
+
    public int getEventTicks() {
-      return TimeUtils.elapsed(this.eventTick);
+      return TimeUtil.elapsed(this.eventTick);
    }
 }

@@ -114,7 +114,7 @@ public class CombatTracker {
 
 	public int getKey() {
 		if (disabled) return 1_064_595_637;
-		return TimeUtils.elapsed(currentTick);
+		return TimeUtil.elapsed(currentTick);
 	}
 
 	public void onPacket(PacketFilter dh) {
@@ -201,7 +201,7 @@ public class CombatTracker {
 			for (;;) {
 			}
 		}
-		return TimeUtils.elapsed(now);
+		return TimeUtil.elapsed(now);
 	}
 
 	public LocationTracker getTrail() {
@@ -229,10 +229,10 @@ public class CombatTracker {
 
 	public boolean isTargetInRange() {
 		if (disabled) return true;
-		int age = TimeUtils.elapsed(lastHitTime);
+		int age = TimeUtil.elapsed(lastHitTime);
 		// The allowed time since the last hit grows with ping. The ping plus offset is converted
 		// to ticks and added to range.
-		if (age < range + TimeUtils.toTicks(user.getPlayerState().getPing() + offset)) {
+		if (age < range + TimeUtil.toTicks(user.getPlayerState().getPing() + offset)) {
 			if (mode >= 1 && mode <= 6) {
 				// these modes never return
 				for (;;) {

@@ -58,11 +58,11 @@ public class DistanceReporter extends Check {
         if (!hasPacket) return;
         if (context.getMoveCheck().isExempt()) return;
         final Bounds bounds = context.getRules().getCheck();
-        if (!bounds.isValid()) return;
-        final double first = bounds.getFirst();
-        final double second = bounds.getSecond();
+        if (!bounds.isReady()) return;
+        final double first = bounds.getCachedValue();
+        final double second = bounds.getBaseline();
         // Flags when the two values are too far apart or either is not a number.
-        if (MathUtil.distance(first, second) > threshold || Double.isNaN(first) || Double.isNaN(second)) {
+        if (TimeUtil.difference(first, second) > threshold || Double.isNaN(first) || Double.isNaN(second)) {
             flag(new StringBuilder(DistanceReporter.names[DistanceReporter.labelIndex]).append(first).append(DistanceReporter.names[DistanceReporter.separatorIndex]).append(second).toString());
         }
     }

@@ -35,7 +35,7 @@ public class GameModeGuard extends Check {
         if (!packetEvent2.isSetCreativeSlot()) {
             return;
         }
-        final Player player = this.playerContext.getPlayer();
+        final Player player = this.context.getPlayer();
         if (player.getGameMode() == GameMode.CREATIVE) {
             return;
         }

@@ -33,19 +33,19 @@ public class Hint extends Check {
         if (!packetFilter.isLookOrPositionLook()) {
             return;
         }
-        if (this.playerContext.getActionData().isClimbingAllowed()) {
+        if (this.context.getActionData().isClimbingAllowed()) {
             return;
         }
-        if (this.playerContext.getMovementTracker().getDeltaXZ() < Hint.distanceLimit) {
+        if (this.context.getMovementTracker().getDeltaXZ() < Hint.distanceLimit) {
             return;
         }
-        final RotationTracker rotation = this.playerContext.getRules();
+        final RotationTracker rotation = this.context.getRules();
         final float previousYawDelta = rotation.getYawDelta();
         final float pitchDelta = rotation.getPrevPitchAccel();
         final float n2 = pitchDelta - rotation.getYawAccel();
         final double abs = Math.abs(n2);
         final Bounds bounds = rotation.getCheck();
-        final long elapsed = bounds.elapsed();
+        final long elapsed = bounds.getTimestamp();
         // The minimum yaw delta grows with the elapsed time
         final float minYawDelta;
         if (elapsed < Hint.timeLimit) {
@@ -59,7 +59,7 @@ public class Hint extends Check {
                 && pitchDelta != 0.0
                 && previousYawDelta > minYawDelta
                 && previousYawDelta < rotation.getPrevYawDelta()
-                && MathUtil.isSmall(abs)) {
+                && TimeUtil.isNearZero(abs)) {
             this.flag(new StringBuilder(Hint.strings[2]).append(previousYawDelta).append(Hint.strings[3]).append(abs).toString());
             if (this.getBuffer() > this.getMaxBuffer()) {
                 this.punish();

@@ -34,17 +34,17 @@ public class HudPanel extends Check {
 		}
 
 		if (context.getMoveCheck().isExempt() || context.getPacketLog().isLatencyWindowOpen()
-				|| context.getMovementTracker().isRestricted()) {
+				|| context.getMovementData().isRestricted()) {
 			return;
 		}
 
 		PlayerTicker counter;
-		if ((counter = context.getMovementTracker().getTicker()).checkTimeout()) {
+		if ((counter = context.getPlayerStats().getTicker()).checkTimeout()) {
 			return;
 		}
 
-		MovementTracker cache;
-		int movementViolation = (cache = context.getMovementTracker()).getMovementViolations();
+		PlayerStats cache;
+		int movementViolation = (cache = context.getPlayerStats()).getMovementViolations();
 
 		int blockViolation = cache.getBlockViolations();
 		int verticalViolation = cache.getVerticalViolations();

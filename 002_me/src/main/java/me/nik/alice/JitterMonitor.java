@@ -94,7 +94,7 @@ public class JitterMonitor extends Check {
         values1[1] = previousSpread;
         values1[2] = olderSpread;
 
-        double standardDeviation = TimeUtil.getStandardDeviation(Arrays.asList(values1));
+        double standardDeviation = TimeUtil.getDeviation(Arrays.asList(values1));
 
         Clock2 tracker = context.getEventLog();
 

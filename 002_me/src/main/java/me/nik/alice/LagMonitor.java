@@ -100,19 +100,19 @@ public class LagMonitor extends Check {
 
                 if (disabled || disabled) return;
 
-                if (context.getMovementTracker().getSettings().isDisabled()) {
+                if (context.getStats().getSettings().isDisabled()) {
 
                 } else {
 
                     if (disabled || disabled) return;
 
-                    if (context.getMovementTracker().isIgnored()) {
+                    if (context.getStats().isIgnored()) {
 
                     } else {
 
                         if (disabled || disabled) return;
 
-                        long sinceLastTeleportMs = context.getMovementTracker().getTeleportTimer().elapsed(tickIntervalNanos);
+                        long sinceLastTeleportMs = context.getStats().getTeleportTimer().elapsed(tickIntervalNanos);
 
                         if (sinceLastTeleportMs <= 0) {
 
@@ -130,7 +130,7 @@ public class LagMonitor extends Check {
 
                             if (disabled) return;
 
-                            int sampleCount = context.getMovementTracker().getSampleCount();
+                            int sampleCount = context.getStats().getSampleCount();
 
                             if (sampleCount < LagMonitor.minSampleCount) {
 
@@ -140,7 +140,7 @@ public class LagMonitor extends Check {
 
                             } else if (!disabled) {
 
-                                MovementTracker stats = context.getMovementTracker();
+                                PlayerStats stats = context.getStats();
 
                                 double currentTps = stats.getCurrentTps();
 

@@ -167,7 +167,7 @@ public class LatencyMonitor extends Check {
                      return;
                   }
 
-                  double mean = TimeUtil.getMean(this.gapWindow);
+                  double mean = TimeUtil.getAverage(this.gapWindow);
                   if (disabled || disabled || disabled) {
                      return;
                   }

@@ -70,7 +70,7 @@ public class MotionController extends Check {
          return;
       }
 
-      if(context.getWorld().isLoaded()) {
+      if(context.getMoveCheck().isExempt()) {
          return;
       }
 

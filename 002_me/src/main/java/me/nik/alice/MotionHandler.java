@@ -70,7 +70,7 @@ public class MotionHandler extends Check {
             return;
         }
 
-        final double percentage = TimeUtil.getPercentage(deltaY, velocityY);
+        final double percentage = deltaY / velocityY * 100.0D;
         if (airTicks > MAX_AIR_TICKS && percentage <= 0.0D) {
             if (state >= 1 && state <= 28) {
                 while (true) {

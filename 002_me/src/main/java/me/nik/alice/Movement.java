@@ -51,30 +51,30 @@ public class Movement extends Check
         if (es.getDistance() <= Movement.minDistance) {
             return;
         }
-        if (this.context.getExemption().isActive()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getTicker().getTicks() < Movement.minTicks) {
+        if (this.context.getListener().getTicksExisted() < Movement.minTicks) {
             return;
         }
-        if (es.isExempt()) {
+        if (es.isInVehicle()) {
             return;
         }
-        if (es.getMoveTicks() < Movement.minMoveTicks) {
+        if (es.getOffset() < Movement.minMoveTicks) {
             return;
         }
-        if (this.context.getActions().isBlocked()) {
+        if (this.context.getBypassChecker().getSneakFlag()) {
             return;
         }
-        if (es.getFlags().isSet()) {
+        if (es.isInLiquid()) {
             return;
         }
         final double tm = es.getWeight3();
         final double zP = es.getSpeed();
         final double x = es.getScale2();
         final double hW = es.getRadius();
-        final double dC = TimeUtil.delta(tm, x * Movement.xScale + Movement.xOffset);
-        final double dC2 = TimeUtil.delta(zP, hW * Movement.yScale + Movement.yOffset);
+        final double dC = TimeUtil.difference(tm, x * Movement.xScale + Movement.xOffset);
+        final double dC2 = TimeUtil.difference(zP, hW * Movement.yScale + Movement.yOffset);
         double dvm = Movement.totalDistance;
         double zLimit = Movement.zAccumulator;
         final VelocityTracker qk1 = this.context.getPacketLog();
@@ -90,7 +90,7 @@ public class Movement extends Check
         }
         final boolean exceededX = dC > dvm;
         final boolean exceededZ = dC2 > zLimit;
-        if ((exceededX || exceededZ) && es.getMotion() > Movement.speedThreshold) {
+        if ((exceededX || exceededZ) && es.getDeltaXZ() > Movement.speedThreshold) {
             this.flag(new StringBuilder(Movement.texts[2]).append(dC).append(Movement.texts[3]).append(dC2).toString());
             if (!(this.getViolations() > this.getMaxViolations())) {
                 return;

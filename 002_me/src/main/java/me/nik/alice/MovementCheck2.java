@@ -121,7 +121,7 @@ public class MovementCheck2 extends Check {
          maxDistance += airBonus;
       }
 
-      double distance = TimeUtil.distance(location, targetLocation);
+      double distance = Math.sqrt(location.distanceSquared(targetLocation));
       double allowance = ServerHelper.thresholdScale(angle);
       int flagged;
       if (distance > allowance + maxDistance) {

@@ -101,33 +101,33 @@ public class MovementHandler extends Check
         if (this.context.getMoveCheck().isTeleporting()) {
             return;
         }
-        if (this.context.getPlayer().getTicksExisted() == 0) {
+        if (this.context.getListener().getTicksExisted() == 0) {
             return;
         }
-        if (this.context.getVehicleData().isInVehicle()) {
+        if (this.context.getMovementTracker().isInVehicle()) {
             return;
         }
-        if (this.context.getPlayer().getAbilities().isFlying()) {
+        if (this.context.getPlayer().isFlying()) {
             return;
         }
-        final WrappedPlayer player = this.context.getPlayer();
+        final MovementTracker player = this.context.getMovementTracker();
         final VelocityTracker velocityData = this.context.getPacketLog();
         final boolean latencyWindowOpen = velocityData.isLatencyWindowOpen();
-        double velocityY = player.getMotion();
+        double velocityY = player.getRatio();
         if (latencyWindowOpen) {
             velocityY -= Math.abs(velocityData.getVelocityY() * MovementHandler.velocityScale);
             if (MovementHandler.flagged) {
                 throw null;
             }
         }
-        final int count = player.getHistory().countSince(MovementHandler.timeStep);
+        final int count = player.getState().getJumpAmplifier(MovementHandler.timeStep);
         if (count > 0) {
             velocityY -= count * MovementHandler.heightStep;
         }
-        if (player.isBoosted()) {
+        if (player.getSlimeTicks() == 0) {
             velocityY -= MovementHandler.gravityOffset;
         }
-        final double limit = player.getLimit();
+        final double limit = player.getLastDeltaY();
         final int airTicks = player.getAirTicks();
         int result;
         if (airTicks > MovementHandler.limitIndex && velocityY >= limit) {

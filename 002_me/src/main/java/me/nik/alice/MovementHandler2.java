@@ -105,13 +105,13 @@ public class MovementHandler2 extends Check {
 
         BlockRateTracker potionStats = context.getMovementTracker().getState();
 
-        if (potionStats.getJumpAmplifier(timeWindow) > 0 || context.getListener().getTicksExisted() < minHeight || context.getMovementTracker().getSlot2() < minFood)
+        if (potionStats.getJumpAmplifier(timeWindow) > 0 || context.getListener().getTicksExisted() < minHeight || context.getMovementTracker().getIceTicks() < minFood)
             return;
 
-        if (context.getMovementTracker().getPendingTeleports() > 0) return;
+        if (context.getMoveCheck().isTeleporting()) return;
 
         double y = context.getMovementTracker().getPlayerLocation().getY();
-        if (y % modulusStep != 0 || context.getRules().getRotationTicks() < minSpeedLevel) return;
+        if (y % modulusStep != 0 || context.getRules().getCount() < minSpeedLevel) return;
 
         if (context.getMovementTracker().getTeleportTicks() < minDist) return;
         if (context.getMovementTracker().getVelocityTicks() < minFoodLevel) return;
@@ -125,21 +125,21 @@ public class MovementHandler2 extends Check {
         Vector movement = movementData.getStartLocation().clone().subtract(lastLocation.clone()).toVector();
         double angle = movement.angle(lastLocation.getDirection());
 
-        EffectData effectData = context.getEffectData();
+        BlockRateTracker effectData = context.getMovementTracker().getState();
         RotationTracker rotationData = context.getRules();
         float deltaYaw = rotationData.getYawDelta();
 
         // The allowed angle shrinks with effects, collisions and large rotations
         double maxAngle = verticalSpeed;
-        if (effectData.hasEffect()) {
-            maxAngle -= Math.abs(effectData.getEffectLevel() * yScale);
+        if (effectData.getSpeedAmplifier(timeWindow) > 0) {
+            maxAngle -= Math.abs(effectData.getSpeedAmplifier(timeWindow) * yScale);
         }
         if (movementData.isNearWall()) maxAngle -= gravityStep;
         if (deltaYaw > thresholdA) maxAngle -= penaltyA;
         if (deltaYaw > thresholdD) maxAngle -= penaltyB;
         if (deltaYaw > thresholdC) maxAngle -= drag3;
         if (Math.abs(rotationData.getPitch()) > pitchLimit) maxAngle -= penaltyD;
-        if (movementData.getTicksSinceCollision() < minAir) maxAngle -= penaltyC;
+        if (movementData.getUnderBlockTicks() < minAir) maxAngle -= penaltyC;
 
         // Rotations of exactly a quarter, half or three quarter turn
         int snapped;

@@ -106,7 +106,7 @@ public class PathWalker extends Check {
         Clock2 clockPkt = context.getEventLog();
         if (!clockPkt.checkSpeed()) return;
 
-        long sinceUse = context.getPlayer().getCheck().getSensitivity();
+        long sinceUse = context.getRules().getCheck().getTimestamp();
         if (sinceUse <= minTimeLimit) {
             return;
         }
@@ -126,13 +126,13 @@ public class PathWalker extends Check {
         }
 
         Bounds startPos = angPlayer.getCheck();
-        long sensitivity = startPos.getSensitivity();
+        long sensitivity = startPos.getTimestamp();
         if (sensitivity == timeThreshold) {
             return;
         }
 
-        double yawDiff = startPos.getYawGcd();
-        double pitchDiff = startPos.getPitchGcd();
+        double yawDiff = startPos.getOffset2();
+        double pitchDiff = startPos.getLastValue();
         double yawRatio = yawDelta / yawDiff;
         double pitchRatio = pitchDelta / pitchDiff;
         double yawRatioPrev = yawPrev / yawDiff;

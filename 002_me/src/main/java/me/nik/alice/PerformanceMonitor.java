@@ -26,7 +26,7 @@ public class PerformanceMonitor extends Check {
         float prevYawAccel = rotation.getPrevYawAccel();
 
         boolean yawFlagged = false;
-        if (yawDelta >= 5.0F && MathUtil.isValid(prevPitchDelta) && prevPitchDelta > 0.0F) {
+        if (yawDelta >= 5.0F && TimeUtil.isNearZero(prevPitchDelta) && prevPitchDelta > 0.0F) {
             yawFlagged = true;
             if (verbose) {
                 throw null;
@@ -34,7 +34,7 @@ public class PerformanceMonitor extends Check {
         }
 
         boolean pitchFlagged = false;
-        if (pitchDelta >= 5.0F && MathUtil.isValid(prevYawAccel) && prevYawAccel > 0.0F) {
+        if (pitchDelta >= 5.0F && TimeUtil.isNearZero(prevYawAccel) && prevYawAccel > 0.0F) {
             pitchFlagged = true;
             if (verbose) {
                 throw null;

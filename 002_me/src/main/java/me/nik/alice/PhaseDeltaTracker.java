@@ -44,7 +44,7 @@ public class PhaseDeltaTracker extends Check {
 
         RotationTracker rotationTracker = context.getRules();
         Bounds motion = rotationTracker.getCheck();
-        float tDelta = motion.getSensitivity();
+        float tDelta = motion.getGain();
         // Sensitivity not available
         if (tDelta == -1.0F) {
             this.samples.clear();
@@ -58,8 +58,8 @@ public class PhaseDeltaTracker extends Check {
 
         if (d1 <= 1.0F || d2 <= 1.0F) return;
 
-        float p1 = (float) motion.getMouseX() * FP;
-        float p2 = (float) motion.getMouseY() * FP;
+        float p1 = (float) motion.getDuration() * FP;
+        float p2 = (float) motion.getOffset() * FP;
 
         double d12 = Math.abs(d1 - p1);
         double d22 = Math.abs(d2 - p2);

@@ -143,7 +143,7 @@ public class PitchTracker extends Check {
             if (PitchTracker.disabled) {
                 return;
             }
-            if (!this.context.getRules().getPrevPitchDelta()) {
+            if (!this.context.getPreviousRotation().getPrevPitchDelta()) {
                 if (PitchTracker.disabled || PitchTracker.disabled) {
                     return;
                 }

@@ -263,7 +263,7 @@ public class PlayerMovementCheck {
     // Recomputes every cached state; each flag is picked from a set/clear constant pair.
     public void updateState() {
         VelocityTracker velocity = host.getVelocityTracker();
-        MovementTracker stats = host.getMovementTracker();
+        PlayerStats stats = host.getPlayerStats();
         Clock2 clock = host.getClock();
         ExemptionState exemption = host.getExemptionState();
         LocalPlayer localPlayer = host.getLocalPlayer();

@@ -26,14 +26,14 @@ public class PlayerTeleporter {
      * Records at most one location per 20 ticks, and none within 40 ticks after a teleport.
      */
     public void recordLocation(Location location) {
-        if (TimeUtil.elapsedSince(lastMoveTick) < move) return;
+        if (TimeUtil.elapsed(lastMoveTick) < move) return;
         if (getElapsedTicks() < elapsed) return;
         locations.add(location);
         lastMoveTick = GameClock.getTicks();
     }
 
     public int getElapsedTicks() {
-        return TimeUtil.elapsedSince(lastTeleportTick);
+        return TimeUtil.elapsed(lastTeleportTick);
     }
 
     public void processQueue(boolean checkPermission, boolean force) {
@@ -52,7 +52,7 @@ public class PlayerTeleporter {
     }
 
     private void fallToGround() {
-        Location location = session.getLocationData().getLocation().clone();
+        Location location = session.getMovementTracker().getStartLocation().clone();
         int steps = 0;
         // Lower the target while the block beneath it is empty, for a limited number of steps
         while (location.getBlock().getRelative(BlockFace.DOWN).isEmpty()) {

@@ -27,9 +27,9 @@ public class PlayerTicker {
         CheckData2 connection = owner.getListener();
         // Shifting the ping left once doubles it, and the long cast keeps a large ping from
         // overflowing; a lagging connection adds 40 ticks to the base 20.
-        int limit = 20 + TickUtils.msToTicks((long) connection.getPing() << 1)
+        int limit = 20 + TimeUtil.toTicks((long) connection.getPing() << 1)
                 + (connection.isLagging(3) ? 40 : 0);
-        return TickUtils.elapsed(lastCheck) <= limit;
+        return TimeUtil.elapsed(lastCheck) <= limit;
     }
 
     /**
@@ -39,7 +39,7 @@ public class PlayerTicker {
     public boolean checkMovement() {
         MovementTracker movement = owner.getMovementTracker();
         // The horizontal limit is 0.7 plus 0.11 per unit of boost, so a boost of 2 allows 0.92.
-        if (movement.getDeltaXZ() > 0.7 + movement.getSpeedTracker().getBoost(1500L) * 0.11) {
+        if (movement.getDeltaXZ() > 0.7 + movement.getState().getSpeedAmplifier(1500L) * 0.11) {
             return false;
         }
         // Vertical movement up to twice the maximum jump height is tolerated.
@@ -48,20 +48,20 @@ public class PlayerTicker {
         }
         CheckData2 connection = owner.getListener();
         // Same window as checkTicks, but counted from the last update instead of the last refresh.
-        int limit = 20 + TickUtils.msToTicks((long) connection.getPing() << 1)
+        int limit = 20 + TimeUtil.toTicks((long) connection.getPing() << 1)
                 + (connection.isLagging(3) ? 40 : 0);
-        return TickUtils.elapsed(tickStamp) <= limit;
+        return TimeUtil.elapsed(tickStamp) <= limit;
     }
 
     public void process() {
         if (!Config.SETBACK.getBoolean()) return;
 
-        List<?> nearby = owner.getCollisionData().getNearbyBlocks();
+        List<?> nearby = owner.getMovementTracker().getCell().getNearbyBlocks();
         // With no nearby blocks the setback is skipped.
         if (nearby.size() == 0) return;
 
-        if (owner.getPlayerState().getTicksExisted() < 20) return;
-        if (owner.getVehicleData().isInsideVehicle()) return;
+        if (owner.getListener().getTicksExisted() < 20) return;
+        if (owner.getMovementTracker().isInVehicle()) return;
 
         MovementTracker movement = owner.getMovementTracker();
 
@@ -69,12 +69,12 @@ public class PlayerTicker {
         boolean setback = movement.getGroundTicks() == 0
                 && movement.getAirTicks() > 5
                 && !checkMovement()
-                && !owner.getTeleportData().hasTeleported()
-                && !owner.getPlayerState().isFlying()
+                && !owner.getMoveCheck().isTeleporting()
+                && !owner.getMovementTracker().isFlying()
                 && movement.getStartLocation().getY() > 4.0;
 
         if (setback) {
-            movement.getSetbackHandler().teleport(false, false);
+            movement.getListener().processQueue(false, false);
         }
     }
 }

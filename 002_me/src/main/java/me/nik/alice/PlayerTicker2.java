@@ -24,22 +24,22 @@ public class PlayerTicker2 {
       }
 
       int now = GameClock.getTicks();
-      RotationTracker tracker = this.owner.getTracker();
+      RotationTracker tracker = this.owner.getRules();
       // If either rotation delta is exactly zero, the tick ends here and both the counter and the
       // active flag keep their values from the previous tick.
       if (tracker.getPitchDelta() == 0.0F || tracker.getYawDelta() == 0.0F) {
          return;
       }
 
-      float prevPitch = tracker.getPrevPitchDelta2();
+      float prevPitch = tracker.getPrevPitchAccel();
       float prevYaw = tracker.getPrevYawAccel();
       // Either previous value being zero or close to it makes the sample unusable
       boolean invalid = TimeUtil.isNearZero(prevPitch) || prevPitch == 0.0F
               || TimeUtil.isNearZero(prevYaw) || prevYaw == 0.0F;
 
-      MotionBox box = tracker.getCheck();
-      double minX = box.getMinX();
-      double minZ = box.getMinZ();
+      Bounds box = tracker.getCheck();
+      double minX = box.getOffset2();
+      double minZ = box.getLastValue();
       if (!invalid && prevPitch < 1.0F && prevYaw < 1.0F) {
          // A usable sample raises the counter only when both box minimums are below 0.003.
          // Otherwise the counter stays unchanged rather than falling.
@@ -75,6 +75,6 @@ public class PlayerTicker2 {
    }
 
    public int elapsedSinceTick() {
-      return TimeUtil.toHash(this.lastTick);
+      return TimeUtil.elapsed(this.lastTick);
    }
 }

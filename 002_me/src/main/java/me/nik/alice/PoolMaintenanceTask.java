@@ -41,16 +41,16 @@ public class PoolMaintenanceTask extends Check {
         if (packetFilter.isPositionOrMove()) {
                 if (context.getMovementState().isSwimming()) {
                         return;
-                } else if (context.getMovementTracker().getElapsedTicks() >= pingTimeout) {
+                } else if (context.getStats().getElapsedTicks() >= pingTimeout) {
                         return;
                 } else if (context.getActionData().isActive()) {
                         return;
-                } else if (context.getMovementTracker().getTimeoutTracker().checkTimeout()) {
+                } else if (context.getStats().getTimeoutTracker().checkTimeout()) {
                         return;
                 } else if (context.getSessionData().isSpectate() < idleThreshold) {
                         return;
                 } else {
-                        MovementTracker stats = context.getMovementTracker();
+                        PlayerStats stats = context.getStats();
                         double ratio = stats.updateState();
                         int idleCount = stats.getIdleCount();
                         // Flag only when the ratio is very small and the count exceeds one

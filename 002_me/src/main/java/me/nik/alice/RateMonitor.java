@@ -87,9 +87,9 @@ public class RateMonitor extends Check {
             return;
         }
 
-        double mean = MathUtil.getMean(samples);
+        double mean = TimeUtil.getAverage(samples);
         // Calculate standard deviation
-        double sd = MathUtil.getStandardDeviation(samples);
+        double sd = TimeUtil.getDeviation(samples);
 
         // Store previous values for comparison
         double prevMean = this.latest;

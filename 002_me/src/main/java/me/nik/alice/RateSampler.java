@@ -118,12 +118,12 @@ public void tick(PacketFilter sample) {
                         return;
                      }
 
-                     double deviation = MathUtil.deviation(this.samples);
+                     double deviation = TimeUtil.getDeviation(this.samples);
                      if(tampered) {
                         break label54;
                      }
 
-                     double variance = MathUtil.variance(this.samples);
+                     double variance = TimeUtil.variance(this.samples);
                      if(tampered) {
                         return;
                      }

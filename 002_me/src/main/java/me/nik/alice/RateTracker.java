@@ -18,7 +18,7 @@ public class RateTracker extends Check {
         strings[2] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(1303463476));
     }
 
-    private final BoundedQueue<Number> samples = new BoundedQueue<>(SAMPLE_SIZE);
+    private final BoundedQueue samples = new BoundedQueue(SAMPLE_SIZE);
     private long lastTimestamp;
     private double lastCps, lastDeltaCps;
 
@@ -50,7 +50,7 @@ public class RateTracker extends Check {
             return;
         }
 
-        double cps = TimeUtil2.cps(samples);
+        double cps = TimeUtil.cps(samples);
         double previous = this.lastCps;
         this.lastCps = cps;
         double delta_cps = Math.abs(cps - previous);

@@ -89,7 +89,7 @@ public class RotationController extends Check {
     private static boolean isAllowedAngle(Float angle) {
         if (angle == FastMath.round(angle.floatValue())
                 || angle.floatValue() % 1.0F == 0.0F
-                || angle.floatValue() == (int) MathUtil.round(angle.floatValue(), 1)) {
+                || angle.floatValue() == (int) TimeUtil.round(angle.floatValue(), 1)) {
             return angle > 0.0F;
         }
         return false;

@@ -28,7 +28,7 @@ public class RotationSnapModule extends Check {
                 return;
             }
 
-            if (context.getRules().getPrevPitchDelta()) {
+            if (context.getPitchData().getPrevPitchDelta()) {
                 return;
             }
 

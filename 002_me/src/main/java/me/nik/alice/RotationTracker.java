@@ -104,7 +104,7 @@ public class RotationTracker {
          this.update(yaw, pitch);
       } else if (filter.isSettings()) {
          // Settings packets change no rotation values and only notify the first check.
-         this.check.onSettings();
+         this.check.reset();
       } else if (filter.isPositionServer()) {
          // a server-side teleport restarts the rotation counter
          this.count = baseCount;

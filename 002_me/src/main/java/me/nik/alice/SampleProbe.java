@@ -35,7 +35,7 @@ public class SampleProbe extends Check {
         }
 
         long delay = TimeUtil.elapsed(lastStamp);
-        long tickTime = TickTracker.getInstance().getTickTime();
+        long tickTime = GameClock.getElapsedMillis();
 
         // the delay is only judged while the tick time lies within [MIN_TICK_TIME, MAX_TICK_TIME]
         boolean outOfRange = tickTime < MIN_TICK_TIME || tickTime > MAX_TICK_TIME;

@@ -82,7 +82,7 @@ public class ScheduledAction extends Check {
         PlayerState state = context.getPlayerState();
         int primary = state.getPrimaryCount();
         int secondary = state.getSecondaryCount();
-        MovementTracker es = context.getMovementTracker();
+        PlayerStats es = context.getPlayerStats();
         long l = state.getAge();
 
         int result;
@@ -99,7 +99,7 @@ public class ScheduledAction extends Check {
                     if (!context.getStatus().isActive()
                             && !state.isWithin(targetFlags)
                             && es.getSampleSize() >= minCount
-                            && !(Clock.getTps() < chanceThreshold)) {
+                            && !(GameClock.getTps() < chanceThreshold)) {
                         result = defaultResult;
                         break exemption;
                     }

@@ -32,41 +32,41 @@ public
         if (!packet.isPositionOrMove()) {
             return;
         }
-        MovementTracker es = this.client.getMovementTracker();
+        MovementTracker es = this.context.getMovementTracker();
         if (es.getIndex2() == 0) {
             return;
         }
-        if (this.client.getSettings().isDisabled()) {
+        if (this.context.getSettings().isDisabled()) {
             return;
         }
-        if (this.client.getMovementTracker().getLevel() < 20) {
+        if (this.context.getMovementTracker().getLevel() < 20) {
             return;
         }
-        if (this.client.getMovementTracker().isOnGround()) {
+        if (this.context.getMovementTracker().isOnGround()) {
             return;
         }
-        if (this.client.getMovementTracker().isFlying()) {
+        if (this.context.getMovementTracker().isFlying()) {
             return;
         }
-        if (this.client.getMovementTracker().isActive()) {
+        if (this.context.getMovementTracker().isActive()) {
             return;
         }
-        if (this.client.getCombat().getSpeed() < 20) {
+        if (this.context.getCombat().getSpeed() < 20) {
             return;
         }
-        if (this.client.getMovementTracker().getPhase() < 20) {
+        if (this.context.getMovementTracker().getPhase() < 20) {
             return;
         }
-        if (this.client.getMovementTracker().getCapacity2() < 20) {
+        if (this.context.getMovementTracker().getCapacity2() < 20) {
             return;
         }
-        if (this.client.getMovementTracker().getPlayerLocation().getY() < 4.0) {
+        if (this.context.getMovementTracker().getPlayerLocation().getY() < 4.0) {
             return;
         }
-        if (this.client.getMovementTracker().getTotal() < 20) {
+        if (this.context.getMovementTracker().getTotal() < 20) {
             return;
         }
-        MovementTracker stats = this.client.getMovementTracker();
+        MovementTracker stats = this.context.getMovementTracker();
         float delta = Math.abs((float) stats.getDelta());
         float lastDelta = Math.abs((float) stats.getLastDelta());
         int ticks = stats.getTicks();

@@ -76,7 +76,7 @@ public class SensorTracker extends Check {
 
             final int slowFlag = ds;
 
-            if (!MathUtil.isNearZero(readings) && !MathUtil.isNearZero(yawAccel)) {
+            if (!TimeUtil.isNearZero(readings) && !TimeUtil.isNearZero(yawAccel)) {
                 ds = altIndex;
                 if (abort) {
                     throw null;

@@ -73,10 +73,10 @@ public class SpawnRuleHandler extends Check {
         if (!packetFilter.isPositionOrMove()) {
             return;
         }
-        if (this.playerContext.getMovementTracker().getWalkCount() < SpawnRuleHandler.minStat || this.playerContext.getMovementTracker().getPitchCount() < SpawnRuleHandler.pitchThreshold || this.playerContext.getMovementTracker().getO4Count() < SpawnRuleHandler.minDurability || this.playerContext.getMoveCheck().isExempt() || this.playerContext.getMovementTracker().isOnGround() || this.playerContext.getMovementTracker().getIndex() < SpawnRuleHandler.minCount || this.playerContext.getMovementTracker().isFlying() || this.playerContext.getMovementTracker().getCursor() < SpawnRuleHandler.minCursor || this.playerContext.getMovementTracker().getLevel() < SpawnRuleHandler.rateThreshold || this.playerContext.getMovementTracker().getDistance()) {
+        if (this.context.getMovementTracker().getWalkCount() < SpawnRuleHandler.minStat || this.context.getMovementTracker().getPitchCount() < SpawnRuleHandler.pitchThreshold || this.context.getMovementTracker().getO4Count() < SpawnRuleHandler.minDurability || this.context.getMoveCheck().isExempt() || this.context.getMovementTracker().isOnGround() || this.context.getMovementTracker().getIndex() < SpawnRuleHandler.minCount || this.context.getMovementTracker().isFlying() || this.context.getMovementTracker().getCursor() < SpawnRuleHandler.minCursor || this.context.getMovementTracker().getLevel() < SpawnRuleHandler.rateThreshold || this.context.getMovementTracker().getDistance()) {
             return;
         }
-        final MovementTracker stats = this.playerContext.getMovementTracker();
+        final MovementTracker stats = this.context.getMovementTracker();
         if (stats.getMaxCount() > 0 && stats.getCapacity() > 0) {
             this.counter += SpawnRuleHandler.stepSize;
             if (verbose) {

@@ -122,7 +122,7 @@ public class SpeedCheck9 extends Check {
 			return;
 		}
 		if (!SpecialWalk.hasLevel()
-				&& PlayerItems.getEnchantLevel(this.context.getPlayer().getInventory().getBoots(), Enchantment.FROST_WALKER) > 0) {
+				&& EnchantUtil.getEnchantmentLevel(this.context.getPlayer().getInventory().getBoots(), Enchantment.FROST_WALKER) > 0) {
 			return;
 		}
 		if (this.context.getEventLog().getXTicks() < minFoodLevel) {
@@ -141,8 +141,8 @@ public class SpeedCheck9 extends Check {
 		}
 
 		ExemptionState exemption = this.context.getExemption();
-		PlayerAttribute playerState = this.context.getState();
-		boolean attributed = playerState.has(attributeId);
+		PlayerState playerState = this.context.getState();
+		boolean attributed = playerState.matches(attributeId);
 
 		double velXA = Math.abs(stats.getVelocityX());
 		double velYA = Math.abs(stats.getRadius());

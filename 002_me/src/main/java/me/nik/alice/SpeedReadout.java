@@ -51,13 +51,13 @@ public class SpeedReadout extends Check {
 
         CheckContext player = context;
         if (player.getPlayerMovementCheck().isSwimming() ||
-            player.getVelocityTracker().getExplosionHash() < minMagnitude) {
+            player.getPacketLog().getExplosionHash() < minMagnitude) {
             return;
         }
 
         MovementTracker stats = player.getMovementTracker();
 
-        VelocityTracker velocity = player.getVelocityTracker();
+        VelocityTracker velocity = player.getPacketLog();
 
         double distance = stats.getPosition();
 

@@ -128,7 +128,7 @@ public class StatusHudElement extends Check {
         }
 
         int suspicionYawAccel;
-        if (lastYawAccel > 0.0F && TimeUtil.isValid(lastYawAccel) && lastDeltaPitch > 1.0F && suspicionPitch != defaultIndex) {
+        if (lastYawAccel > 0.0F && TimeUtil.isNearZero(lastYawAccel) && lastDeltaPitch > 1.0F && suspicionPitch != defaultIndex) {
             suspicionYawAccel = shortIndex;
             if (flagEnabled) {
                 throw null;
@@ -138,7 +138,7 @@ public class StatusHudElement extends Check {
         }
 
         int suspicionPitchAccel;
-        if (lastDeltaPitch > 0.0F && TimeUtil.isValid(lastDeltaPitch) && lastYawAccel > 1.0F && suspicionPitch != defaultIndex) {
+        if (lastDeltaPitch > 0.0F && TimeUtil.isNearZero(lastDeltaPitch) && lastYawAccel > 1.0F && suspicionPitch != defaultIndex) {
             suspicionPitchAccel = fallbackIndexB;
             if (flagEnabled) {
                 throw null;

@@ -40,8 +40,8 @@ public class SteerVehicleCheck extends Check {
         if (!paramPacketFilter.isSteerVehicle())
             return;
         WrapperPlayClientSteerVehicle localWrapperPlayClientSteerVehicle = new WrapperPlayClientSteerVehicle(paramPacketFilter.getPacket());
-        if (this.client.getEventLog().getTicksSinceSleeping() > maxFallTicks
-                && !this.client.getActionData().isInsideVehicle()
+        if (this.context.getEventLog().getTicksSinceSleeping() > maxFallTicks
+                && !this.context.getActionData().isInsideVehicle()
                 && !localWrapperPlayClientSteerVehicle.isUnmount()) {
             flag(strings[stringIndex]);
             if (getViolations() > getMaxViolations()) {

@@ -40,19 +40,19 @@ public class SteeringGoal extends me.nik.alice.Check {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getDescription() {
         return strings[nameStringIndex];
     }
 
     @Override
-    public void updateMovement(PacketFilter filter) {
+    public void tick(PacketFilter filter) {
         if (!filter.isPositionOrMove()) {
             return;
         }
         if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getMovementTracker().getEnvironment().isExempt()) {
+        if (this.context.getMovementTracker().isInLiquid()) {
             return;
         }
         if (this.context.getMoveCheck().isExempt()) {
@@ -64,26 +64,26 @@ public class SteeringGoal extends me.nik.alice.Check {
         if (this.context.getMovementTracker().getMoveCount() == 0) {
             return;
         }
-        ExemptionState mn = this.context.getExemptionState();
-        if (mn.isSpectate() < minStep) {
+        BlockSnapshot mn = this.context.getMoveCheck();
+        if (mn.getTicks() < minStep) {
             return;
         }
-        if (this.context.getMovementTracker().getTimer().remaining(timeThreshold) > 0) {
+        if (this.context.getMovementTracker().getState().getLevitationLevel(timeThreshold) > 0) {
             return;
         }
-        if (this.context.getMovementTracker().getStamina() < staminaMin) {
+        if (this.context.getMovementTracker().getClimbTicks() < staminaMin) {
             return;
         }
-        if (this.context.getMovementTracker().getHealth() < minHealth) {
+        if (this.context.getMovementTracker().getLiquidTicks() < minHealth) {
             return;
         }
-        if (this.context.getMovementTracker().getEnergy() < minEnergy) {
+        if (this.context.getMovementTracker().getWebTicks() < minEnergy) {
             return;
         }
         MovementTracker es = this.context.getMovementTracker();
         int airTicks = es.getAirTicks();
-        double acceleration = es.getAcceleration();
-        if (airTicks == targetValue && TimeUtil.isExemptValue(acceleration)) {
+        double acceleration = es.getAccelY();
+        if (airTicks == targetValue && TimeUtil.isNearZero(acceleration)) {
             return;
         }
         // The allowed minimum depends on how many ticks the player has been in the air
@@ -98,7 +98,7 @@ public class SteeringGoal extends me.nik.alice.Check {
         if (acceleration < limit) {
             increaseBuffer(strings[prefixIndex] + acceleration + strings[separatorIndex] + limit + strings[suffixIndex] + airTicks);
             if (getBuffer() > getMaxBuffer()) {
-                fail();
+                flag();
             }
             return;
         }

@@ -101,18 +101,18 @@ public class StepController extends Check {
             }
             if (!StepController.disabled) {
                 final Bounds bounds = player.getCheck();
-                if (!bounds.isPresent()) {
+                if (!bounds.isReady()) {
                     return;
                 }
                 if (!StepController.disabled) {
-                    final float factor = bounds.getFactor();
-                    final long id = bounds.getId();
+                    final float factor = bounds.getGain();
+                    final long id = bounds.getTimestamp();
                     if (factor != StepController.thresholdA && id != StepController.zeroTimeA && id != StepController.zeroTimeC && id != StepController.timeMax && id != StepController.timeLimitB) {
                         // expected amount per unit, growing with the cube of the scaled factor
                         final float expected = (factor * StepController.gainFactor + StepController.offset) * (factor * StepController.gainFactor + StepController.offset) * (factor * StepController.gainFactor + StepController.offset) * StepController.cubicScale;
                         int flagCode = StepController.defaultCode;
                         if (!(firstDelta < expected * StepController.ratioLimit)) {
-                            final float firstExpected = (float)bounds.getFirstCount() * expected;
+                            final float firstExpected = (float)bounds.getDuration() * expected;
                             final double firstDiff;
                             if ((firstDiff = Math.abs(firstDelta - firstExpected)) <= StepController.timeTolerance) {
                                 flagCode = StepController.codeFlag;
@@ -120,7 +120,7 @@ public class StepController extends Check {
                             }
                         }
                         if (!(secondDelta < expected * StepController.ratioLimitB)) {
-                            final float secondExpected = (float)bounds.getSecondCount() * expected;
+                            final float secondExpected = (float)bounds.getOffset() * expected;
                             final double secondDiff;
                             if ((secondDiff = Math.abs(secondDelta - secondExpected)) <= StepController.floatTolerance) {
                                 flagCode = StepController.altCode;

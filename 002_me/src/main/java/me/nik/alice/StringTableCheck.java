@@ -64,8 +64,8 @@ public class StringTableCheck extends Check {
    public void tick(PacketFilter packet) {
       if (!disabled) {
          if (packet.isLookOrPositionLook()) {
-            if (!this.playerContext.getMoveCheck().isExempt()) {
-               RotationTracker player = this.playerContext.getRules();
+            if (!this.context.getMoveCheck().isExempt()) {
+               RotationTracker player = this.context.getRules();
                float deltaYaw = player.getYawDelta();
                float deltaPitch = player.getPitchDelta();
                if (!(deltaYaw <= 0.0F)
@@ -75,8 +75,8 @@ public class StringTableCheck extends Check {
                   Bounds bounds = player.getCheck();
                   long timestamp = bounds.getTimestamp();
                   if (timestamp >= minTimestamp) {
-                     double combinedRatio = bounds.getCombinedRatio();
-                     double horizontalRatio = bounds.getHorizontalRatio();
+                     double combinedRatio = bounds.getLastValue();
+                     double horizontalRatio = bounds.getOffset2();
                      double threshold;
                      if (player.getState().isActive()) {
                         threshold = defaultRatio;
@@ -85,7 +85,7 @@ public class StringTableCheck extends Check {
                            throw null;
                         }
                      } else {
-                        Map<Long, Double> timestampMap = Registry.getThresholds();
+                        Map<Long, Double> timestampMap = Registry.getDoubles();
                         Long timestampLong = timestamp;
                         Double baseline = timestampMap.get(timestampLong);
                         threshold = baseline;

@@ -51,7 +51,7 @@ public class TargetSeekTask extends Check {
     }
 
     @Override
-    public void tick(PacketEvent2 packet) {
+    public void tick(PacketFilter packet) {
         if (disabled) {
             return;
         }
@@ -66,11 +66,11 @@ public class TargetSeekTask extends Check {
         if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getMovementTracker().getTicks() < minDistanceCheck) {
+        if (this.context.getSettingsHolder().getTicks() < minDistanceCheck) {
             return;
         }
         CheckContext player = this.context;
-        MovementTracker playerStats = player.getMovementTracker();
+        PlayerStats playerStats = player.getSettingsHolder();
         double b = playerStats.getLastDelta() * rangeScale;
         double extraDX = (playerStats.getDelta() - b) * heightScale;
         // The allowed limit grows while entries are pending and while velocity is active
@@ -85,9 +85,9 @@ public class TargetSeekTask extends Check {
             entryBonus = 0.0;
         }
         double tFactor = limit + entryBonus;
-        VelocityTracker dataTracker = this.context.getDataLoader();
+        VelocityTracker dataTracker = this.context.getPacketLog();
         double extraBonus;
-        if (dataTracker.hasVelocity()) {
+        if (dataTracker.isLatencyWindowOpen()) {
             extraBonus = Math.abs(dataTracker.getVelocity()) * slopeWeight;
             if (paused) {
                 throw null;

@@ -82,7 +82,7 @@ public class TargetSelector extends Check {
         PlayerState state = context.getPlayerState();
 
         // only players that are the last attacked target and not in creative are checked
-        if (!tracker.getTracker().isValid()
+        if (!tracker.getTracker().isReady()
                 || !(target instanceof Player)
                 || target != tracker.getLastTarget()
                 || context.getPlayer().getGameMode() == GameMode.CREATIVE) {
@@ -92,10 +92,7 @@ public class TargetSelector extends Check {
 
         long delay = FastMath.max(minDelayTicks, state.getLatency());
         List<Location> samples = tracker.getTracker()
-                .recentLocations(delay, Config.HISTORY_SIZE.getValue())
-                .stream()
-                .map(LocationSnapshot::toLocation)
-                .collect(Collectors.toList());
+                .getPositions(delay, Config.HISTORY_SIZE.getValue());
 
         Location eye = context.getPlayer().getEyeLocation();
         Vector origin = eye.toVector();

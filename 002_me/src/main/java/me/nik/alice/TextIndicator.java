@@ -87,14 +87,14 @@ public class TextIndicator extends Check {
         int ex1;
         int ex2;
 
-        if (yawDelta > 0.0F && TimeUtil.isSuspicious(yawDelta) && pitchDelta > maxRatio) {
+        if (yawDelta > 0.0F && TimeUtil.isNearZero(yawDelta) && pitchDelta > maxRatio) {
             ex1 = thresholdA;
             if (debug) {
                 throw null;
             }
         } else ex1 = zeroIndex;
 
-        if (pitchDelta > 0.0F && TimeUtil.isSuspicious(pitchDelta) && yawDelta > minRatio) {
+        if (pitchDelta > 0.0F && TimeUtil.isNearZero(pitchDelta) && yawDelta > minRatio) {
             ex2 = limitIndex;
             if (debug) {
                 throw null;

@@ -99,7 +99,7 @@ public class ThresholdMonitor2 extends Check {
         double zMean = exe.getZMean();
         double zStd = exe.getZStd();
 
-        MovementTracker ps = context.getMovementTracker();
+        PlayerStats ps = context.getPlayerStats();
         double instantZMean = ps.getInstantZMean();
 
         double instantZStd = ps.getInstantZStd();

@@ -38,7 +38,7 @@ public class Throttle extends Check {
          return;
       }
 
-      MovementTracker stats = context.getMovementTracker();
+      PlayerStats stats = context.getStats();
       Clock2 tracker = context.getEventLog();
       if (tracker.getTicksSinceSleeping() < minVolume
          || context.getMoveCheck().isExempt()
@@ -53,7 +53,7 @@ public class Throttle extends Check {
          || tracker.getTeleportTicks() < minRate
          || stats.isOnGround()
          || stats.getEnergy() < minEnergy
-         || stats.isInVehicle()
+         || stats.isRiding()
          || context.getMovementTracker().isFrozen()) {
          return;
       }

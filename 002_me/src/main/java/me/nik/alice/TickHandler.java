@@ -52,13 +52,13 @@ public class TickHandler extends Check {
         if (context.getEffects().hasEffects()) {
             return;
         }
-        if (context.getMovementTracker().isInWater()) {
+        if (context.getMovementTracker().isInLiquid()) {
             return;
         }
-        if (context.getMovementTracker().isInLava()) {
+        if (context.getMovementTracker().isInLiquid()) {
             return;
         }
-        if (context.getMovementTracker().isOnLadder()) {
+        if (context.getMovementTracker().isClimbing()) {
             return;
         }
         if (context.getMovementTracker().isFallFlying()) {
@@ -78,9 +78,9 @@ public class TickHandler extends Check {
         }
 
         MovementTracker stats = context.getMovementTracker();
-        float fallDistance = (float) stats.getFallDistance();
+        float fallDistance = (float) stats.getSpeed();
         int slot = stats.getHeldSlot();
-        Map map = Registry.getMap();
+        Map map = Registry.getFloatsByIndex();
         if (!map.containsKey(slot)) {
             return;
         }

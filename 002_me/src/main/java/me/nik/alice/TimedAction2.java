@@ -93,10 +93,10 @@ extends Check {
     @Override
     public void tick(PacketFilter packet) {
         if (!packet.isSettings()) return;
-        MovementTracker playerStats = this.profile.getMovementTracker();
-        Clock2 playerTracker = this.profile.getEventLog();
+        PlayerStats playerStats = this.context.getStats();
+        Clock2 playerTracker = this.context.getEventLog();
         if (playerTracker.getTicksSinceSleeping() < minLevel) return;
-        if (this.profile.getActionState().isActive()) {
+        if (this.context.getActionState().isActive()) {
             return;
         }
         if (playerStats.getStableTicks() < minCountA) return;
@@ -111,9 +111,9 @@ extends Check {
         if (playerStats.isExempted()) return;
         if (playerStats.getSteadyTicks() < minTotal) return;
         if (playerStats.isRestricted()) return;
-        if (this.profile.getPacketLog().isLatencyWindowOpen()) return;
-        double baseLimit = PlayerItems.getBaseLimit(this.profile) - thresholdDouble;
-        double boostedLimit = PlayerItems.getBoostedLimit(this.profile);
+        if (this.context.getPacketLog().isLatencyWindowOpen()) return;
+        double baseLimit = PlayerItems.getBaseLimit(this.context) - thresholdDouble;
+        double boostedLimit = PlayerItems.getBoostedLimit(this.context);
         double speed = playerStats.getSpeed();
         int modifierTicks = playerStats.getModifierTicks();
         int moveTicks = playerStats.getMoveTicks();
@@ -122,7 +122,7 @@ extends Check {
         int result = defaultCode;
         if (!(moveTicks > limitB && speed > baseLimit)
                 && !(modifierTicks > 0 && speed > boostedLimit)
-                && this.profile.getTimings().getPendingCount() != 0
+                && this.context.getTimings().getPendingCount() != 0
                 && timerCount <= limitA) {
             result = altCode;
         }

@@ -122,16 +122,16 @@ public class TimerCheck extends Check {
 
         // Only check while the server has been up long enough and runs healthy
         boolean skip = true;
-        if (Uptime.elapsed() >= checkWindow) {
+        if (GameClock.getTicks() >= checkWindow) {
             if (mode >= 1 && mode <= 11) {
                 // These modes never finish the check
                 while (true) {
                 }
             }
             if (GameClock.getLastUpdate() >= minNanoWindow
-                    && TickClock.getMonitor().getTicks() >= minTickStamp
-                    && TickClock.getMonitor().getTps() >= minTpsLimit
-                    && TickClock.getMonitor().getWindow() >= minTpsWindow) {
+                    && GameClock.getTicks() >= minTickStamp
+                    && GameClock.getTps() >= minTpsLimit
+                    && GameClock.getElapsedMillis() >= minTpsWindow) {
                 skip = false;
             }
         }

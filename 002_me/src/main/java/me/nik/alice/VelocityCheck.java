@@ -137,10 +137,10 @@ public class VelocityCheck extends Check {
       }
       if (invalid) {
          this.debug(messages[prefixIndex] + x + messages[prefixIndexB] + y + messages[separatorIndex] + z + messages[separatorIndexB] + yaw + messages[suffixIndexB] + pitch);
-         context.kick(Messages.KICK.getMessage());
+         context.kickWithMessage(Messages.KICK.getMessage());
       }
       MovementTracker stats = context.getMovementTracker();
-      if (!(stats.getFallDistance() > maxSpeedDelta) && context.getMoveCheck().getTicks() >= minSpeedLimit) {
+      if (!(stats.getSpeed() > maxSpeedDelta) && context.getMoveCheck().getTicks() >= minSpeedLimit) {
          if (context.getTickData().getRespawnTicks() >= minFoodLevel) {
             if (context.getListener().getTicksExisted() >= minAirTime) {
                if (context.getTickData().getXTicks() >= minFoodThreshold) {

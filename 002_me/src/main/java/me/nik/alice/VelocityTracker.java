@@ -79,6 +79,20 @@ public class VelocityTracker {
         return this.prevVelocityZ;
     }
 
+    // The room the confirmed velocity gives along X and Z while the latency window is open, else 0
+    public double getXOffset() {
+        return this.isLatencyWindowOpen() ? Math.abs(this.velocityX) : 0.0;
+    }
+
+    public double getZOffset() {
+        return this.isLatencyWindowOpen() ? Math.abs(this.velocityZ) : 0.0;
+    }
+
+    // No velocity is being taken: the latency window is closed
+    public boolean isStable() {
+        return !this.isLatencyWindowOpen();
+    }
+
     public int getSequence() {
         return this.sequence;
     }
@@ -169,7 +183,7 @@ public class VelocityTracker {
         CheckData2 connection = this.user.getListener();
         // Example: latencyTicks 5, ping converting to 3 ticks and ping difference 10 (below 25)
         // give a limit of 18, so the window stays open for 17 movement packets.
-        int limit = this.latencyTicks + TimeUtil.millisToTicks(connection.getPing());
+        int limit = this.latencyTicks + TimeUtil.toTicks(connection.getPing());
         limit += connection.getPingDifference() < latencyThreshold ? lowLatencyBonus : highLatencyBonus;
         return Math.abs(this.ticks - this.prevTicks) < limit;
     }

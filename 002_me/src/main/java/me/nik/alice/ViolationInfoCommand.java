@@ -99,7 +99,7 @@ public class ViolationInfoCommand extends SubCommand {
             return;
         }
 
-        MovementTracker checks = context.getMovementTracker();
+        PlayerStats checks = context.getStats();
 
         List<Entity> triggered = checks.getEntities();
         List<EntityType> total = triggered.stream().map(Entity::getType).collect(Collectors.toList());

@@ -72,8 +72,8 @@ public class VoidCheck extends Check {
             return;
         }
         MovementTracker ps = context.getMovementTracker();
-        double oldFallDistance = ps.getOldFallDistance();
-        double currentFallDistance = ps.getCurrentFallDistance();
+        double oldFallDistance = ps.getOpacity();
+        double currentFallDistance = ps.getSpeed();
         int ticksSinceLastMove = ps.getTicksSinceLastMove();
         int newViolationLevel;
         // a non-zero previous value below the current one after enough ticks counts as a violation

@@ -1,5 +1,8 @@
 package me.nik.alice;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
@@ -54,6 +57,37 @@ public class InventoryData {
         return name.contains("STAIRS") || name.contains("SLAB") || name.contains("STEP");
     }
 
+    /** The solid blocks around the player's feet and head. */
+    public List<Block> getNearbyBlocks() {
+        List<Block> nearby = new ArrayList<>();
+        Player player = context.getPlayer();
+        if (player == null || player.getLocation().getWorld() == null) {
+            return nearby;
+        }
+        Location at = player.getLocation();
+        for (int x = -1; x <= 1; x++) {
+            for (int y = -1; y <= 2; y++) {
+                for (int z = -1; z <= 1; z++) {
+                    Block block = at.clone().add(x, y, z).getBlock();
+                    if (block.getType().isSolid()) {
+                        nearby.add(block);
+                    }
+                }
+            }
+        }
+        return nearby;
+    }
+
+    /** Whether a piston is among the solid blocks around the player's feet and head. */
+    public boolean isNearPiston() {
+        for (Block block : getNearbyBlocks()) {
+            if (block.getType().name().contains("PISTON")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** True until the first tick, or while nothing is under the feet. */
     public boolean isEmpty() {
         return !scanned || airBelow;
@@ -87,5 +121,13 @@ public class InventoryData {
     /** Whether the block at the player's feet is solid (the player stands inside it). */
     public boolean isSolid() {
         return solid;
+    }
+
+    /**
+     * Whether the blocks around the player bend its motion: liquid, a climbable, a web, steps, a
+     * solid block overhead or at the feet.
+     */
+    public boolean isUnusual() {
+        return liquid || climbable || web || steps || blockAbove || solid;
     }
 }

@@ -8,7 +8,7 @@ import me.nik.alice.PluginDataLoader.Environment;
 /**
  * The violation log manager ({@code Alice.getLogManager()}): violations are queued here, and the
  * log flush task hands them in batches to the log store, its worker. Made and started by
- * {@code Alice}, shut down at disable, when the records still queued are stored first.
+ * {@code Alice}; at disable the records still queued are flushed to the store before it shuts down.
  */
 public class PermissionChecker {
 
@@ -24,15 +24,18 @@ public class PermissionChecker {
         }
     }
 
-    public void shutdown() {
-        if (worker == null) {
-            return;
-        }
+    /** Hands every queued record to the log store at once. */
+    public void flush() {
         SessionInfo record;
-        while ((record = queue.poll()) != null) {
+        while (worker != null && (record = queue.poll()) != null) {
             worker.handle(record);
         }
-        worker.shutdown();
+    }
+
+    public void shutdown() {
+        if (worker != null) {
+            worker.shutdown();
+        }
     }
 
     public MessageHandler getWorker() {

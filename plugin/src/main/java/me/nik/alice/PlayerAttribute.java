@@ -35,6 +35,11 @@ public enum PlayerAttribute {
         return this != DEFAULT && protocol >= version.protocol;
     }
 
+    /** The protocol version this constant starts at (-1 for DEFAULT). */
+    public int getVersionLevel() {
+        return protocol;
+    }
+
     @Override
     public String toString() {
         return this == DEFAULT ? name : name + "+";

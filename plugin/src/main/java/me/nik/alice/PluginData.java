@@ -1,7 +1,9 @@
 package me.nik.alice;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -21,14 +23,21 @@ public class PluginData {
         this.plugin = plugin;
     }
 
-    /** Reads the theme files, writing the default one when there is none; the first is selected. */
+    /** Reads the theme files, making an empty default one when there is none; the first is selected. */
     public void load() {
         File folder = new File(plugin.getDataFolder(), FOLDER);
         folder.mkdirs();
         File[] files = folder.listFiles((dir, name) -> name.endsWith(".yml"));
         if (files == null || files.length == 0) {
-            files = new File[]{new File(folder, DEFAULT_THEME)};
+            File theme = new File(folder, DEFAULT_THEME);
+            try {
+                theme.createNewFile();
+            } catch (IOException e) {
+                plugin.getLogger().warning("Could not create " + theme + ": " + e.getMessage());
+            }
+            files = new File[]{theme};
         }
+        Arrays.sort(files);
         pages.clear();
         for (File file : files) {
             pages.add(new PluginConfig(file));

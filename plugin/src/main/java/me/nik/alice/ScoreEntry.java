@@ -97,9 +97,9 @@ public abstract class ScoreEntry {
         return (int) violations;
     }
 
-    /** The violation level past which the player is punished (the VIOLATION_LIMIT setting). */
+    /** The violation level past which the player is punished (the PUNISH_LIMIT setting). */
     public int getMaxViolations() {
-        return Environment.VIOLATION_LIMIT.getInt();
+        return Environment.PUNISH_LIMIT.getInt();
     }
 
     public void decreaseViolations(double amount) {
@@ -123,12 +123,12 @@ public abstract class ScoreEntry {
         String alert = ColorUtil.colorize(Messages.PREFIX.getMessage() + "&f" + player.getName() + " &7failed &c"
                 + getFullName() + " &7x" + getViolations() + (text.isEmpty() ? "" : " &8(" + text + ")"));
         Alice plugin = Alice.getInstance();
-        for (UUID id : plugin.getToggleManager().getPlayers()) {
+        for (UUID id : plugin.getPlayerTracker().getPlayers()) {
             Player staff = Bukkit.getPlayer(id);
             if (staff != null) staff.sendMessage(alert);
         }
         Bukkit.getConsoleSender().sendMessage(alert);
-        plugin.getLogManager().getQueue().handle(new SessionInfo(Bukkit.getServer().getName(), player.getName(),
+        plugin.getLogManager().enqueue(new SessionInfo(Bukkit.getServer().getName(), player.getName(),
                 player.getWorld().getName(), getFullName(), text + " x" + getViolations()));
         if (getViolations() > getMaxViolations()) punish();
     }

@@ -11,8 +11,8 @@ import org.bukkit.event.Event;
 /**
  * One player's checks: every check class of both parts, made for the player's context. Packets go
  * to the packet checks (BaseAbility), Bukkit events to the event checks (EventHandler2). A check
- * turned off in the check menu is skipped. The classes are found by name, so a
- * check left out of the build is reported once and skipped instead of taking the registry with it.
+ * turned off in the check menu is skipped. The classes are found by name, so a check left out of
+ * the build is reported once and skipped instead of taking the registry (and CheckContext) with it.
  */
 public class ScoreList {
 

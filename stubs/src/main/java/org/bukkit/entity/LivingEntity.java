@@ -3,9 +3,9 @@ package org.bukkit.entity;
 
 import java.util.Collection;
 import java.util.Set;
-import org.bukkit.attribute.Attributable;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.attribute.Attributable;
 import org.bukkit.block.Block;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;

@@ -33,7 +33,7 @@ public class Vector implements Cloneable {
         return Math.sqrt(lengthSquared());
     }
 
-    public double dot(Vector other) {
+    private double dot(Vector other) {
         return x * other.x + y * other.y + z * other.z;
     }
 

@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class MovementController extends Check {
+public class MovementController2 extends Check {
    private static String[] stringTable;
    public static int state;
 
@@ -46,14 +46,14 @@ public class MovementController extends Check {
       stringTable = table;
    }
 
-   public MovementController(final CheckContext user) {
-      super(user, Category.MOVEMENT, MovementController.stringTable[MovementController.superNameIndex], Priority.DEFAULT, 2.0F);
+   public MovementController2(final CheckContext user) {
+      super(user, Category.MOVEMENT, MovementController2.stringTable[MovementController2.superNameIndex], Priority.DEFAULT, 2.0F);
 
    }
 
    @Override
    public void tick(final PacketFilter packet) {
-      if (MovementController.disabled) {
+      if (MovementController2.disabled) {
          return;
       }
 
@@ -70,23 +70,23 @@ public class MovementController extends Check {
             return;
          }
 
-         if (this.context.getMovementTracker().getAirTicks() < MovementController.minSpeedThreshold) {
+         if (this.context.getMovementTracker().getAirTicks() < MovementController2.minSpeedThreshold) {
             return;
          }
 
-         if (this.context.getMovementTracker().getVehicleTicks() < MovementController.maxDistanceThreshold) {
+         if (this.context.getMovementTracker().getVehicleTicks() < MovementController2.maxDistanceThreshold) {
             return;
          }
 
-         if (this.context.getMovementTracker().getTicksSinceGliding() < MovementController.minCountThreshold) {
+         if (this.context.getMovementTracker().getTicksSinceGliding() < MovementController2.minCountThreshold) {
             return;
          }
 
-         if (this.context.getTimer().getTimeSinceHit() < MovementController.minHeightThreshold) {
+         if (this.context.getTimer().getTimeSinceHit() < MovementController2.minHeightThreshold) {
             return;
          }
 
-         if (this.context.getMovementTracker().getTeleportTicks() < MovementController.minEnergyThreshold) {
+         if (this.context.getMovementTracker().getTeleportTicks() < MovementController2.minEnergyThreshold) {
             return;
          }
 
@@ -98,23 +98,23 @@ public class MovementController extends Check {
          final double velocityOffset;
          if (velocityData.isLatencyWindowOpen()) {
             velocityOffset = Math.abs(velocityData.getVelocityY() - -velocityData.getPrevVelocityY());
-            if (MovementController.debugMode) throw null;
+            if (MovementController2.debugMode) throw null;
          } else {
             velocityOffset = 0.0;
          }
-         if (predY < MovementController.targetDistance - velocityOffset) {
-            this.flag(MovementController.stringTable[MovementController.logPrefixIndex].concat(String.valueOf(predY)));
+         if (predY < MovementController2.targetDistance - velocityOffset) {
+            this.flag(MovementController2.stringTable[MovementController2.logPrefixIndex].concat(String.valueOf(predY)));
             if (this.getViolations() > this.getMaxViolations()) {
                this.punish();
-               if (MovementController.debugMode) throw null;
+               if (MovementController2.debugMode) throw null;
             }
          } else {
-            this.decreaseBuffer(MovementController.defaultOffset);
+            this.decreaseBuffer(MovementController2.defaultOffset);
          }
 
-         if (lastY == MovementController.epsilon) {
-            if (!velocityData.isLatencyWindowOpen() && curY < lastY / MovementController.ratioLimit) {
-               this.debug(new StringBuilder(MovementController.stringTable[MovementController.labelIndexA]).append(curY).append(MovementController.stringTable[MovementController.separatorIndex]).append(lastY / MovementController.ratioLimit).toString());
+         if (lastY == MovementController2.epsilon) {
+            if (!velocityData.isLatencyWindowOpen() && curY < lastY / MovementController2.ratioLimit) {
+               this.debug(new StringBuilder(MovementController2.stringTable[MovementController2.labelIndexA]).append(curY).append(MovementController2.stringTable[MovementController2.separatorIndex]).append(lastY / MovementController2.ratioLimit).toString());
             }
          }
       }
@@ -122,6 +122,6 @@ public class MovementController extends Check {
 
    @Override
    public String getDescription() {
-      return MovementController.disabled ? null : MovementController.stringTable[MovementController.titleIndex];
+      return MovementController2.disabled ? null : MovementController2.stringTable[MovementController2.titleIndex];
    }
 }

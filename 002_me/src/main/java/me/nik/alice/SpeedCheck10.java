@@ -4,13 +4,13 @@ import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
 import me.nik.fastmath.FastMath;
 
-public class SpeedCheck extends Check {
+public class SpeedCheck10 extends Check {
 
     private double lastPosition;
     public static boolean disabled;
     public static int phase;
 
-    public SpeedCheck(CheckContext context) {
+    public SpeedCheck10(CheckContext context) {
         super(context, Category.SPEED, strings[nameIndex], Priority.MOVEMENT, 1.0F);
     }
 

@@ -4,7 +4,7 @@ import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
 import org.bukkit.entity.Player;
 
-public class FlightCheck extends Check {
+public class FlightCheck3 extends Check {
    private static int keyTableC;
    private static int zeroOffset;
    private static String[] stringTable;
@@ -59,7 +59,7 @@ public class FlightCheck extends Check {
       stringTable = table;
    }
 
-   public FlightCheck(CheckContext playerContext) {
+   public FlightCheck3(CheckContext playerContext) {
       super(playerContext, Category.MOVEMENT, stringTable[ownerIndex], Priority.NONE);
    }
 

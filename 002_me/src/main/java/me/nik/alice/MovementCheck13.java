@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class MovementCheck3 extends Check {
+public class MovementCheck13 extends Check {
 
     private static final int tableSize = 6;
     private static final int nameIndex = 0;
@@ -30,7 +30,7 @@ public class MovementCheck3 extends Check {
         initStrings();
     }
 
-    public MovementCheck3(CheckContext context) {
+    public MovementCheck13(CheckContext context) {
         super(
                 context,
                 Category.MOVEMENT,
@@ -49,7 +49,7 @@ public class MovementCheck3 extends Check {
     public void tick(PacketFilter packet) {
         if (!packet.isPositionOrMove()) return;
         if (context.getAbilities().isFlying()) return;
-        if (context.getMovementTracker().isInWater()) return;
+        if (context.getMovementTracker().isInLiquid()) return;
         if (context.getVehicle().isRiding()) return;
         if (context.getMovementTracker().isClimbing()) return;
 
@@ -64,7 +64,7 @@ public class MovementCheck3 extends Check {
 
         // Allowed number of air/ground ticks, raised by conditions that legitimately extend them
         int limit = baseLimit;
-        if (ps.getFallDistance() > 0.0 || ps.isTouchingWater()) {
+        if (ps.getSpeed() > 0.0 || ps.isInLiquid()) {
             limit++;
         }
 
@@ -88,7 +88,7 @@ public class MovementCheck3 extends Check {
         int playerStepCount = ps.getStepCount();
         int airTicks = ps.getAirTicks();
         int groundTicks = ps.getGroundTicks();
-        double hDist = ps.getHorizontalSpeed();
+        double hDist = ps.getDeltaXZ();
 
         boolean violation = (airTicks > limit || groundTicks > limit)
                 && playerStepCount >= minSamples

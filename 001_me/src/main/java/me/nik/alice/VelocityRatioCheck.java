@@ -2,9 +2,9 @@ package me.nik.alice;
 
 import unnamed.AccessDeniedError;
 
-public class VelocityCheck extends BaseAbility {
+public class VelocityRatioCheck extends BaseAbility {
 
-    public VelocityCheck(CheckContext checkContext) {
+    public VelocityRatioCheck(CheckContext checkContext) {
         super(checkContext, Category.MOVEMENT, strings42[superIndex], Priority.NORMAL, superFloat);
         int mode = state;
         // Modes 1 to 3 never leave this loop
@@ -26,15 +26,15 @@ public class VelocityCheck extends BaseAbility {
         if (!event.isPositionOrMove() || context.getMoveCheck().isExempt()) {
             return;
         }
-        if (context.getMovementTracker().getMotion() < maxValue) {
+        if (context.getMovementTracker().getDeltaXZ() < maxValue) {
             return;
         }
-        Metrics metrics = context.getMetrics();
-        float velocity = metrics.getVelocity();
-        float deltaY = metrics.getDeltaY();
-        float delta = deltaY - metrics.getLastDeltaY();
+        MovementTracker metrics = context.getMovementTracker();
+        float velocity = (float) metrics.getDeltaXZ();
+        float deltaY = (float) metrics.getRatio();
+        float delta = deltaY - (float) metrics.getLastDeltaY();
         double abs = Math.abs(delta);
-        long elapsed = metrics.getVelocityTimer().getElapsed();
+        long elapsed = context.getPacketLog().getVelocityTicks();
         // The allowed velocity depends on how long ago the timer was reset
         float limit;
         if (elapsed >= minTicks) {
@@ -49,12 +49,12 @@ public class VelocityCheck extends BaseAbility {
         if (deltaY * scale < velocity && deltaY != 0.0 && velocity > limit) {
             float maxVelocity;
             try {
-                maxVelocity = metrics.getMaxVelocity();
+                maxVelocity = (float) metrics.getLastDeltaXZ();
             } catch (AccessDeniedError accessDeniedError) {
                 accessDeniedError.report();
                 throw accessDeniedError;
             }
-            if (velocity < maxVelocity && MathUtil.isValid(abs)) {
+            if (velocity < maxVelocity && Double.isFinite(abs)) {
                 result = altMode;
                 if (halted) {
                     throw null;

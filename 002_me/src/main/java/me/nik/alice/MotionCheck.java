@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class MovementTracker extends Check {
+public class MotionCheck extends Check {
 
    private static float velocityScale;
    private static double accelFactor;
@@ -52,7 +52,7 @@ public class MovementTracker extends Check {
    /*
     * Get the name of this check from the stored Strings.
     */
-   public MovementTracker(CheckContext playerContext) {
+   public MotionCheck(CheckContext playerContext) {
       super(playerContext, Category.MOTION, strings[nameIndex], Priority.MOVEMENT);
 
       // Phases 1 to 3 never finish construction
@@ -67,7 +67,7 @@ public class MovementTracker extends Check {
     */
    @Override
    public String getDescription() {
-      boolean disabled = MovementTracker.disabled;
+      boolean disabled = MotionCheck.disabled;
 
       // Check if already initialised
       if (!disabled) {
@@ -82,12 +82,12 @@ public class MovementTracker extends Check {
     */
    @Override
    public void tick(PacketFilter filter) {
-      boolean disabled = MovementTracker.disabled;
+      boolean disabled = MotionCheck.disabled;
 
       // Check if already initialised
       if (disabled) return;
 
-      int phase = MovementTracker.phase;
+      int phase = MotionCheck.phase;
 
       // Position and move packets only
       if (!filter.isPositionOrMove()) return;
@@ -163,7 +163,7 @@ public class MovementTracker extends Check {
 
    // Initialise components of this check
    private static void initStrings() {
-      boolean disabled = MovementTracker.disabled;
+      boolean disabled = MotionCheck.disabled;
 
       // If mechanism is not yet loaded, return
       if (disabled) return;

@@ -8,7 +8,7 @@ import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffectType;
 
-public class SpeedCheck4
+public class SpeedCheck14
         extends Check {
     private static int nameIndex = Integer.reverse(Integer.MIN_VALUE);
     private static int descriptionIndex = 0 >>> 30 | 0 << -30;
@@ -99,10 +99,10 @@ public class SpeedCheck4
     public static int state = 0;
 
     static {
-        SpeedCheck4.initMessages();
+        SpeedCheck14.initMessages();
     }
 
-    public SpeedCheck4(CheckContext playerContext) {
+    public SpeedCheck14(CheckContext playerContext) {
         super(playerContext, Category.SPEED, messages[nameIndex], Priority.DEFAULT, 2.0f);
     }
 
@@ -228,7 +228,7 @@ public class SpeedCheck4
             groundLimit += itemBoostX;
             airLimit += itemBoostY;
         }
-        if (playerStats.isOnStairs()) {
+        if (playerStats.isNearStairs()) {
             airLimit += sneakSpeedBoost;
             groundLimit += sneakBoostDelta;
         }
@@ -276,7 +276,7 @@ public class SpeedCheck4
         }
         int slownessLevel;
         if ((slownessLevel = PhysicsUtil.getPotionLevel(player, PotionEffectType.SLOW)) > 0 && slownessLevel < slowLevelLimit) {
-            groundLimit -= MathUtil.getPercentage(groundLimit, slowFactor) * (double) slownessLevel;
+            groundLimit -= TimeUtil.getPercentage(groundLimit, slowFactor) * (double) slownessLevel;
         }
         if (onGround) {
             if (deltaXZ > groundLimit) {

@@ -7,7 +7,7 @@ import me.nik.fastmath.FastMath;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffectType;
 
-public class SpeedCheck3 extends Check {
+public class SpeedCheck13 extends Check {
 
 	private static int stringTableSize;
 	private static int nameIndex;
@@ -91,7 +91,7 @@ public class SpeedCheck3 extends Check {
 		initStrings();
 	}
 
-	public SpeedCheck3(CheckContext player) {
+	public SpeedCheck13(CheckContext player) {
 		super(player, Category.MOVEMENT, strings[nameIndex], Priority.PRIMARY, baseSpeed);
 	}
 

@@ -2,9 +2,9 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class MovementCheck extends Check {
+public class MovementCheck10 extends Check {
 
-    public MovementCheck(CheckContext playerContext) {
+    public MovementCheck10(CheckContext playerContext) {
         super(playerContext, Category.category, strings[nameIndex], Priority.BlinkAnimation, 2.0F);
     }
 
@@ -31,11 +31,11 @@ public class MovementCheck extends Check {
             MovementTracker movementData = context.getMovementTracker();
 
             // Only downward movement with a non-zero threshold is evaluated
-            if (movementData.getVerticalSpeed() >= 0.0) return;
+            if (movementData.getRatio() >= 0.0) return;
             if (movementData.getThreshold() == 0.0) return;
 
             double vertical = Math.abs(
-                movementData.getVerticalSpeed()
+                movementData.getRatio()
             );
 
             float maxDownward = movementData.getThreshold();
@@ -139,6 +139,6 @@ public class MovementCheck extends Check {
         strings[stringIndexC] = MicrometerMetricsTracker$h5.UL("", keyC);
         strings[thirdIndex]   = MicrometerMetricsTracker$h5.UL("", slotB);
 
-        MovementCheck.strings = strings;
+        MovementCheck10.strings = strings;
     }
 }

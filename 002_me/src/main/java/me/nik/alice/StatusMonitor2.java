@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class StatusMonitor extends Check {
+public class StatusMonitor2 extends Check {
    public static int counter;
    private static int stringCount;
    private static String[] strings;
@@ -35,7 +35,7 @@ public class StatusMonitor extends Check {
    public static boolean disabled = false;
    public static boolean flag = false;
 
-   public StatusMonitor(CheckContext playerContext) {
+   public StatusMonitor2(CheckContext playerContext) {
       super(playerContext, Category.MOVEMENT, strings[nameIndex], Priority.MOVEMENT, monitorRange);
    }
 
@@ -51,12 +51,12 @@ public class StatusMonitor extends Check {
                if(!(nYaw <= 0.0F) && !(nPitch <= 0.0F) && !(nYaw > minHealth)) {
                   if(!(nPitch > maxPitchDelta)) {
                      Bounds bounds = rotation.getCheck();
-                     long pitch = bounds.getMin();
+                     long pitch = bounds.getTimestamp();
                      if(pitch == sentinelTime) {
                         return;
                      }
 
-                     long max = bounds.getMax();
+                     long max = bounds.getOffset();
                      long threshold;
                      // a set flag makes these branches throw a NullPointerException
                      if(pitch < timeLimit || rotation.getSecondCheck().isActive()) {
