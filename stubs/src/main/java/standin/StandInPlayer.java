@@ -285,6 +285,11 @@ final class StandInPlayer implements Player, InventoryHolder {
     }
 
     @Override
+    public List<Entity> getPassengers() {
+        return new ArrayList<>();
+    }
+
+    @Override
     public List<Entity> getNearbyEntities(double x, double y, double z) {
         List<Entity> near = new ArrayList<>();
         Location here = location;

@@ -60,7 +60,7 @@ public class AimAssist extends BaseAbility {
          return;
       }
 
-      if (this.context.getStatus().isBlocked()) {
+      if (this.context.getMoveCheck().isExempt()) {
          return;
       }
 

@@ -43,8 +43,8 @@ public class AudioCue extends BaseAbility {
                 final float primary;
                 final float secondary;
                 try {
-                    primary = metrics.getPrimary();
-                    secondary = metrics.getSecondary();
+                    primary = metrics.getYawDelta();
+                    secondary = metrics.getPitchDelta();
                 } catch (AccessDeniedError error) {
                     error.scrub();
                     throw error;
@@ -58,22 +58,22 @@ public class AudioCue extends BaseAbility {
                 if (!(primary <= 0.0f) && !(secondary <= 0.0f)) {
                     if (!(primary > AudioCue.maxPrimary)) {
                         if (!(secondary > AudioCue.maxSecondary)) {
-                            final Stats stats = metrics.getStats();
+                            final Bounds stats = metrics.getCheck();
                             final long count;
-                            if ((count = stats.getCount()) < AudioCue.minCount) {
+                            if ((count = stats.getTimestamp()) < AudioCue.minCount) {
                                 return;
                             }
                             final double first;
                             try {
-                                first = stats.getFirst();
+                                first = stats.getOffset2();
                             } catch (AccessDeniedError error) {
                                 error.scrub();
                                 throw error;
                             }
-                            final double second = stats.getSecond();
+                            final double second = stats.getLastValue();
                             final boolean fixed;
                             try {
-                                fixed = metrics.getOptions().isFixed();
+                                fixed = metrics.getSecondCheck().isActive();
                             } catch (AccessDeniedError error) {
                                 error.scrub();
                                 throw error;

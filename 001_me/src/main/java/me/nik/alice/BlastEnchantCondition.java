@@ -50,7 +50,7 @@ public class BlastEnchantCondition extends PlayerCondition {
       if (!halted) {
          int phase = BlastEnchantCondition.phase;
          CrazyEnchantments enchantments = CrazyEnchantments.getInstance();
-         ItemStack item = EnchantUtil.getHandItem(player);
+         ItemStack item = EnchantUtil.getHeldItem(player);
          if (phase != 0) {
             switch (phase) {
                case 1:

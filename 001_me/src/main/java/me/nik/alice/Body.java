@@ -326,7 +326,7 @@ public class Body {
 
       if (!this.pathBlockedFlag) {
          BlockSnapshot moveCheck = this.playerData.getMoveCheck();
-         if (!moveCheck.isExempt() && !this.playerData.getMovementTracker().getStatus().isActive()) {
+         if (!moveCheck.isExempt() && !this.playerData.getMovementTracker().getCell().isActive()) {
             // these check levels never return
             if (checkLevel >= 1 && checkLevel <= 9) {
                while (true) {

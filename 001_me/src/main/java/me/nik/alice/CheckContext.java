@@ -34,6 +34,7 @@ public class CheckContext {
     private boolean flagged;
     private boolean permitted;
     private long timeout;
+    private String clientBrand = "unknown";
     private static String[] lookupStrings;
 
     static {
@@ -83,6 +84,17 @@ public class CheckContext {
 
     public boolean isFlagged() {
         return this.flagged;
+    }
+
+    /** Lifts the exemption check() found, so the player's checks run again after the usual delay. */
+    public void activate() {
+        flagged = false;
+        markChecked();
+    }
+
+    /** The brand the client reported; no brand packet is read yet, so it stays unknown. */
+    public String getClientBrand() {
+        return clientBrand;
     }
 
     public Player getPlayer() {

@@ -105,7 +105,7 @@ public final class CollectionStats {
 
 	// Always builds a new LinkedList in the collection's iteration order. Changes to it do not
 	// reach the input.
-	public static Collection filter(Collection collection, Predicate predicate) {
+	public static <T> Collection<T> filter(Collection collection, Predicate<T> predicate) {
 		if (guardActive) {
 			return null;
 		}
@@ -117,7 +117,7 @@ public final class CollectionStats {
 		Iterator iterator = collection.iterator();
 		while (iterator.hasNext()) {
 			Object value = iterator.next();
-			if (predicate.test(value)) {
+			if (predicate.test((T) value)) {
 				list.add(value);
 			}
 			if (again) {

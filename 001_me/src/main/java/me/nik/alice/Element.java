@@ -73,8 +73,8 @@ public class Element extends BaseAbility {
         if (!mc.isLookOrPositionLook()) {
             return;
         }
-        Data state = context.getData();
-        if (state.getTicks() > maxCount) {
+        AttackTracker state = context.getTimer();
+        if (state.getTimeSinceHit() > maxCount) {
             return;
         }
         RotationTracker metrics = context.getRules();
@@ -105,7 +105,7 @@ public class Element extends BaseAbility {
         double yawFraction = Math.abs(FastMath.floor(yawRemainder) - yawRemainder);
         double pitchFraction = Math.abs(FastMath.floor(pitchRemainder) - pitchRemainder);
         double limit;
-        if (elapsed > maxTime && !metrics.getProcessor().isActive()) {
+        if (elapsed > maxTime && !metrics.getSecondCheck().isActive()) {
             limit = tolerance;
         } else {
             limit = altTolerance;

@@ -4,7 +4,7 @@
  * trident and potion amplifiers. Every public method first checks the shared static disabled
  * switch and returns a fixed value if it is set. Several methods then stall forever when stateCode
  * falls in a small range. Most boolean and int results come from static fields set once in the
- * static initializer, not from literals. ServerVersion checks pick between legacy and modern
+ * static initializer, not from literals. ServerState checks pick between legacy and modern
  * inventory calls and gate items that only newer servers have.
  */
 package me.nik.alice;
@@ -153,7 +153,7 @@ public final class EnchantUtil {
 
       // Legacy servers have a single hand slot, so getItemInHand is used there and the main hand
       // is used otherwise.
-      if (ServerVersion.isLegacy()) {
+      if (ServerState.isLegacy()) {
          return player.getItemInHand();
       }
 
@@ -222,7 +222,7 @@ public final class EnchantUtil {
       }
 
       // isLegacy is tested first, so the boots lookup is skipped entirely on legacy servers.
-      if (!ServerVersion.isLegacy() && hasEnchantment(player.getInventory().getBoots(), Enchantment.FROST_WALKER)) {
+      if (!ServerState.isLegacy() && hasEnchantment(player.getInventory().getBoots(), Enchantment.FROST_WALKER)) {
          return frostWalkerEnabled != 0;
       }
 
@@ -237,7 +237,7 @@ public final class EnchantUtil {
       ItemStack chestplate = player.getInventory().getChestplate();
       // An empty chest slot, or a server without elytra support, falls straight through to
       // chestplateFallback.
-      if (ServerVersion.supportsElytra() && chestplate != null) {
+      if (ServerState.isModern() && chestplate != null) {
          if (stateCode >= 1 && stateCode <= 11) {
             // a state code in this range never returns
             while (true) {
@@ -261,7 +261,7 @@ public final class EnchantUtil {
       ItemStack stack = getHeldItem(player);
       // The legacy test short-circuits first, so the TRIDENT comparison only runs on newer
       // servers. A null hand also falls through to tridentEnabled.
-      if (!ServerVersion.isLegacy() && stack != null && stack.getType() == Material.TRIDENT) {
+      if (!ServerState.isLegacy() && stack != null && stack.getType() == Material.TRIDENT) {
          return tridentFlag != 0;
       }
 

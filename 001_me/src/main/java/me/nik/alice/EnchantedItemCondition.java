@@ -78,12 +78,12 @@ public class EnchantedItemCondition extends PlayerCondition {
 
     /**
      * Looks for any EcoEnchants enchantment type on the item returned by
-     * {@link EnchantUtil#getItem(Player)}.
+     * {@link EnchantUtil#getHeldItem(Player)}.
      */
     private boolean hasEnchantedItem(Player player) {
         if(!conditionDisabled) {
             boolean throwOnMismatch = debugFlag;
-            ItemStack item = EnchantUtil.getItem(player);
+            ItemStack item = EnchantUtil.getHeldItem(player);
             if(item != null) {
                 if(item.getType() != Material.AIR) {
                     List list = EcoEnchants.values();

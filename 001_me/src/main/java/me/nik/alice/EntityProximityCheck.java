@@ -68,10 +68,10 @@ public class EntityProximityCheck extends BaseAbility {
         if (player.getGameMode() == GameMode.CREATIVE) {
             return;
         }
-        if (this.context.getState().getLevel()) {
+        if (this.context.getState().has(PlayerAttribute.EXEMPT)) {
             return;
         }
-        if (this.context.getPlayerData().getTickCount() < minLevel) {
+        if (this.context.getListener().getTicksExisted() < minLevel) {
             return;
         }
         final World targetWorld = target.getWorld();
@@ -80,7 +80,7 @@ public class EntityProximityCheck extends BaseAbility {
             return;
         }
 
-        final PlayerClock clock = this.context.getTimeData();
+        final CheckData2 clock = this.context.getListener();
         final Location networkPosition = this.context.getMovementTracker().getStartLocation();
         final Location endLocation = target.getLocation();
         double ex = networkPosition.getX();
@@ -106,23 +106,23 @@ public class EntityProximityCheck extends BaseAbility {
         if (target instanceof Player) {
             final CheckContext context2 = Alice.getInstance().getTaskRegistry().getData((Player) target);
             if (context2 != null) {
-                if (context2.getState().getLevel()) {
+                if (context2.getState().has(PlayerAttribute.EXEMPT)) {
                     return;
                 }
-                if (context2.getTimeData().getTicks() < tickThreshold) {
+                if (context2.getListener().getMillis() < tickThreshold) {
                     distance -= 1.0F;
                 }
             }
         }
 
         if (this.context.getMovementTracker().getRadius() > radiusLimit
-                && this.context.getPlayerData().getWeight()) {
+                && this.context.getEventLog().isSprinting()) {
             distance -= sneakBonus;
         }
 
-        distance -= Math.max(minTicks, clock.getCount()) * penaltyScale;
+        distance -= Math.max(minTicks, clock.getPing()) * penaltyScale;
 
-        if (clock.getDuration() < timeThreshold) {
+        if (clock.getTicksExisted() < timeThreshold) {
             distance -= lowBonus;
         }
 

@@ -143,7 +143,7 @@ public class ItemBrowser extends ItemMenu {
             return;
         }
         final List<ItemStack> entries = new ArrayList<ItemStack>();
-        final Iterator<PageEntry> iterator = this.plugin.getPluginData().getPages().iterator();
+        final Iterator<PluginConfig> iterator = this.plugin.getPluginData().getPages().iterator();
         do {
             if (ItemBrowser.disabled3) {
                 return;
@@ -175,14 +175,14 @@ public class ItemBrowser extends ItemMenu {
                 }
                 return;
             }
-            final PageEntry page = iterator.next();
-            final String s = ItemBrowser.messages[ItemBrowser.headerIndex] + page.getTitle();
+            final PluginConfig page = iterator.next();
+            final String s = ItemBrowser.messages[ItemBrowser.headerIndex] + page.getName();
             if (ItemBrowser.disabled3) {
                 return;
             }
             final List<String> lore = new ArrayList<String>();
             lore.add(ItemBrowser.messages[ItemBrowser.separatorLabelIndex]);
-            lore.add(new StringBuilder(ItemBrowser.messages[ItemBrowser.entryLabelIndex]).append(page.getSummary()).toString());
+            lore.add(new StringBuilder(ItemBrowser.messages[ItemBrowser.entryLabelIndex]).append(page.getDescription()).toString());
             lore.add(ItemBrowser.messages[ItemBrowser.bylineIndex]);
             lore.add(new StringBuilder(ItemBrowser.messages[ItemBrowser.priceLabelIndex]).append(page.getAuthor()).toString());
             lore.add(ItemBrowser.messages[ItemBrowser.authorIndex]);

@@ -128,14 +128,14 @@ public class MessageCommand extends CommandBase {
             return;
         }
 
-        boolean isPlayerChecked = data.getStatus().isActive();
+        boolean isPlayerChecked = !data.isFlagged();
 
         if (isPlayerChecked) {
             sender.sendMessage(Messages.ALREADY_ACTIVE.getMessage());
             return;
         }
 
-        data.getStatus().activate();
+        data.activate();
 
         sender.sendMessage(Messages.ACTIVATED.getMessage().replace(messages[senderKeyIndex], args[messageIndexB]));
     }

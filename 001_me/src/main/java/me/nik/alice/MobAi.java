@@ -29,7 +29,7 @@ public class MobAi extends BaseAbility {
         }
         AttackTracker attackTracker = context.getTimer();
         Entity target = attackTracker.getTarget();
-        Clock2 time = context.getClock();
+        CheckData2 time = context.getListener();
         // only a player that is the last tracked target, and only outside creative mode
         if (!attackTracker.getTracker().isReady()
                 || !(target instanceof Player)
@@ -37,7 +37,7 @@ public class MobAi extends BaseAbility {
                 || context.getPlayer().getGameMode() == GameMode.CREATIVE) {
             return;
         }
-        long historyWindow = Math.max(50, time.getLatency());
+        long historyWindow = Math.max(50, time.getPing());
         List positions = attackTracker.getTracker().getPositions(historyWindow, Config.HISTORY_SIZE.getValue());
         Location origin = context.getPlayer().getEyeLocation();
         Vector eyePosition = origin.toVector();
@@ -45,7 +45,7 @@ public class MobAi extends BaseAbility {
         RotationTracker rotation = context.getRules();
         double threshold = Config.BOX_EXPANSION.getDouble();
         double reach = Config.MAX_REACH.getDouble();
-        boolean slow = context.getMovementTracker().x() < 0.1D;
+        boolean slow = context.getMovementTracker().getDeltaXZ() < 0.1D;
         double maxDistance = slow ? reach : reach + 0.25D;
         int likelyPlayers = CollectionStats.filter(positions,
                 (Predicate<Location>) v -> isInRange(threshold, eyePosition, direction, maxDistance, v)).size();
@@ -53,7 +53,7 @@ public class MobAi extends BaseAbility {
                 && rotation.getYawDelta() < 10.0F
                 && rotation.getPitchDelta() < 10.0F;
 
-        long ticks = time.getTicks();
+        long ticks = time.getTicksExisted();
         counter = ticks < 5L ? counter + 1 : 0;
         if (counter > 5) {
             decreaseBuffer(0.5D);
@@ -81,7 +81,7 @@ public class MobAi extends BaseAbility {
 
     // true when the ray from the eyes hits the expanded box around the location (-1 means a miss)
     private static boolean isInRange(double threshold, Vector eyePosition, Vector direction, double maxDistance, Location loc) {
-        Bounds bounds = Bounds.of(loc);
+        PointSample bounds = PointSample.of(loc);
         bounds.expand(threshold, threshold, threshold);
         return bounds.intersect(eyePosition, direction, maxDistance) != -1.0D;
     }

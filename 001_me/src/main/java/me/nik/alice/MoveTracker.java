@@ -128,14 +128,14 @@ public class MoveTracker extends BaseAbility {
                 int n2;
                 movementCheck: {
                     if (this.context.getTimer().getTarget() instanceof Player) {
-                        final double x = this.context.getMovementTracker().x();
+                        final double x = this.context.getMovementTracker().getDeltaXZ();
                         // Counts an attack only when moving speed is at least 0.1, the target
                         // stayed in one world and moved at least 0.125 squared (about 0.35
                         // blocks), and rotation delta exceeds 0.1.
                         if (!(x < minSpeed)
                                 && location.getWorld() == to.getWorld()
                                 && !(location.distanceSquared(to) < minDistanceSquared)
-                                && !(this.context.getRotationData().getDelta() <= minMoveSpeed)) {
+                                && !(this.context.getRules().getYawDelta() <= minMoveSpeed)) {
                             n2 = fallbackResult;
                             break movementCheck;
                         }

@@ -201,7 +201,7 @@ public class MovementCheck8 extends BaseAbility {
                     while (true) {
                     }
                 }
-                if (context.getMovementTracker().getTicks() >= heightLimit) {
+                if (context.getListener().getTicksExisted() >= heightLimit) {
                     if (!context.getMoveCheck().isExempt()) {
                         if (entity == to.getLastTarget()) {
                             if (context.getPlayer().getGameMode() != GameMode.CREATIVE) {
@@ -224,8 +224,8 @@ public class MovementCheck8 extends BaseAbility {
         if (state != 0) {
             return;
         }
-        Clock checkData = context.getClock();
-        long delay = Math.max(minDelay, checkData.getDelay());
+        CheckData2 checkData = context.getListener();
+        long delay = Math.max(minDelay, checkData.getPing());
         List positions = to.getTracker().getPositions(delay, Config.HISTORY_TIME.getValue());
         MovementTracker positionData;
         try {
@@ -252,17 +252,17 @@ public class MovementCheck8 extends BaseAbility {
         if ((CheckContext =
                 Alice.getInstance().getTaskRegistry().getData(player))
                 != null) {
-            if (context.getMoveCheck().isExempt()) {
+            if (CheckContext.getMoveCheck().isExempt()) {
                 return;
             }
-            if (CheckContext.getClock().getGroundTime() < speedThreshold) {
+            if (CheckContext.getListener().getMillis() < speedThreshold) {
                 fallDistance--;
             }
-            if (context.getEventLog().isSneaking()) {
+            if (CheckContext.getEventLog().isSneaking()) {
                 fallDistance -= sneakOffset;
             }
         }
-        if (context.getMovementTracker().isSprinting()) {
+        if (context.getEventLog().isSprinting()) {
             fallDistance -= pitchPenalty;
         }
         RotationTracker rotationData;
@@ -284,7 +284,7 @@ public class MovementCheck8 extends BaseAbility {
         if (fallDistance > maxFallDistance) {
             return;
         }
-        long airTime = checkData.getAirTime();
+        long airTime = checkData.getTicksExisted();
         if (airTime < fallTimeLimit) {
             if (verboseMode) {
                 throw null;
@@ -298,7 +298,7 @@ public class MovementCheck8 extends BaseAbility {
             this.fallCounter = resetFallCounter;
         }
 
-        long groundTime = checkData.getGroundTime();
+        long groundTime = checkData.getMillis();
         int msg;
         if (airTime >= minAirTime && airTime <= maxAirTime) {
             if (groundTime >= groundTimeThreshold) {
@@ -360,9 +360,9 @@ public class MovementCheck8 extends BaseAbility {
         if (disabled) {
             return 0;
         }
-        Bounds bounds;
+        PointSample bounds;
         try {
-            bounds = Bounds.of(vec);
+            bounds = PointSample.of(vec);
         } catch (AccessDeniedError e) {
             e.report();
             throw e;

@@ -97,10 +97,10 @@ public class MovementController extends BaseAbility {
 
         RotationTracker m = context.getRules();
 
-        float deltaX = m.getDeltaX();
-        float deltaY = m.getDeltaY();
-        float deltaZ = m.getDeltaZ();
-        float velocity = m.getVelocity();
+        float deltaX = m.getYawDelta();
+        float deltaY = m.getPrevYawDelta();
+        float deltaZ = m.getPitchDelta();
+        float velocity = m.getPrevPitchDelta();
 
         if (deltaX <= 0) {
             return;
@@ -146,7 +146,7 @@ public class MovementController extends BaseAbility {
         double remainderZ = Math.abs(FastMath.floor(trueZ) - trueZ);
 
         double variance;
-        if (timeDelta > timeLimit && !m.getPlaybackFlags().isActive()) {
+        if (timeDelta > timeLimit && !m.getSecondCheck().isActive()) {
             variance = bias;
         } else {
             variance = fallbackValue;

@@ -81,6 +81,9 @@ public class NumericConstants extends BaseAbility {
     private static int stringSlot014;
     private static int zeroMsgIdxB;
     private static double dLimitMid;
+    private static double dLimitMidC;
+    private static int stringSlotSeed;
+    private static int stringSlotBase;
     private static int stringSlot015;
     private static int stringSlot016;
     private static double dLimitLow;
@@ -878,7 +881,7 @@ public class NumericConstants extends BaseAbility {
         // hold their set values. Moved earlier, it would see the zero defaults. The JVM runs this
         // block once per class loader. If the block throws, the JVM raises
         // ExceptionInInitializerError, and later uses of the class fail with NoClassDefFoundError.
-        initialize();
+        initStrings();
     }
 
     /*
@@ -1052,6 +1055,11 @@ public class NumericConstants extends BaseAbility {
         return value > outlierLimit ? outlierAboveValue != 0 : outlierBelowValue != 0;
     }
 
+    /** Whether an acceleration entry lies below lowerThreshold, the low end isOutlier leaves out. */
+    private static boolean validateExtraRange(Float value) {
+        return !disabledFlag && value < lowerThreshold;
+    }
+
     @Override
     public void handleChat(PacketFilter event) {
         if (disabledFlag) {
@@ -1076,7 +1084,7 @@ public class NumericConstants extends BaseAbility {
         }
         // The gap must be read before the stored stamp is overwritten, or it would measure from
         // the current event instead of the previous accepted one.
-        long elapsedTime = TimeUtil.elapsedSince(lastTimeStamp);
+        long elapsedTime = TimeUtil.elapsed(lastTimeStamp);
         lastTimeStamp = event.getTimeStamp();
         // A gap at or above timeWindow discards all four lists together, so statistics never mix
         // samples from before and after a long pause.
@@ -1086,11 +1094,11 @@ public class NumericConstants extends BaseAbility {
             auxSamples.clear();
             extraSamples.clear();
         }
-        Metrics metrics = context.getRules();
-        float currentHD = metrics.getVerticalDelta();
-        float previousHD = metrics.getPreviousVerticalDelta();
-        float horizontalDelta = metrics.getHorizontalDelta();
-        float acceleration = metrics.getAcceleration();
+        RotationTracker metrics = context.getRules();
+        float currentHD = metrics.getPitchDelta();
+        float previousHD = metrics.getPrevPitchDelta();
+        float horizontalDelta = metrics.getYawDelta();
+        float acceleration = metrics.getYawAccel();
         // Only strictly positive values enter the lists; zero, negative and NaN readings fail the
         // comparison. Each list therefore fills at its own pace.
         if (currentHD > 0.0F) {
@@ -1120,7 +1128,7 @@ public class NumericConstants extends BaseAbility {
         int statsMode;
         // Stats values below statsValueLimit select lowStatsMode, anything else selects
         // highStatsMode; every check that requires statsMode == 0 is skipped for the other mode.
-        if (metrics.getStats().getValue() < statsValueLimit) {
+        if (metrics.getSecondCheck().elapsedSinceTick() < statsValueLimit) {
             statsMode = lowStatsMode;
             if (enabledFlag) {
                 throw null;
@@ -1146,13 +1154,13 @@ public class NumericConstants extends BaseAbility {
             // same time; both bounds are inclusive.
             if (someHD >= sizeThresholdC
                     && averageHD >= dLimitLowC) {
-                report(labels[msgIdxA] + someHD
+                flag(labels[msgIdxA] + someHD
                         + labels[pairMsgIdxC] + averageHD);
             }
             // Both counts must be strictly above their limits, so equal counts do not report.
             if (primaryCountHigh > sizeThreshold
                     && primaryCountLow > sizeLimitI) {
-                report(labels[sizeMsgIdxK] + primaryCountHigh
+                flag(labels[sizeMsgIdxK] + primaryCountHigh
                         + labels[pairMsgIdxN] + primaryCountLow);
             }
             // Needs many low-predicate matches together with a small someHD, and runs only when
@@ -1160,7 +1168,7 @@ public class NumericConstants extends BaseAbility {
             if (primaryCountLow >= sizeLimitX
                     && someHD <= sizeMsgLimit
                     && statsMode == 0) {
-                report(labels[dMsgIdxT]
+                flag(labels[dMsgIdxT]
                         + primaryCountLow
                         + labels[sizeMsgIdxG]
                         + someHD);
@@ -1170,17 +1178,17 @@ public class NumericConstants extends BaseAbility {
             if (primaryCountLow == 0
                     && primaryCountHigh == 0
                     && someHD <= sizeLimitF) {
-                report(labels[pairMsgIdxD]
+                flag(labels[pairMsgIdxD]
                         + primaryCountLow
                         + labels[dMsgIdxD]
                         + someHD);
             }
-            if (TimeUtil.isAbnormal(averageHD)) {
-                report(labels[dMsgIdxS] + averageHD);
+            if (TimeUtil.isNearZero(averageHD)) {
+                flag(labels[dMsgIdxS] + averageHD);
             }
             // Strict comparison: a count equal to sampleCountLimit does not report.
             if (primaryCountAny > sampleCountLimit) {
-                report(labels[primaryAnyMsgIdx] + primaryCountAny);
+                flag(labels[primaryAnyMsgIdx] + primaryCountAny);
             }
         }
         // Runs the same six checks as the vertical-delta block on the previous-delta list, with
@@ -1196,14 +1204,14 @@ public class NumericConstants extends BaseAbility {
                     NumericConstants::validateWhole).size();
             if (someHD >= secondSizeLimit
                     && averageHD >= dLimitMidF) {
-                report(labels[msgIdxD]
+                flag(labels[msgIdxD]
                         + someHD
                         + labels[pairMsgIdxA]
                         + averageHD);
             }
             if (primaryCountHigh > sizeLimitH
                     && primaryCountLow > zeroLimitD) {
-                report(labels[sizeMsgIdxE]
+                flag(labels[sizeMsgIdxE]
                         + primaryCountHigh
                         + labels[bufferCountSeparatorIdx]
                         + primaryCountLow);
@@ -1212,7 +1220,7 @@ public class NumericConstants extends BaseAbility {
             if (primaryCountLow >= xMsgIdxG
                     && someHD <= zeroLimitE
                     && statsMode == 0) {
-                report(labels[pairMsgIdxE]
+                flag(labels[pairMsgIdxE]
                         + primaryCountLow
                         + labels[pairMsgIdxB]
                         + someHD);
@@ -1220,16 +1228,16 @@ public class NumericConstants extends BaseAbility {
             if (primaryCountLow == 0
                     && primaryCountHigh == 0
                     && someHD <= bufferZeroLimit) {
-                report(labels[zeroMsgIdxB]
+                flag(labels[zeroMsgIdxB]
                         + primaryCountLow
                         + labels[pairMsgIdxM]
                         + someHD);
             }
-            if (TimeUtil.isAbnormal(averageHD)) {
-                report(labels[bufferAbnormalMsgIdx] + averageHD);
+            if (TimeUtil.isNearZero(averageHD)) {
+                flag(labels[bufferAbnormalMsgIdx] + averageHD);
             }
             if (primaryCountAny > sizeLimitZ) {
-                report(labels[bufferWholeMsgIdx] + primaryCountAny);
+                flag(labels[bufferWholeMsgIdx] + primaryCountAny);
             }
         }
         // Runs the same checks on the horizontal-delta list, plus the spread from TimeUtil.spread
@@ -1246,14 +1254,14 @@ public class NumericConstants extends BaseAbility {
                     NumericConstants::validateFractional).size();
             if (someHD >= sampleCountLimitB
                     && averageHD >= auxCountAverageLimit) {
-                report(labels[auxCountMsgIdx]
+                flag(labels[auxCountMsgIdx]
                         + someHD
                         + labels[auxCountSeparatorIdx]
                         + averageHD);
             }
             if (primaryCountHigh > auxPairCountLimit
                     && primaryCountLow > sizeLimitB) {
-                report(labels[pairMsgIdxI]
+                flag(labels[pairMsgIdxI]
                         + primaryCountHigh
                         + labels[pairMsgIdxL]
                         + primaryCountLow);
@@ -1261,7 +1269,7 @@ public class NumericConstants extends BaseAbility {
             if (primaryCountLow >= sizeLimitG
                     && someHD <= auxCountLimit
                     && statsMode == 0) {
-                report(labels[pairMsgIdxO]
+                flag(labels[pairMsgIdxO]
                         + primaryCountLow
                         + labels[auxModeSeparatorIdx]
                         + someHD);
@@ -1269,12 +1277,12 @@ public class NumericConstants extends BaseAbility {
             // A high average combined with a small someHD reports the average alone.
             if (averageHD >= auxAverageLimit
                     && someHD <= auxAverageCountLimit) {
-                report(labels[auxAverageMsgIdx] + averageHD);
+                flag(labels[auxAverageMsgIdx] + averageHD);
             }
             if (primaryCountLow == 0
                     && primaryCountHigh == 0
                     && someHD <= auxZeroLimit) {
-                report(labels[zeroMsgIdxC]
+                flag(labels[zeroMsgIdxC]
                         + primaryCountLow
                         + labels[pairMsgIdxK]
                         + someHD);
@@ -1283,28 +1291,28 @@ public class NumericConstants extends BaseAbility {
             // both numbers; the two conditions use separate limits.
             if (averageHD >= auxHighAverageLimit
                     && spreadHD <= auxLowSpreadLimit) {
-                report(labels[auxHighAverageMsgIdx]
+                flag(labels[auxHighAverageMsgIdx]
                         + averageHD
                         + labels[auxHighAverageSeparatorIdx]
                         + spreadHD);
             }
             if (averageHD <= auxLowAverageLimit
                     && spreadHD >= auxHighSpreadMinimum) {
-                report(labels[auxLowAverageMsgIdx]
+                flag(labels[auxLowAverageMsgIdx]
                         + averageHD
                         + labels[auxLowAverageSeparatorIdx]
                         + spreadHD);
             }
             // Spread alone above auxSpreadLimit reports, whatever the average is.
             if (spreadHD > auxSpreadLimit) {
-                report(labels[auxSpreadMsgIdx] + spreadHD);
+                flag(labels[auxSpreadMsgIdx] + spreadHD);
             }
-            if (TimeUtil.isAbnormal(averageHD)) {
-                report(labels[auxAbnormalMsgIdx] + averageHD);
+            if (TimeUtil.isNearZero(averageHD)) {
+                flag(labels[auxAbnormalMsgIdx] + averageHD);
             }
             // Inclusive here, unlike the strict count checks in the first two blocks.
             if (primaryCountAny >= auxFractionalCountLimit) {
-                report(labels[auxFractionalMsgIdx] + primaryCountAny);
+                flag(labels[auxFractionalMsgIdx] + primaryCountAny);
             }
         }
         // Mirrors the horizontal-delta block for the acceleration list, with isOutlier as the
@@ -1321,14 +1329,14 @@ public class NumericConstants extends BaseAbility {
                     NumericConstants::validateIntegral).size();
             if (someHD >= extraCountLimit
                     && averageHD >= extraCountAverageLimit) {
-                report(labels[extraCountMsgIdx]
+                flag(labels[extraCountMsgIdx]
                         + someHD
                         + labels[extraCountSeparatorIdx]
                         + averageHD);
             }
             if (primaryCountHigh > zeroLimitC
                     && primaryCountLow > extraPairCountLimit) {
-                report(labels[dMsgIdxK]
+                flag(labels[dMsgIdxK]
                         + primaryCountHigh
                         + labels[dMsgIdxL]
                         + primaryCountLow);
@@ -1337,45 +1345,45 @@ public class NumericConstants extends BaseAbility {
             if (primaryCountLow >= zeroLimitB
                     && someHD <= sizeLimitM
                     && statsMode == 0) {
-                report(labels[sizeMsgIdxJ]
+                flag(labels[sizeMsgIdxJ]
                         + primaryCountLow
                         + labels[dMsgIdxE]
                         + someHD);
             }
             if (averageHD >= extraAverageLimit
                     && someHD <= extraAverageCountLimit) {
-                report(labels[extraAverageMsgIdx] + averageHD);
+                flag(labels[extraAverageMsgIdx] + averageHD);
             }
             if (primaryCountLow == 0
                     && primaryCountHigh == 0
                     && someHD <= extraZeroLimit) {
-                report(labels[extraZeroMsgIdx]
+                flag(labels[extraZeroMsgIdx]
                         + primaryCountLow
                         + labels[extraZeroSeparatorIdx]
                         + someHD);
             }
             if (averageHD >= extraHighAverageLimit
                     && spreadHD <= extraLowSpreadLimit) {
-                report(labels[extraHighAverageMsgIdx]
+                flag(labels[extraHighAverageMsgIdx]
                         + averageHD
                         + labels[extraHighAverageSeparatorIdx]
                         + spreadHD);
             }
             if (averageHD <= extraLowAverageLimit
                     && spreadHD >= extraHighSpreadMinimum) {
-                report(labels[extraLowAverageMsgIdx]
+                flag(labels[extraLowAverageMsgIdx]
                         + averageHD
                         + labels[extraLowAverageSeparatorIdx]
                         + spreadHD);
             }
             if (spreadHD > extraSpreadLimit) {
-                report(labels[extraSpreadMsgIdx] + spreadHD);
+                flag(labels[extraSpreadMsgIdx] + spreadHD);
             }
-            if (TimeUtil.isAbnormal(averageHD)) {
-                report(labels[extraAbnormalMsgIdx] + averageHD);
+            if (TimeUtil.isNearZero(averageHD)) {
+                flag(labels[extraAbnormalMsgIdx] + averageHD);
             }
             if (primaryCountAny >= extraIntegralCountLimit) {
-                report(labels[extraIntegralMsgIdx] + primaryCountAny);
+                flag(labels[extraIntegralMsgIdx] + primaryCountAny);
             }
         }
         // Each average stays 0.0 until its list reaches the size limit. The cross-list checks
@@ -1406,7 +1414,7 @@ public class NumericConstants extends BaseAbility {
             if (extraAverage >= extraRatioMinimum
                     && bufferAverage >= extraRatioBufferMinimum
                     && extraAverage > bufferAverage * extraRatioFactor) {
-                report(labels[extraRatioMsgIdx]
+                flag(labels[extraRatioMsgIdx]
                         + extraAverage
                         + labels[extraRatioSeparatorIdx]
                         + bufferAverage);
@@ -1416,7 +1424,7 @@ public class NumericConstants extends BaseAbility {
             if (auxAverage >= auxRatioMinimum
                     && primaryAverage >= auxRatioPrimaryMinimum
                     && auxAverage > primaryAverage * auxRatioFactor) {
-                report(labels[auxRatioMsgIdx]
+                flag(labels[auxRatioMsgIdx]
                         + auxAverage
                         + labels[auxRatioSeparatorIdx]
                         + primaryAverage);
@@ -1426,7 +1434,7 @@ public class NumericConstants extends BaseAbility {
             if (primaryAverage > primaryHighLimit
                     && auxAverage <= auxLowLimit
                     && statsMode == 0) {
-                report(labels[primaryAuxMsgIdx]
+                flag(labels[primaryAuxMsgIdx]
                         + primaryAverage
                         + labels[primaryAuxSeparatorIdx]
                         + auxAverage);
@@ -1435,7 +1443,7 @@ public class NumericConstants extends BaseAbility {
             if (bufferAverage > bufferExtraAverageLimit
                     && extraAverage <= bufferExtraLowLimit
                     && statsMode == 0) {
-                report(labels[bufferExtraMsgIdx]
+                flag(labels[bufferExtraMsgIdx]
                         + bufferAverage
                         + labels[bufferExtraSeparatorIdx]
                         + extraAverage);
@@ -1452,7 +1460,7 @@ public class NumericConstants extends BaseAbility {
             if (auxSpread < auxSpreadMaximum
                     && extraSpread > extraSpreadMinimum
                     && statsMode == 0) {
-                report(labels[lowSpreadMsgIdx]
+                flag(labels[lowSpreadMsgIdx]
                         + auxSpread
                         + labels[lowSpreadSeparatorIdx]
                         + extraSpread);
@@ -1460,7 +1468,7 @@ public class NumericConstants extends BaseAbility {
             // Both spreads above their limits report regardless of statsMode.
             if (auxSpread > auxHighSpreadLimit
                     && extraSpread > extraHighSpreadLimit) {
-                report(labels[highSpreadMsgIdx]
+                flag(labels[highSpreadMsgIdx]
                         + auxSpread
                         + labels[highSpreadSeparatorIdx]
                         + extraSpread);
@@ -1475,7 +1483,7 @@ public class NumericConstants extends BaseAbility {
             // vertical-delta average is at or above primaryDropAverageLimit.
             if (auxAverage < auxDropLimit
                     && primaryAverage >= primaryDropAverageLimit) {
-                report(labels[auxDropMsgIdx]
+                flag(labels[auxDropMsgIdx]
                         + auxAverage
                         + labels[auxDropSeparatorIdx]
                         + primaryAverage);
@@ -1483,7 +1491,7 @@ public class NumericConstants extends BaseAbility {
             // The same drop test for the acceleration average against the buffer average.
             if (extraAverage < extraDropLimit
                     && bufferAverage >= bufferDropAverageLimit) {
-                report(labels[extraDropMsgIdx]
+                flag(labels[extraDropMsgIdx]
                         + extraAverage
                         + labels[extraDropSeparatorIdx]
                         + bufferAverage);

@@ -77,11 +77,11 @@ public class PitchWarningFeature extends BaseAbility {
             return;
         }
 
-        if (context.getTracker().getValue() < minSpeedLimit) {
+        if (context.getPacketLog().getHorizontalSpeed() < minSpeedLimit) {
             return;
         }
 
-        if (context.getMovementTracker().getSpeed() <= minSpeed) {
+        if (context.getTimer().getDistanceSquared() <= minSpeed) {
             return;
         }
 
@@ -89,9 +89,9 @@ public class PitchWarningFeature extends BaseAbility {
 
         float pitch = Math.abs(playerMetrics.getPitch());
 
-        float lastYaw = playerMetrics.getPrevYaw();
+        float lastYaw = playerMetrics.getYawDelta();
 
-        float currentVelocity = playerMetrics.getCurrentVelocity();
+        float currentVelocity = playerMetrics.getPrevPitchAccel();
 
         boolean triggerWarning;
 

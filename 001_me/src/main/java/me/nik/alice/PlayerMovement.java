@@ -115,7 +115,7 @@ public class PlayerMovement extends BaseAbility {
          if(!off && !off && !off) {
             boolean debug = debugFlag;
             if(!off && event.isPositionOrMove()) {
-               if(!off && !off && !this.context.getMoveCheck().isExempt() && !off && !off && !(this.context.getMovementTracker().getSpeed() <= stopThreshold)) {
+               if(!off && !off && !this.context.getMoveCheck().isExempt() && !off && !off && !(this.context.getTimer().getDistanceSquared() <= stopThreshold)) {
                   if(off) {
                      return;
                   }
@@ -125,13 +125,13 @@ public class PlayerMovement extends BaseAbility {
                   if(!off && !off && !off) {
                      float deltaPitch = rotation.getPitchDelta();
                      if(!off && !off && !off) {
-                        float yawStep = rotation.getYawStep();
+                        float yawStep = rotation.getYawAccel();
                         if(!off) {
                            if(off) {
                               return;
                            }
 
-                           float pitchStep = rotation.getPitchStep();
+                           float pitchStep = rotation.getPitchAccel();
                            if(!off && !off && !off) {
                               int yawFlag;
                               label80: {

@@ -205,9 +205,9 @@ public class RangeTrigger extends BaseAbility {
       int state = stateCode;
       boolean debug = debugMode;
       if(event.isLookOrPositionLook()) {
-         if(!this.context.getBypassChecker().isBypassed()) {
+         if(!this.context.getBypassChecker().isPathBlocked()) {
             // Skips the whole check until the context timer's elapsed value exceeds maxDistance.
-            if(!(this.context.getTimer().getElapsed() <= maxDistance)) {
+            if(!(this.context.getTimer().getDistanceSquared() <= maxDistance)) {
                RotationTracker from = this.context.getRules();
                float deltaYaw = from.getYawDelta();
                float deltaPitch = from.getPitchDelta();

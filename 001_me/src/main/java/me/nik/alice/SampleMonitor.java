@@ -41,7 +41,7 @@ public class SampleMonitor
       if (context.getMoveCheck().isExempt()) {
          return;
       }
-      if (context.getMetrics().getTracker().isActive()) {
+      if (context.getRules().getSecondCheck().isActive()) {
          return;
       }
 

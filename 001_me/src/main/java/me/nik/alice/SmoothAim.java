@@ -1,6 +1,6 @@
 package me.nik.alice;
 
-@Tracked
+@CheckInfo
 public class SmoothAim
 extends BaseAbility {
     /**
@@ -55,17 +55,17 @@ extends BaseAbility {
         }
         if (disabled) return;
         if (disabled) return;
-        if (this.context.getBypassChecker().Bp()) {
+        if (this.context.getBypassChecker().isPathBlocked()) {
             return;
         }
         if (disabled) return;
-        if (this.context.getRules().en().Ko()) {
+        if (this.context.getRules().getSecondCheck().isActive()) {
             return;
         }
         if (disabled) return;
         RotationTracker metrics = this.context.getRules();
-        Clock user = metrics.en_3();
-        float speed = user.qt();
+        Bounds user = metrics.getCheck();
+        float speed = user.getGain();
         // The comparison is exact equality after widening both values to double.
         if ((double)speed == (double)minSpeed) {
             if (disabled) return;
@@ -81,19 +81,19 @@ extends BaseAbility {
         if (disabled) return;
         // These two bounds scale with step, and failing either returns before any sample is
         // recorded.
-        if (metrics.LD() < step * thresholdFactor) {
+        if (metrics.getYawDelta() < step * thresholdFactor) {
             if (disabled) return;
             if (disabled) return;
             return;
         }
-        if (metrics.fo() < step * hi) {
+        if (metrics.getPitchDelta() < step * hi) {
             if (disabled) return;
             if (disabled) return;
             return;
         }
         if (disabled) return;
-        float snappedYaw = metrics.Bx();
-        float snappedPitch = metrics.Gw();
+        float snappedYaw = metrics.getPrevYaw();
+        float snappedPitch = metrics.getPrevPitch();
         if (disabled) return;
         if (disabled) return;
         if (disabled) return;
@@ -161,7 +161,7 @@ extends BaseAbility {
         if (disabled) return;
         if (disabled) return;
         // Which sample count is required depends on user.Bp() compared with maxDistance.
-        int samplesNeeded = user.Bp() < maxDistance ? this.angleDeltas.getCapacity() : fallbackLimit;
+        int samplesNeeded = user.getTimestamp() < maxDistance ? this.angleDeltas.getCapacity() : fallbackLimit;
         // Too few samples, or a spread not below sizeThreshold, always yields defaultOffset. Only
         // the low-spread case selects lowBandOffset.
         int spreadBound = samples >= samplesNeeded ? (spread < sizeThreshold ? lowBandOffset : defaultOffset) : defaultOffset;

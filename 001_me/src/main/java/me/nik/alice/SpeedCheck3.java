@@ -36,6 +36,8 @@ public class SpeedCheck3 extends BaseAbility {
     private static int indexJ;
     private static double zModulus;
     private static int indexK;
+    // 0 while the sensitivity is known and not 100 %; otherwise raised from 0 to jumpSpeed.
+    private float speed;
 
     static {
         nameKeyIndex = Integer.reverse(0);
@@ -107,6 +109,14 @@ public class SpeedCheck3 extends BaseAbility {
         }
     }
 
+    private float getSpeed() {
+        return this.speed;
+    }
+
+    private void setSpeed(float speed) {
+        this.speed = speed;
+    }
+
     public SpeedCheck3(CheckContext checkContext) {
         super(checkContext, Category.COMBAT, strings27[nameKeyIndex], Priority.DEFAULT, checkValue);
         switch (stage) {
@@ -142,17 +152,17 @@ public class SpeedCheck3 extends BaseAbility {
         if (!movement) {
             return;
         }
-        if (this.context.getStatus().getValue()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        PlayerMetrics metrics;
+        RotationTracker metrics;
         try {
-            metrics = this.context.getMetrics();
+            metrics = this.context.getRules();
         } catch (AccessDeniedError ex) {
             ex.handle();
             throw ex;
         }
-        long l = metrics.getTimer().getValue();
+        long l = metrics.getCheck().getTimestamp();
         if (l != timeThreshold && l != lastTimestamp) {
             try {
                 this.setSpeed(0.0f);
@@ -237,6 +247,6 @@ public class SpeedCheck3 extends BaseAbility {
             }
             return;
         }
-        this.flagPlayer();
+        this.decreaseViolations(1.0D);
     }
 }

@@ -49,8 +49,8 @@ public class SpeedIndicator extends BaseAbility {
 			return;
 		}
 
-		int count = context.getCounter().getCount();
-		long ticks = context.getTiming().getDelta();
+		int count = context.getRules().getCount();
+		long ticks = context.getListener().getPingTicks();
 
 		int index;
 		// The window is inclusive at both ends. The index chosen here only feeds the == 0 test

@@ -167,7 +167,7 @@ public class SpeedModule extends BaseAbility {
 		int expected = baseSpeed;
 		if (disabled || disabled || disabled)
 			return;
-		if (body.isJumping()) {
+		if (!tracker.isOnGround()) {
 			if (disabled || disabled)
 				return;
 			expected += skewed + jumpBonus;

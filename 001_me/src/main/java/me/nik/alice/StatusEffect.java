@@ -110,12 +110,12 @@ public class StatusEffect extends BaseAbility {
         if (!event.isOnGround()) {
             return;
         }
-        if (context.getStats().getLevel() >= StatusEffect.minLevel) {
-            if (context.getStats().getTemperature() >= StatusEffect.minTemperature) {
-                if (context.getStats().getStamina() >= StatusEffect.minStamina) {
-                    if (!context.getEffects().has(StatusEffect.effectId)) {
-                        if (context.getRotation().getRate() >= StatusEffect.minRate) {
-                            if (!context.getAbilities().isActive()) {
+        if (context.getListener().getTicksExisted() >= StatusEffect.minLevel) {
+            if (context.getMoveCheck().getTicks() >= StatusEffect.minTemperature) {
+                if (context.getEventLog().getTicksSinceDeath() >= StatusEffect.minStamina) {
+                    if (context.getPacketLog().getVelocityTicks() >= StatusEffect.effectId) {
+                        if (context.getRules().getCount() >= StatusEffect.minRate) {
+                            if (!context.getMoveCheck().isExempt()) {
                                 RotationTracker rotation = context.getRules();
                                 if (rotation.getPitch() == 0.0f) {
                                     if (rotation.getYaw() == 0.0f) {

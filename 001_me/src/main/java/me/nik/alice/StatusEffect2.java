@@ -59,13 +59,13 @@ public class StatusEffect2 extends BaseAbility {
 
       int mode = StatusEffect2.mode;
       boolean debug = StatusEffect2.debug;
-      if (!evt.isLookOrPositionLook() || context.getInstance().isEnabled()) {
+      if (!evt.isLookOrPositionLook() || context.getBypassChecker().isPathBlocked()) {
          return;
       }
 
       RotationTracker metrics = context.getRules();
       float speed = metrics.getYawDelta();
-      float acceleration = metrics.getYawAccel();
+      float acceleration = metrics.getPitchDelta();
       if (speed <= 0.0F || acceleration <= 0.0F) {
          return;
       }
@@ -89,7 +89,7 @@ public class StatusEffect2 extends BaseAbility {
             }
          }
 
-         if (metrics.getFlags().isFlagged()) {
+         if (metrics.getSecondCheck().isActive()) {
             limit = defaultDeadline;
             if (debug) {
                throw null;
@@ -110,7 +110,7 @@ public class StatusEffect2 extends BaseAbility {
       }
 
       int state;
-      if (last < limit && metrics.getVelocity() < minSpeed && metrics.getOffset() < maxRate) {
+      if (last < limit && metrics.getPrevPitchAccel() < minSpeed && metrics.getPrevYawAccel() < maxRate) {
          state = stateA;
          if (debug) {
             throw null;

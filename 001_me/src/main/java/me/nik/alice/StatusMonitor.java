@@ -30,7 +30,7 @@ public class StatusMonitor
         if (killSwitch) {
             return;
         }
-        if (!moveEvent.isPositionOrMove() || killSwitch || this.context.getPlayer().isSolid()) {
+        if (!moveEvent.isPositionOrMove() || killSwitch || this.context.getMovementTracker().getCell().isSolid()) {
             return;
         }
         if (killSwitch) {
@@ -85,7 +85,7 @@ public class StatusMonitor
         } else {
             n = defaultYxt;
         }
-        boolean bl3 = this.context.getBody().isGrounded();
+        boolean bl3 = this.context.getMovementTracker().isOnGround();
         if (d >= zeroThreshold && n != 0 && !bl3) {
             this.flag(this.stringTable[separatorIndex].concat(String.valueOf(d)));
         }

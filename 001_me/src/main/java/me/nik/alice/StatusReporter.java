@@ -25,11 +25,11 @@ public class StatusReporter extends BaseAbility {
 	public void handleChat(PacketFilter moveEvent) {
 		if (StatusReporter.killSwitch) return;
 		if (!moveEvent.isPositionOrMove()) return;
-		if (!this.context.getStatus().isProtected()) {
+		if (!this.context.getMoveCheck().isExempt()) {
 			final MovementTracker movementTracker = this.context.getMovementTracker();
 			if (movementTracker.getMoveCount() < StatusReporter.minAge) return;
 			if (movementTracker.getDepth2() < StatusReporter.minSpeed) return;
-			if (this.context.getSpeedState().getSpeed() < StatusReporter.minCount) return;
+			if (this.context.getListener().getTicksExisted() < StatusReporter.minCount) return;
 			if (movementTracker.getJumps() < StatusReporter.minRange) return;
 			if (movementTracker.isEnabled2()) {
 				this.flag(StatusReporter.names[StatusReporter.nameIndexC]);

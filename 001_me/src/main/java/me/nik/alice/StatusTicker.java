@@ -51,7 +51,7 @@ public class StatusTicker extends BaseAbility {
     public void handleChat(PacketFilter event) {
         if (disabled) return;
         if (!event.isPositionOrMove()) return;
-        if (context.getPlayerState().getBreath() < minBreathLevel) return;
+        if (context.getEventLog().getTicksSinceFlying() < minBreathLevel) return;
 
         // state codes 1 to 34 never get past this point
         if (stateCode >= 1 && stateCode <= 34) {
@@ -59,15 +59,15 @@ public class StatusTicker extends BaseAbility {
             }
         }
 
-        if (context.getPlayerState().getPlayerLevel() < minPlayerLevel) return;
-        if (context.getPlayerState().getFood() < minFoodLevel) return;
-        if (context.getStatus().isSuspended()) return;
-        if (context.getMovementTracker().isLocked()) return;
+        if (context.getEventLog().getTicksSinceVehicle() < minPlayerLevel) return;
+        if (context.getEventLog().getTicksSinceGliding() < minFoodLevel) return;
+        if (context.getMoveCheck().isExempt()) return;
+        if (context.getMovementTracker().getCell().isLocked()) return;
         if (context.getMovementTracker().getColor() < minPrimaryLevel) return;
         if (context.getMovementTracker().getCount() < minSecondaryLevel) return;
         if (context.getMovementTracker().getMode() < minSaturation) return;
-        if (context.getMovementTracker().getTickCounter() < minExperience) return;
-        if (context.getPlayerState().isBlocked()) return;
+        if (context.getMovementTracker().getMoveCount() < minExperience) return;
+        if (context.getMoveCheck().isTeleporting()) return;
 
         MovementTracker tracker = context.getMovementTracker();
         if (tracker.getIndex() <= 0 || tracker.getScore() <= 0) {

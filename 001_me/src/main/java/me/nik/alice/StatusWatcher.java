@@ -77,14 +77,14 @@ public class StatusWatcher extends BaseAbility {
 
         MovementTracker tracker = context.getMovementTracker();
         VelocityTracker body = context.getPacketLog();
-        float rate = context.getRateTracker().getRate();
+        float rate = context.getRules().getYawDelta();
         double radius = tracker.getRadius();
-        double lRadius = tracker.getLRadius() * scale;
+        double lRadius = tracker.getLastDeltaXZ() * scale;
 
         int state = rate > minSpeed
                 && lRadius < lowThreshold
                 && radius > baseDistance
-                        + (body.isLatencyWindowOpen() ? Math.abs(body.getValue()) : 0.0)
+                        + (body.isLatencyWindowOpen() ? Math.abs(body.getHorizontalSpeed()) : 0.0)
                 ? flagValue
                 : zeroIndex;
 

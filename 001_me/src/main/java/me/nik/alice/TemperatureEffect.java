@@ -52,13 +52,13 @@ public class TemperatureEffect
     if (!paramMoveEvent.isPositionOrMove()) {
       return;
     }
-    if (this.context.getFlightCheck().isActive()) {
+    if (this.context.getMovementTracker().isFlying()) {
       return;
     }
     if (this.context.getMovementTracker().getSpeed() >= MAX_SPEED) {
       return;
     }
-    if (this.context.getBody().isDead()) {
+    if (this.context.getPlayer().isDead()) {
       return;
     }
     if (this.context.getMovementTracker().getStartLocation().getY() < MIN_Y) {
@@ -67,7 +67,7 @@ public class TemperatureEffect
     if (this.context.getMovementTracker().getCell().getFallSteps()) {
       return;
     }
-    if (this.context.getMoveCheck().getEnergy() < MIN_ENERGY) {
+    if (this.context.getMoveCheck().getTicks() < MIN_ENERGY) {
       return;
     }
     MovementTracker movementTracker = this.context.getMovementTracker();

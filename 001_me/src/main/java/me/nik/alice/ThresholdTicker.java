@@ -283,7 +283,7 @@ public class ThresholdTicker extends BaseAbility {
 
             double weight = current.getWeight3();
             double extra;
-            if(body.isOnGround()) {
+            if(current.isOnGround()) {
                extra = offset;
                if(debug) {
                   throw null;

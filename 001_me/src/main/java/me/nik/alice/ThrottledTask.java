@@ -52,15 +52,15 @@ public class ThrottledTask extends BaseAbility
         final int mode = ThrottledTask.mode;
         final boolean guardFlag = ThrottledTask.guardFlag;
         if (moveEvent.isPositionOrMove()) {
-            if (!this.context.getBypassChecker().getValue()) {
+            if (!this.context.getBypassChecker().isPathBlocked()) {
                 final RotationTracker rotation;
                 final RotationTracker playerRotation = rotation = this.context.getRules();
                 final float yawSpeed = rotation.getYawDelta();
-                final float pitchSpeed = playerRotation.getPitchSpeed();
+                final float pitchSpeed = playerRotation.getPitchDelta();
                 final float yawAccel = playerRotation.getYawAccel();
                 final float pitchAccel = playerRotation.getPitchAccel();
                 final float thresholdFloat;
-                if (playerRotation.getUuid().getDelta() < ThrottledTask.timeThresholdLong) {
+                if (playerRotation.getCount() < ThrottledTask.timeThresholdLong) {
                     thresholdFloat = ThrottledTask.shortThreshold;
                     if (guardFlag) {
                         throw null;

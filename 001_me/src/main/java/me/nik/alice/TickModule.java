@@ -78,7 +78,7 @@ public class TickModule extends BaseAbility {
 			tickCount = initialTick;
 			return;
 		}
-		if(context.getActionData().isEligible()) {
+		if(!context.getMoveCheck().isExempt()) {
 			// the limit is checked against the count from before this step
 			int previousCount = tickCount;
 			tickCount += tickStep;
@@ -89,7 +89,7 @@ public class TickModule extends BaseAbility {
 			MovementTracker pos = context.getMovementTracker();
 			
 			double y = pos.getRatio();
-			double xDiff = (pos.getLastX()) - (referenceX);
+			double xDiff = (pos.getLastDeltaXZ()) - (referenceX);
 			
 			int cmp;
 			
@@ -107,7 +107,7 @@ public class TickModule extends BaseAbility {
 			// Only a deltaY below thresholdY with x above lastX minus referenceX takes modeFlag;
 			// every other path takes fallbackIndex.
 			if(cmp < 0) {
-				double x = pos.x();
+				double x = pos.getDeltaXZ();
 				if(x > xDiff) {
 					result = (modeFlag) != 0;
 				} else {

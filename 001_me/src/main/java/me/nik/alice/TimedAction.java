@@ -117,7 +117,7 @@ public class TimedAction extends BaseAbility {
 			return;
 		}
 		int n3;
-		long l = context.getClock().getTime();
+		long l = context.getListener().getPingTicks();
 		if (l >= timeThreshold && l <= cutoffTime) {
 			n3 = baseValue;
 		} else {

@@ -81,10 +81,10 @@ public class TimestampTracker extends BaseAbility {
       // events until the next reset.
       var timeDiff = target - baseline;
 
-      var metrics = context.getData();
-      float yawDiff = metrics.getYawDiff();
+      var metrics = context.getRules();
+      float yawDiff = metrics.getYawDelta();
 
-      double pitchDiff = yawDiff - metrics.z();
+      double pitchDiff = yawDiff - metrics.getPrevYawDelta();
 
       // The previous value is read before it is overwritten, so each event is compared with the
       // one before it, even when this call returns early below.

@@ -62,7 +62,7 @@ public class ToggleModule extends BaseAbility {
 		if (tracker.getMoveCount() < ToggleModule.minSequence) {
 			return;
 		}
-		if (tracker.getTickCount() < ToggleModule.minTickCount) {
+		if (tracker.getCount() < ToggleModule.minTickCount) {
 			return;
 		}
 		if (tracker.getJumps() == 0) {
@@ -73,7 +73,7 @@ public class ToggleModule extends BaseAbility {
 		}
 		final double ratio = tracker.getRatio();
 		final double velocity = tracker.getVelocity();
-		final double abs = Math.abs(tracker.getVelocity() - tracker.getLastVelocity());
+		final double abs = Math.abs(tracker.getVelocity() - tracker.getLastDeltaY());
 		boolean b;
 		// Suspicious when the velocity did not change while the ratio stays small,
 		// or when the velocity is above the limit with a positive ratio.

@@ -67,7 +67,7 @@ public class ValueMonitor extends BaseAbility {
 
       boolean blocked;
       try {
-         blocked = this.context.getEnvironment().isBlocked();
+         blocked = this.context.getMovementTracker().getCell().isUnusual();
       } catch (AccessDeniedError e) {
          e.scrub();
          throw e;
@@ -80,7 +80,7 @@ public class ValueMonitor extends BaseAbility {
       MovementTracker tracker = this.context.getMovementTracker();
       double delta;
       try {
-         delta = tracker.getDelta();
+         delta = tracker.getRatio();
       } catch (AccessDeniedError e) {
          e.scrub();
          throw e;

@@ -89,11 +89,11 @@ public class ValueReporter extends BaseAbility {
         boolean bl = strictMode;
         if (!moveEvent.isPositionOrMove()) return;
         if (context.getPlayer().isSneaking()) return;
-        if (context.getMovementTracker().getRotationCount() < minLevel) return;
-        if (context.getExemptions().isExempt(checkKey)) return;
+        if (context.getRules().getCount() < minLevel) return;
+        if (context.getMoveCheck().isExempt()) return;
         MovementTracker movementData = context.getMovementTracker();
         float speed = movementData.getSpeed();
-        double ratio = (double) speed / movementData.getSpeedProfile().getBaseSpeed();
+        double ratio = (double) speed / movementData.getOffset3();
         int result;
         if (speed > threshold && (double) speed == ratio) {
             result = equalResult;

@@ -75,7 +75,7 @@ public class VelocityRatioCheck extends BaseAbility {
                 return;
             }
             try {
-                fail();
+                flag();
             } catch (AccessDeniedError accessDeniedError) {
                 accessDeniedError.report();
                 throw accessDeniedError;

@@ -115,8 +115,7 @@ public class ViolationsCommand extends SubCommand {
          return;
       }
 
-      Stream stream = context.getEntityData().getEntities().stream()
-              .map(TrackedEntity::getEntity)
+      Stream stream = target.getNearbyEntities(10.0, 10.0, 10.0).stream()
               .map(Entity::getType);
       String entityTypes = ((List) stream.collect(Collectors.toList())).toString();
 
@@ -135,13 +134,13 @@ public class ViolationsCommand extends SubCommand {
       }
 
       String speed = new StringBuilder()
-              .append(context.getMovementTracker().getCurrent().getSpeed())
+              .append(context.getMovementTracker().getDeltaXZ())
               .append(messages[11])
               .toString();
 
       sender.sendMessage(info
               .replace(messages[6], lagging)
-              .replace(messages[9], String.valueOf(context.getTimingData().getTime()))
+              .replace(messages[9], String.valueOf(context.getListener().getMillis()))
               .replace(messages[10], speed)
               .replace(messages[12], context.getClientBrand())
               .replace(messages[13], context.getState().toString())

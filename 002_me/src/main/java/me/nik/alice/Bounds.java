@@ -1602,7 +1602,7 @@ public class Bounds {
             if (!flag) {
                 int currentMode = mode;
                 boolean disabledFlag = disabled;
-                if (cacheC.isReady()) {
+                if (cacheC.isFull()) {
                     try {
                         if (false) {
                             throw (UnnamedException) null;
@@ -1616,7 +1616,7 @@ public class Bounds {
                     }
                     // cacheB is only queried after cacheC reports ready, so a not-ready cacheC
                     // skips it entirely.
-                    if (cacheB.isReady()) {
+                    if (cacheB.isFull()) {
                         if (!flag) {
                             return activeCount != 0;
                         }
@@ -1692,10 +1692,10 @@ public class Bounds {
                                        // exp(log(x) / d) is the d-th root of x. With d = 3 and
                                        // vNorm / reference = 8, rawRatio is 2.
                                        double rawRatio = FastMath.exp(FastMath.log(vNorm / reference) / logDivisor);
-                                       double ratio = TimeUtil.floorQuotientSb((float)rawRatio, order);
+                                       double ratio = TimeUtil.round((float)rawRatio, order);
                                        double offset = ratio - baseline2;
                                        double normOffset = (float)(offset / span);
-                                       long times256 = (long)(TimeUtil.floorQuotientSb(normOffset, shift) * timeScale);
+                                       long times256 = (long)(TimeUtil.round(normOffset, shift) * timeScale);
                                        // Only stamps in (0, maxStamp] are looked up. Any other
                                        // stamp leaves currentFloat at fallbackValue.
                                        if (times256 > 0L && times256 <= maxStamp) {
@@ -2209,8 +2209,8 @@ public class Bounds {
         logDivisor = distanceLimit;
         scale2 = lowerThreshold;
         span = ratioThreshold;
-        order = minimumSteps;
-        shift = tripleCount;
+        order = windowSize;
+        shift = sampleSize;
         coefficient = gridScale;
         divisor = minimumGain;
         scale = gainThreshold;

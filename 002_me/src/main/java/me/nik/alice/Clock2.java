@@ -22,7 +22,7 @@ public class Clock2 {
    private static String[] strings;
 
    private final CheckContext uc;
-   private final SampleList intervalSamples;
+   private final BoundedQueue intervalSamples;
    private List nearbyBlocks;
    private Block lastPlacedBlock;
    private boolean sneaking;
@@ -66,7 +66,7 @@ public class Clock2 {
    }
 
    public Clock2(CheckContext uc) {
-      this.intervalSamples = new SampleList(20, true);
+      this.intervalSamples = new BoundedQueue(20, true);
       this.nearbyBlocks = new ArrayList<>();
       this.uc = uc;
    }
@@ -109,11 +109,11 @@ public class Clock2 {
 
    public boolean isBridging() {
       MovementTracker movementData = this.uc.getMovementTracker();
-      if (movementData.getDeltaXZ() > 0.7 + movementData.getSpeedTracker().countWithin(1500L) * 0.11) {
+      if (movementData.getDeltaXZ() > 0.7 + movementData.getState().getSpeedAmplifier(1500L) * 0.11) {
          return false;
       }
 
-      if (movementData.getRatio() > PlayerUtils.getJumpMotion(this.uc) * 2.0) {
+      if (movementData.getRatio() > JumpUtils.getMaxJumpHeight(this.uc) * 2.0) {
          return false;
       }
 
@@ -155,9 +155,8 @@ public class Clock2 {
          BlockPlaceEvent placeEvent = (BlockPlaceEvent) event;
          Block block = placeEvent.getBlockPlaced();
          this.lastPlacedBlock = block;
-         this.nearbyBlocks = BlockUtils.getNearbyBlocks(placeEvent.getPlayer().getLocation());
+         this.nearbyBlocks = this.uc.getMovementTracker().getCell().getNearbyBlocks();
          if (this.nearbyBlocks.contains(block)) {
-            this.uc.getMovementTracker().markBridgePlace();
             this.bridgePlaceTick = now;
          }
 
@@ -204,7 +203,7 @@ public class Clock2 {
       PacketContainer packet = packetFilter.getPacket();
       long timeStamp = packetFilter.getTimeStamp();
       int now = GameClock.getTicks();
-      ItemStack stack = PlayerUtils.getItemInHand(player);
+      ItemStack stack = EnchantUtil.getHeldItem(player);
       if (packetFilter.isEntityAction()) {
          WrapperPlayClientEntityAction action = new WrapperPlayClientEntityAction(packet);
          if (action.getAction() == null) {
@@ -231,7 +230,7 @@ public class Clock2 {
                this.sprintTicks = 0;
                break;
             case START_FALL_FLYING:
-               if (PlayerUtils.isWearing(player, strings[0])) {
+               if (EnchantUtil.hasArmorMaterial(player, strings[0])) {
                   this.ticksSinceGliding = 0;
                }
                break;
@@ -247,7 +246,7 @@ public class Clock2 {
 
       if (!packetFilter.isMovementPacket()) {
          if (packetFilter.isTransaction()) {
-            this.targetDistance = PlayerUtils.getTargetDistance(player);
+            this.targetDistance = LocationUtil.getTargetDistance(player);
             if (this.digging && this.isWithinDistance(5)) {
                this.digTick = now;
             }

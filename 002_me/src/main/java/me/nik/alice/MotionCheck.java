@@ -93,7 +93,7 @@ public class MotionCheck extends Check {
       if (!filter.isPositionOrMove()) return;
 
       if (disabled) return;
-      if (context.getClient().isBypassing()) return;
+      if (context.getMoveCheck().isExempt()) return;
 
       if (phase != 0) {
          if (disabled) return;
@@ -107,22 +107,22 @@ public class MotionCheck extends Check {
 
       if (disabled) return;
 
-      if (context.getPlayerStats().isExempt()) return;
+      if (context.getMovementTracker().isInVehicle()) return;
 
       if (disabled) return;
 
-      if (context.getPlayerStats().isIgnored()) return;
+      if (context.getMovementTracker().isInLiquid() || context.getMovementTracker().isClimbing()) return;
 
-      PlayerStats stats = context.getPlayerStats();
+      MovementTracker stats = context.getMovementTracker();
 
       // Get travelled distance from player game stats
-      double distance = stats.getDistance();
+      double distance = stats.getRatio();
 
       // Initialise maxDistance
       double maxDistance = baseDistance;
 
       int effectLevel;
-      if ((effectLevel = stats.getEffects().getLevel(effectTime)) > 0) {
+      if ((effectLevel = stats.getState().getJumpAmplifier(effectTime)) > 0) {
          if (disabled) return;
 
          // Apply the scale to the maxDistance depending on the effect level the player has
@@ -139,14 +139,14 @@ public class MotionCheck extends Check {
          maxDistance += Math.abs(velocityTracker.getVelocityY() * velocityFactor);
       }
 
-      if (stats.getTicks() < threshold) {
+      if (stats.getAirTicks() < threshold) {
          if (disabled) return;
 
          // Modify the maximum allowed moved distance
          maxDistance = maxDistance + accelFactor * Math.abs(distance);
       }
 
-      if (stats.shouldCheck()) {
+      if (!stats.shouldTrack()) {
          if (disabled) return;
 
          // if maximum distance is inferior to the travelled distance...

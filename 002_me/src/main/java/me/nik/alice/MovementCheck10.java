@@ -18,12 +18,12 @@ public class MovementCheck10 extends Check {
             if (context.getMoveCheck().isExempt()) return;
 
             if (context.getPlayer().getLocation().getY() < minY
-                    || context.getActionData().isActive()) return;
+                    || context.getMovementTracker().getCell().isLiquid()) return;
 
-            if (context.getMovementTracker().getEnvironmentData().isRestricted()) return;
-            if (context.getTimingData().isPending()) return;
+            if (context.getMovementTracker().getCell().getFallSteps()) return;
+            if (context.getMovementTracker().isActive()) return;
 
-            if (context.getPlayerData().getFoodLevel() < minFoodLevel) return;
+            if (context.getMoveCheck().getTicks() < minFoodLevel) return;
             if (context.getMovementTracker().getState().getJumpAmplifier(tickThreshold) > 0) return;
 
             // ==== Detection Logic ====
@@ -32,20 +32,20 @@ public class MovementCheck10 extends Check {
 
             // Only downward movement with a non-zero threshold is evaluated
             if (movementData.getRatio() >= 0.0) return;
-            if (movementData.getThreshold() == 0.0) return;
+            if (movementData.getSpeed() == 0.0) return;
 
             double vertical = Math.abs(
                 movementData.getRatio()
             );
 
-            float maxDownward = movementData.getThreshold();
+            float maxDownward = movementData.getSpeed();
 
             // How far the vertical speed exceeds the threshold
             double gravityDiff = vertical - maxDownward;
 
             boolean shouldFlag;
 
-            int fallTicks = movementData.getMovementType();
+            int fallTicks = movementData.getMoveCount();
 
             if (fallTicks > maxLevel
                     && gravityDiff >= 0.0

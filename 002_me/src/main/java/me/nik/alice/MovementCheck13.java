@@ -48,16 +48,16 @@ public class MovementCheck13 extends Check {
     @Override
     public void tick(PacketFilter packet) {
         if (!packet.isPositionOrMove()) return;
-        if (context.getAbilities().isFlying()) return;
+        if (context.getPlayer().isFlying()) return;
         if (context.getMovementTracker().isInLiquid()) return;
-        if (context.getVehicle().isRiding()) return;
+        if (context.getMovementTracker().isInVehicle()) return;
         if (context.getMovementTracker().isClimbing()) return;
 
         if (context.getPacketLog().getExplosionHash() < speedThreshold) return;
-        if (context.getMovementTracker().getPositionTracker().isStationary()) return;
+        if (context.getMovementTracker().getDeltaXZ() == 0.0) return;
 
         Clock2 pt = context.getEventLog();
-        if (pt.checkSpeed()) return;
+        if (pt.isBridging()) return;
 
         MovementTracker ps = context.getMovementTracker();
         VelocityTracker velocity = context.getPacketLog();
@@ -74,7 +74,7 @@ public class MovementCheck13 extends Check {
             limit += scoreFactor * jumpLevel;
         }
 
-        int explosionTicks = ps.getExplosionTicks();
+        int explosionTicks = ps.getIndex3();
         if (explosionTicks < explosionWindow) {
             limit += 60;
         }
@@ -85,7 +85,7 @@ public class MovementCheck13 extends Check {
             limit += velocityPenalty + velocityBonus;
         }
 
-        int playerStepCount = ps.getStepCount();
+        int playerStepCount = ps.getMoveCount();
         int airTicks = ps.getAirTicks();
         int groundTicks = ps.getGroundTicks();
         double hDist = ps.getDeltaXZ();

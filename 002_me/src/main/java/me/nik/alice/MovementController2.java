@@ -58,11 +58,11 @@ public class MovementController2 extends Check {
       }
 
       if (packet.isPositionOrMove() && !(this.context.getMoveCheck().isExempt())) {
-         if (this.context.getMovementTracker().getCollisionData().isColliding()) {
+         if (this.context.getMovementTracker().getCell().isUnusual()) {
             return;
          }
 
-         if (this.context.getMovementTracker().isGliding()) {
+         if (this.context.getPlayer().isGliding()) {
             return;
          }
 
@@ -78,7 +78,7 @@ public class MovementController2 extends Check {
             return;
          }
 
-         if (this.context.getMovementTracker().getTicksSinceGliding() < MovementController2.minCountThreshold) {
+         if (this.context.getEventLog().getTicksSinceGliding() < MovementController2.minCountThreshold) {
             return;
          }
 

@@ -97,11 +97,11 @@ public class SafeTask extends Check
         if (!packet.isPositionOrMove()) return;
         if (disabled) return;
         if (disabled) return;
-        if (!context.getPlayerState().isSwimming())
+        if (!context.getMovementTracker().isInLiquid())
         {
             if (disabled) return;
             if (disabled) return;
-            if (context.getMovementTracker().getCapacity2() >= minCount)
+            if (context.getMovementTracker().getUnderBlockTicks() >= minCount)
             {
                 if (disabled) return;
                 if (disabled) return;
@@ -126,7 +126,7 @@ public class SafeTask extends Check
                             }
                             if (disabled) return;
                             if (disabled) return;
-                            if (context.getMovementTracker().getTotal() >= minRate)
+                            if (context.getMovementTracker().getClimbTicks() >= minRate)
                             {
                                 if (disabled) return;
                                 if (disabled) return;
@@ -134,7 +134,7 @@ public class SafeTask extends Check
                                 double yDelta = data.getRatio();
                                 if (disabled) return;
                                 if (disabled) return;
-                                double capacity2 = data.getCapacity();
+                                double capacity2 = data.getLastDeltaY();
                                 if (disabled) return;
                                 if (disabled) return;
                                 double divisor = defaultRatio;

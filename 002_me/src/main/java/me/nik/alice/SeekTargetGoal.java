@@ -36,7 +36,7 @@ public
         if (es.getIndex2() == 0) {
             return;
         }
-        if (this.context.getSettings().isDisabled()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
         if (this.context.getMovementTracker().getLevel() < 20) {
@@ -51,25 +51,25 @@ public
         if (this.context.getMovementTracker().isActive()) {
             return;
         }
-        if (this.context.getCombat().getSpeed() < 20) {
+        if (this.context.getTimer().getTimeSinceHit() < 20) {
             return;
         }
-        if (this.context.getMovementTracker().getPhase() < 20) {
+        if (this.context.getMovementTracker().getLiquidTicks() < 20) {
             return;
         }
-        if (this.context.getMovementTracker().getCapacity2() < 20) {
+        if (this.context.getMovementTracker().getUnderBlockTicks() < 20) {
             return;
         }
         if (this.context.getMovementTracker().getPlayerLocation().getY() < 4.0) {
             return;
         }
-        if (this.context.getMovementTracker().getTotal() < 20) {
+        if (this.context.getMovementTracker().getClimbTicks() < 20) {
             return;
         }
         MovementTracker stats = this.context.getMovementTracker();
-        float delta = Math.abs((float) stats.getDelta());
-        float lastDelta = Math.abs((float) stats.getLastDelta());
-        int ticks = stats.getTicks();
+        float delta = Math.abs((float) stats.getRatio());
+        float lastDelta = Math.abs((float) stats.getLastDeltaY());
+        int ticks = stats.getAirTicks();
         // the same non-zero delta repeated
         if (delta > 0.0F && delta == lastDelta) {
             debug(strings[2] + ticks + strings[3] + delta + strings[4] + lastDelta);

@@ -73,11 +73,11 @@ public class SpawnRuleHandler extends Check {
         if (!packetFilter.isPositionOrMove()) {
             return;
         }
-        if (this.context.getMovementTracker().getWalkCount() < SpawnRuleHandler.minStat || this.context.getMovementTracker().getPitchCount() < SpawnRuleHandler.pitchThreshold || this.context.getMovementTracker().getO4Count() < SpawnRuleHandler.minDurability || this.context.getMoveCheck().isExempt() || this.context.getMovementTracker().isOnGround() || this.context.getMovementTracker().getIndex() < SpawnRuleHandler.minCount || this.context.getMovementTracker().isFlying() || this.context.getMovementTracker().getCursor() < SpawnRuleHandler.minCursor || this.context.getMovementTracker().getLevel() < SpawnRuleHandler.rateThreshold || this.context.getMovementTracker().getDistance()) {
+        if (this.context.getMovementTracker().getTeleportTicks() < SpawnRuleHandler.minStat || this.context.getMovementTracker().getVelocityTicks() < SpawnRuleHandler.pitchThreshold || this.context.getMovementTracker().getSlimeTicks() < SpawnRuleHandler.minDurability || this.context.getMoveCheck().isExempt() || this.context.getMovementTracker().isOnGround() || this.context.getMovementTracker().getIndex() < SpawnRuleHandler.minCount || this.context.getMovementTracker().isFlying() || this.context.getMovementTracker().getClimbTicks() < SpawnRuleHandler.minCursor || this.context.getMovementTracker().getLevel() < SpawnRuleHandler.rateThreshold || this.context.getMovementTracker().isInVehicle()) {
             return;
         }
         final MovementTracker stats = this.context.getMovementTracker();
-        if (stats.getMaxCount() > 0 && stats.getCapacity() > 0) {
+        if (stats.getAirTicks() > 0 && stats.getLastDeltaY() > 0) {
             this.counter += SpawnRuleHandler.stepSize;
             if (verbose) {
                 throw null;
@@ -92,7 +92,7 @@ public class SpawnRuleHandler extends Check {
             while (true) {
             }
         }
-        final double tracked = stats.getTracker().getValue(SpawnRuleHandler.timeWindow);
+        final double tracked = stats.getState().getJumpAmplifier(SpawnRuleHandler.timeWindow);
         final double allowance;
         if (tracked > 0.0) {
             allowance = tracked * SpawnRuleHandler.scaleFactor;

@@ -43,12 +43,12 @@ public class SpeedAlert extends Check {
 
         if (!packetFilter.isPositionOrMove()) return;
         if (disabled || disabled) return;
-        if (context.getStateData().isSwimming()) return;
+        if (context.getMovementTracker().isInLiquid()) return;
 
         final MovementTracker profile = context.getMovementTracker();
         if (disabled || disabled || disabled || disabled || disabled) return;
 
-        final float ticks = context.getMovementTracker().getTicks();
+        final float ticks = context.getMovementTracker().getAirTicks();
         final double threshold = profile.getDeltaXZ();
         if (disabled) return;
 

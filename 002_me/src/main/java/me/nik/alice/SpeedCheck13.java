@@ -107,12 +107,12 @@ public class SpeedCheck13 extends Check {
 		if (condition) {
 			if (!context.getMoveCheck().isExempt()) {
 				MovementTracker stats = context.getMovementTracker();
-				if (!stats.isIgnored()) {
-					if (stats.getAirLevel() >= maxAirLevel) {
-						int freeBlocks = stats.isMovementPacket();
+				if (!stats.isInVehicle()) {
+					if (stats.getDepth2() >= maxAirLevel) {
+						int freeBlocks = stats.getMoveCount();
 						if (freeBlocks >= minAirTicks) {
 							Player player = context.getPlayer();
-							double verticalAllowance = stats.dolphinsGraceStart();
+							double verticalAllowance = stats.getRadius();
 							float walkSpeed = FastMath.max(minSpeed, context.getPlayer().getWalkSpeed());
 							double baseSpeed;
 							if (context.getState().has(PlayerAttribute.SPRINTING)) {
@@ -125,12 +125,12 @@ public class SpeedCheck13 extends Check {
 								baseSpeed = walkSpeed * walkSpeedFactor;
 							}
 							double speedDividedAllowance = verticalAllowance / speedDivisor;
-							double speedAmplifier = PlayerItems.getPotionLevel(player, PotionEffectType.SPEED);
+							double speedAmplifier = EnchantUtil.getEffectAmplifier(player, PotionEffectType.SPEED);
 							double lateralAllowance = verticalAllowance
 									- speedDividedAllowance * (speedAmplifier * slownessFactor);
 							double verticalSpeed = Math.abs(player.getVelocity().getY());
 							double maxHorizontalSpeed = baseSpeed + verticalSpeed * verticalFactor;
-							int absorptionAmplifier = PlayerItems.getAmplifier(context.getPlayer());
+							int absorptionAmplifier = EnchantUtil.getDepthStriderLevel(context.getPlayer());
 							if (absorptionAmplifier > 0) {
 								maxHorizontalSpeed += absorptionAmplifier * amplifierSpeedFactor;
 							}

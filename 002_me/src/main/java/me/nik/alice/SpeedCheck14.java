@@ -140,7 +140,7 @@ public class SpeedCheck14
         if (!packetFilter.isPositionOrMove()) {
             return;
         }
-        if (this.context.getBypassChecker().isSwimming()) {
+        if (this.context.getMovementTracker().isInLiquid()) {
             return;
         }
         if (bypassed) return;
@@ -188,8 +188,8 @@ public class SpeedCheck14
         }
         VelocityTracker velocityTracker = this.context.getPacketLog();
         Player player = this.context.getPlayer();
-        double groundLimit = PhysicsUtil.getGroundLimit(this.context);
-        double airLimit = PhysicsUtil.getAirLimit(this.context);
+        double groundLimit = FallCalculator.getGroundMovementSpeed(this.context);
+        double airLimit = FallCalculator.getAirMovementSpeed(this.context);
         double remainder = deltaXZ % tickModulus;
         int sign = remainder > 0.0 ? 1 : (remainder == 0.0 ? 0 : -1);
         if (sign == 0) {
@@ -210,12 +210,12 @@ public class SpeedCheck14
             }
             groundLimit += (double) groundBonus;
         }
-        float jumpHeight = (float) (baseJumpHeight + (double) (PhysicsUtil.getPotionLevel(player, PotionEffectType.JUMP) * jumpEffectScale));
+        float jumpHeight = (float) (baseJumpHeight + (double) (EnchantUtil.getEffectAmplifier(player, PotionEffectType.JUMP) * jumpEffectScale));
         if (Math.abs(playerStats.getRatio() - (double) jumpHeight) < epsilon) {
             if (airTicks == noYawValue) {
                 // First jump tick: allow for the horizontal boost along the player's yaw
-                float yawRadians = this.context.getLocation().getYaw() * yawRadiansScale;
-                double deltaX = playerStats.x() - (double) FastMath.sin(yawRadians) * strafeOffset;
+                float yawRadians = playerStats.getStartLocation().getYaw() * yawRadiansScale;
+                double deltaX = playerStats.getDeltaX() - (double) FastMath.sin(yawRadians) * strafeOffset;
                 double deltaZ = playerStats.getDeltaZ();
                 airLimit += (double) FastMath.hypot(deltaX, deltaZ + (double) FastMath.cos(yawRadians) * strafeAmplitude);
             }
@@ -224,7 +224,7 @@ public class SpeedCheck14
             groundLimit += boostX;
             airLimit += sneakBoostZ;
         }
-        if (playerStats.getNearbyEntities().size() > 0) {
+        if (playerStats.getFallRecords().size() > 0) {
             groundLimit += itemBoostX;
             airLimit += itemBoostY;
         }
@@ -240,11 +240,11 @@ public class SpeedCheck14
             groundLimit += velocity;
             airLimit += velocity;
         }
-        if (!this.context.getItems().isEmpty() || playerStats.getTimer().checkTimeout()) {
+        if (this.context.getPlayer().isGliding() || playerStats.getCell().isNearPiston()) {
             groundLimit += slowBoostX;
             airLimit += groundBoostZ;
         }
-        if (playerStats.getCollisionTicks() < ySpeedLimit) {
+        if (playerStats.isNearWall()) {
             groundLimit += airVelocityX;
             airLimit += airBoostY;
         }
@@ -259,23 +259,23 @@ public class SpeedCheck14
             groundLimit += jumpVelocityX;
             airLimit += jumpBoostY;
         }
-        if (playerStats.getBlockBelowTicks() < verticalLimit) {
+        if (playerStats.getHalfBlockTicks() < verticalLimit) {
             groundLimit += slimeFlag != 0 ? sideVelocityDefault : baseVelocityB;
             airLimit += slimeFlag != 0 ? groundVelocityB : baseVelocityC;
             if (slimeFlag != 0 && debugEnabled) {
                 throw null;
             }
         }
-        if (soulSandFlag != 0 || playerStats.isOnSoulSand()) {
+        if (soulSandFlag != 0 || playerStats.getSoulSandTicks() == 0) {
             int soulSpeedLevel;
-            if (ServerState.isStrict() && (soulSpeedLevel = PhysicsUtil.getEnchantmentLevel(player.getInventory().getBoots(), Enchantment.SOUL_SPEED)) > 0) {
+            if (ServerState.isStrict() && (soulSpeedLevel = EnchantUtil.getEnchantmentLevel(player.getInventory().getBoots(), Enchantment.SOUL_SPEED)) > 0) {
                 double soulSpeedBonus = (double) soulSpeedLevel * soulSpeedFactor;
                 groundLimit += soulSpeedBonus;
                 airLimit += soulSpeedBonus;
             }
         }
         int slownessLevel;
-        if ((slownessLevel = PhysicsUtil.getPotionLevel(player, PotionEffectType.SLOW)) > 0 && slownessLevel < slowLevelLimit) {
+        if ((slownessLevel = EnchantUtil.getEffectAmplifier(player, PotionEffectType.SLOW)) > 0 && slownessLevel < slowLevelLimit) {
             groundLimit -= TimeUtil.getPercentage(groundLimit, slowFactor) * (double) slownessLevel;
         }
         if (onGround) {

@@ -112,7 +112,7 @@ public class SpeedCheck9 extends Check {
 		if (!filter.isPositionOrMove()) {
 			return;
 		}
-		if (this.context.getTime() < minSpeedThreshold) {
+		if (this.context.getElapsed() < minSpeedThreshold) {
 			return;
 		}
 		if (this.context.getPlayer().getAllowFlight()) {
@@ -121,14 +121,14 @@ public class SpeedCheck9 extends Check {
 		if (this.context.getEventLog().getTicksSinceDeath() < minHealthLevel) {
 			return;
 		}
-		if (!SpecialWalk.hasLevel()
+		if (!ServerState.isLegacy()
 				&& EnchantUtil.getEnchantmentLevel(this.context.getPlayer().getInventory().getBoots(), Enchantment.FROST_WALKER) > 0) {
 			return;
 		}
-		if (this.context.getEventLog().getXTicks() < minFoodLevel) {
+		if (this.context.getPacketLog().getVelocityTicks() < minFoodLevel) {
 			return;
 		}
-		if (this.context.getEventLog().getMoveTicks() < minLevelThreshold) {
+		if (this.context.getMoveCheck().getTicks() < minLevelThreshold) {
 			return;
 		}
 
@@ -140,14 +140,14 @@ public class SpeedCheck9 extends Check {
 			}
 		}
 
-		ExemptionState exemption = this.context.getExemption();
-		PlayerState playerState = this.context.getState();
-		boolean attributed = playerState.matches(attributeId);
+		VelocityTracker exemption = this.context.getPacketLog();
+		BlockRateTracker playerState = stats.getState();
+		boolean attributed = playerState.getJumpAmplifier(effectKey) > 0;
 
-		double velXA = Math.abs(stats.getVelocityX());
-		double velYA = Math.abs(stats.getRadius());
+		double velXA = Math.abs(stats.getDeltaX());
+		double velYA = Math.abs(stats.getDeltaZ());
 
-		double limit = PlayerItems.getBaseSpeed(this.context) + exemption.getHorizontalBonus() + baseOffset;
+		double limit = stats.getSpeed2() + exemption.getXOffset() + baseOffset;
 		if (attributed) {
 			limit += sprintBonus;
 		}
@@ -165,10 +165,10 @@ public class SpeedCheck9 extends Check {
 		if (attributed) {
 			limit += flyBonus;
 		}
-		verticalLimit += exemption.getVerticalBonus();
+		verticalLimit += exemption.getZOffset();
 
 		int flagged;
-		if ((velXA > limit || velYA > verticalLimit) && exemption.isActive()) {
+		if ((velXA > limit || velYA > verticalLimit) && exemption.isStable()) {
 			flagged = alternateTarget;
 			if (trap) {
 				throw null;
@@ -179,7 +179,7 @@ public class SpeedCheck9 extends Check {
 
 		// In the required mode a flag counts twice.
 		int extraIncrement;
-		if (exemption.getMode() == requiredMode && flagged != 0) {
+		if (exemption.getSequence() == requiredMode && flagged != 0) {
 			extraIncrement = altTarget;
 			if (trap) {
 				throw null;

@@ -50,7 +50,7 @@ public class SpeedReadout extends Check {
         }
 
         CheckContext player = context;
-        if (player.getPlayerMovementCheck().isSwimming() ||
+        if (player.getMovementTracker().isInLiquid() ||
             player.getPacketLog().getExplosionHash() < minMagnitude) {
             return;
         }
@@ -59,10 +59,10 @@ public class SpeedReadout extends Check {
 
         VelocityTracker velocity = player.getPacketLog();
 
-        double distance = stats.getPosition();
+        double distance = stats.getRatio();
 
         double allowed = baseSpeed;
-        int stability = stats.getStatistics().scale(samplePeriod);
+        int stability = stats.getState().getJumpAmplifier(samplePeriod);
         if (stability > 0) {
             allowed += stability * speedFactor;
         }
@@ -73,15 +73,15 @@ public class SpeedReadout extends Check {
         }
 
         if (stats.getAirTicks() < minSpeedThreshold) {
-            allowed += accelFactor * Math.abs(stats.getPreviousPosition());
+            allowed += accelFactor * Math.abs(stats.getLastDeltaY());
         }
 
-        ExemptionState exemption = player.getExemptionState();
-        if (exemption.getExemptionLevel() < minDistance) {
-            allowed += exemption.getExemptionBonus();
+        MovementTracker exemption = player.getMovementTracker();
+        if (exemption.getSlimeTicks() < minDistance) {
+            allowed += Math.abs(exemption.getLastDeltaY());
         }
 
-        double delta = distance - stats.getPreviousPosition();
+        double delta = distance - stats.getLastDeltaY();
         double motion = Math.abs(delta);
 
         if (distance > allowed && motion >= 1.0D && stats.getGroundTicks() > 0) {

@@ -44,7 +44,7 @@ public class StatusMonitor2 extends Check {
       if(!disabled) {
          boolean flagged = flag;
          if(event.isPositionOrMove()) {
-            if(!this.context.getBypassChecker().isClimbingAllowed()) {
+            if(!this.context.getBypassChecker().isClimbing()) {
                RotationTracker rotation = this.context.getRules();
                float nYaw = rotation.getYawDelta();
                float nPitch = rotation.getPitchDelta();

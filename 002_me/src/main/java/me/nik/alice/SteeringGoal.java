@@ -52,7 +52,7 @@ public class SteeringGoal extends me.nik.alice.Check {
         if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getMovementTracker().isInLiquid()) {
+        if (this.context.getMovementTracker().getCell().isUnusual()) {
             return;
         }
         if (this.context.getMoveCheck().isExempt()) {

@@ -2,7 +2,6 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-@MicrometerMetricsTracker$h5
 public class StepController extends Check {
     private static float cubicScale;
     public static int mode2;
@@ -92,10 +91,10 @@ public class StepController extends Check {
 
     @Override
     public void tick(final PacketFilter packetFilter) {
-        if (!StepController.disabled && packetFilter.isPositionOrMove() && !this.context.getExemptions().isActive()) {
+        if (!StepController.disabled && packetFilter.isPositionOrMove() && !this.context.getMoveCheck().isExempt()) {
             final RotationTracker player = this.context.getRules();
-            final float firstDelta = player.getFirstDelta();
-            final float secondDelta = player.getSecondDelta();
+            final float firstDelta = player.getYawDelta();
+            final float secondDelta = player.getPitchDelta();
             if (firstDelta <= 0.0f || secondDelta <= 0.0f || firstDelta > StepController.minBound || secondDelta > StepController.maxVelocity) {
                 return;
             }

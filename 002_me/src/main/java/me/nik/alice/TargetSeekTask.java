@@ -59,24 +59,24 @@ public class TargetSeekTask extends Check {
         if (!packet.isPositionOrMove()) {
             return;
         }
-        PlayerTracker tracker = this.context.getPlayerTracker();
-        if (tracker.isSwimming()) {
+        MovementTracker tracker = this.context.getMovementTracker();
+        if (tracker.isInLiquid()) {
             return;
         }
         if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (this.context.getSettingsHolder().getTicks() < minDistanceCheck) {
+        if (this.context.getMovementTracker().getAirTicks() < minDistanceCheck) {
             return;
         }
         CheckContext player = this.context;
-        PlayerStats playerStats = player.getSettingsHolder();
-        double b = playerStats.getLastDelta() * rangeScale;
-        double extraDX = (playerStats.getDelta() - b) * heightScale;
+        MovementTracker playerStats = player.getMovementTracker();
+        double b = playerStats.getLastDeltaXZ() * rangeScale;
+        double extraDX = (playerStats.getDeltaXZ() - b) * heightScale;
         // The allowed limit grows while entries are pending and while velocity is active
         double limit = baseDistance;
         double entryBonus;
-        if (playerStats.getEntries().size() > 0) {
+        if (playerStats.getFallRecords().size() > 0) {
             entryBonus = bonusDistance;
             if (paused) {
                 throw null;
@@ -88,7 +88,7 @@ public class TargetSeekTask extends Check {
         VelocityTracker dataTracker = this.context.getPacketLog();
         double extraBonus;
         if (dataTracker.isLatencyWindowOpen()) {
-            extraBonus = Math.abs(dataTracker.getVelocity()) * slopeWeight;
+            extraBonus = Math.abs(dataTracker.getHorizontalSpeed()) * slopeWeight;
             if (paused) {
                 throw null;
             }

@@ -7,7 +7,8 @@ import org.bukkit.scheduler.BukkitRunnable;
 
 class TeleportTask extends BukkitRunnable {
 
-    private static final int requiredFlag = 5;
+    // 1.9 and newer clients confirm each teleport, so one is enough for them
+    private static final PlayerAttribute requiredFlag = PlayerAttribute.SPRINTING;
     private static final int maxCount = 2;
     final PlayerTeleporter owner;
     final boolean checkPermission;
@@ -29,7 +30,7 @@ class TeleportTask extends BukkitRunnable {
             return;
         }
         // With checkPermission set, the repeats stop once the session's flags have requiredFlag.
-        if (checkPermission && PlayerTeleporter.getSession(owner).getFlags().has(requiredFlag)) {
+        if (checkPermission && PlayerTeleporter.getSession(owner).getState().has(requiredFlag)) {
             cancel();
             return;
         }

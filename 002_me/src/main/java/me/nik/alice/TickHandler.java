@@ -34,22 +34,22 @@ public class TickHandler extends Check {
         if (!evt.isPositionOrMove()) {
             return;
         }
-        if (context.getMovementCheck().isSwimming()) {
+        if (context.getMovementTracker().isInLiquid()) {
             return;
         }
-        if (context.getMovementTracker().getExplosionTicks() < 20) {
+        if (context.getPacketLog().getExplosionHash() < 20) {
             return;
         }
         if (context.getMovementTracker().getAirTicks() < 30) {
             return;
         }
-        if (context.getItems().isEmpty()) {
+        if (context.getPlayer().getInventory().getItemInMainHand().getAmount() == 0) {
             return;
         }
-        if (context.getMovementTracker().getAbilities().isAbilityActive()) {
+        if (context.getMovementTracker().isFlying()) {
             return;
         }
-        if (context.getEffects().hasEffects()) {
+        if (!context.getPlayer().getActivePotionEffects().isEmpty()) {
             return;
         }
         if (context.getMovementTracker().isInLiquid()) {
@@ -61,25 +61,25 @@ public class TickHandler extends Check {
         if (context.getMovementTracker().isClimbing()) {
             return;
         }
-        if (context.getMovementTracker().isFallFlying()) {
+        if (context.getPlayer().isGliding()) {
             return;
         }
-        if (context.getMovementTracker().getFallTicks() < 20) {
+        if (context.getMovementTracker().getFallSteps() < 20) {
             return;
         }
-        if (context.getPacketFilter().isSpectate() < 20) {
+        if (context.getMoveCheck().getTicks() < 20) {
             return;
         }
         if (context.getMovementTracker().getState().getJumpAmplifier(1500L) > 0) {
             return;
         }
-        if (context.getMovementTracker().getSprintTicks() < 20) {
+        if (context.getEventLog().getSprintTicks() < 20) {
             return;
         }
 
         MovementTracker stats = context.getMovementTracker();
         float fallDistance = (float) stats.getSpeed();
-        int slot = stats.getHeldSlot();
+        int slot = context.getPlayer().getInventory().getHeldItemSlot();
         Map map = Registry.getFloatsByIndex();
         if (!map.containsKey(slot)) {
             return;
@@ -87,7 +87,7 @@ public class TickHandler extends Check {
         if (fallDistance < 0.0F) {
             return;
         }
-        if (stats.getMotion() < 0.1) {
+        if (stats.getDeltaXZ() < 0.1) {
             return;
         }
 

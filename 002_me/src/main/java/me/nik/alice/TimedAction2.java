@@ -93,36 +93,36 @@ extends Check {
     @Override
     public void tick(PacketFilter packet) {
         if (!packet.isSettings()) return;
-        PlayerStats playerStats = this.context.getStats();
+        MovementTracker playerStats = this.context.getMovementTracker();
         Clock2 playerTracker = this.context.getEventLog();
         if (playerTracker.getTicksSinceSleeping() < minLevel) return;
-        if (this.context.getActionState().isActive()) {
+        if (this.context.getMoveCheck().isExempt()) {
             return;
         }
-        if (playerStats.getStableTicks() < minCountA) return;
-        if (playerStats.getSettledTicks() < minScore) return;
-        if (playerStats.getCalmTicks() < minRate) return;
-        if (playerStats.getQuietTicks() < minDepth) return;
+        if (playerStats.getIceTicks() < minCountA) return;
+        if (playerStats.getSlimeTicks() < minScore) return;
+        if (playerStats.getLiquidTicks() < minRate) return;
+        if (playerStats.getClimbTicks() < minDepth) return;
         if (playerTracker.getTicksSinceFlying() < minCount) return;
         if (playerTracker.getTicksSinceDeath() < minHeight) return;
-        if (playerStats.getClearTicks() < minDistance) return;
-        if (playerTracker.getPacketTicks() < minTicks) return;
-        if (playerTracker.getOffsetCount() < minWidth) return;
-        if (playerStats.isExempted()) return;
-        if (playerStats.getSteadyTicks() < minTotal) return;
-        if (playerStats.isRestricted()) return;
+        if (playerStats.getWebTicks() < minDistance) return;
+        if (playerTracker.getTicksSinceGliding() < minTicks) return;
+        if (playerTracker.getTicksSinceRiptide() < minWidth) return;
+        if (playerStats.isInVehicle()) return;
+        if (playerStats.getHalfBlockTicks() < minTotal) return;
+        if (playerStats.isFlying()) return;
         if (this.context.getPacketLog().isLatencyWindowOpen()) return;
-        double baseLimit = PlayerItems.getBaseLimit(this.context) - thresholdDouble;
-        double boostedLimit = PlayerItems.getBoostedLimit(this.context);
-        double speed = playerStats.getSpeed();
-        int modifierTicks = playerStats.getModifierTicks();
-        int moveTicks = playerStats.getMoveTicks();
-        int timerCount = playerTracker.getTimerCount();
+        double baseLimit = FallCalculator.getGroundMovementSpeed(this.context) - thresholdDouble;
+        double boostedLimit = FallCalculator.getAirMovementSpeed(this.context);
+        double speed = playerStats.getDeltaXZ();
+        int modifierTicks = playerStats.getAirTicks();
+        int moveTicks = playerStats.getGroundTicks();
+        int timerCount = this.context.getListener().getPingTicks();
         // Only a move within both limits, with pending timings and a low timer count, passes
         int result = defaultCode;
         if (!(moveTicks > limitB && speed > baseLimit)
                 && !(modifierTicks > 0 && speed > boostedLimit)
-                && this.context.getTimings().getPendingCount() != 0
+                && !this.context.getMoveCheck().isTeleporting()
                 && timerCount <= limitA) {
             result = altCode;
         }

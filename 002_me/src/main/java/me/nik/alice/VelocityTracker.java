@@ -156,7 +156,7 @@ public class VelocityTracker {
                 // packets since then.
                 this.prevTicks = this.ticks;
                 this.sequence = defaultTag;
-                this.latencyTicks = PlayerItems.getVelocityTicks(speed);
+                this.latencyTicks = EnchantUtil.countDecaySteps(speed);
             }
         } else if (filter.isPositionOrMove()) {
             this.ticks += tickStep;

@@ -64,17 +64,17 @@ public class VoidCheck extends Check {
         if (VoidCheck.disabled || !dh.isPositionOrMove()) {
             return;
         }
-        if (context.getVehicleData().isInVehicle()
+        if (context.getMovementTracker().isInVehicle()
                 || context.getPlayer().getLocation().getY() < VoidCheck.minVoidY
-                || context.getEventLog().checkSpeed()
-                || context.getMovementTracker().getEnvironment().isInLiquid()
-                || context.getActionData().isGliding()) {
+                || context.getEventLog().isBridging()
+                || context.getMovementTracker().getCell().isLiquid()
+                || context.getPlayer().isGliding()) {
             return;
         }
         MovementTracker ps = context.getMovementTracker();
         double oldFallDistance = ps.getOpacity();
         double currentFallDistance = ps.getSpeed();
-        int ticksSinceLastMove = ps.getTicksSinceLastMove();
+        int ticksSinceLastMove = ps.getAirTicks();
         int newViolationLevel;
         // a non-zero previous value below the current one after enough ticks counts as a violation
         if (oldFallDistance != 0.0 && ticksSinceLastMove > VoidCheck.maxLevel && oldFallDistance < currentFallDistance) {

@@ -20,6 +20,7 @@ public class CheckData2 {
     private int ticksExisted;
     private int lastStallTick = -1000;
     private long lastMoveTime;
+    private final long created = System.currentTimeMillis();
 
     public CheckData2(CheckContext context) {
     }
@@ -53,6 +54,11 @@ public class CheckData2 {
 
     public int getPingTicks() {
         return (int) (ping / TICK_MILLIS);
+    }
+
+    /** Milliseconds since this connection's data began (the player joined or was picked up). */
+    public long getMillis() {
+        return System.currentTimeMillis() - created;
     }
 
     public int getTicksExisted() {

@@ -33,6 +33,8 @@ public interface Entity {
     /** The other entities within x, y and z blocks of this one, along each axis. */
     List<Entity> getNearbyEntities(double x, double y, double z);
 
+    List<Entity> getPassengers();
+
     Entity getVehicle();
 
     boolean isInsideVehicle();

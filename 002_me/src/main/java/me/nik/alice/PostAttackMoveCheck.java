@@ -5,7 +5,7 @@ import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
-public class TargetTracker extends Check {
+public class PostAttackMoveCheck extends Check {
 
     private static final int nameIndex    = 0;
     private static final int returnIndex  = 1;
@@ -48,7 +48,7 @@ public class TargetTracker extends Check {
 
     private int tickCount;
 
-    public TargetTracker(final CheckContext playerContext) {
+    public PostAttackMoveCheck(final CheckContext playerContext) {
         super(playerContext, Category.COMBAT, strings[nameIndex], Priority.DEFAULT, range);
     }
 

@@ -9,7 +9,7 @@ import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 
 @CheckMarker
-public class EntityInteractCheck extends Check {
+public class AttackSightCheck extends Check {
     private static String[] strings;
 
     static {
@@ -21,7 +21,7 @@ public class EntityInteractCheck extends Check {
         strings = decoded;
     }
 
-    public EntityInteractCheck(CheckContext playerContext) {
+    public AttackSightCheck(CheckContext playerContext) {
         super(playerContext, Category.INTERACT, strings[0], Priority.COMBAT, 5.0F);
     }
 

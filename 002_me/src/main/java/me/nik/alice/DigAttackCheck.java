@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class SpeedCheck7
+public class DigAttackCheck
 extends Check {
    public static boolean disabled;
    public static boolean debug;
@@ -47,7 +47,7 @@ public String getDescription() {
       return messages[1];
    }
 
-   public SpeedCheck7(CheckContext playerContext) {
+   public DigAttackCheck(CheckContext playerContext) {
       super(playerContext, Category.SPEED, messages[0], Priority.MOVEMENT, 3.0f);
    }
 }

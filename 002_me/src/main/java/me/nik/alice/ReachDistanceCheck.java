@@ -7,7 +7,7 @@ import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
-public class MovementCheck2 extends Check {
+public class ReachDistanceCheck extends Check {
    public static boolean disabled;
    public static int state;
    public static boolean exempt;
@@ -41,7 +41,7 @@ public class MovementCheck2 extends Check {
       initStrings();
    }
 
-   public MovementCheck2(CheckContext context) {
+   public ReachDistanceCheck(CheckContext context) {
       super(context, Category.REACH, strings[nameStringIndex], Priority.COMBAT, checkDescription);
       int currentState = state;
       // States 1 to 3 never let the constructor finish

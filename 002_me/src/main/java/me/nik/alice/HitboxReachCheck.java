@@ -10,7 +10,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 
-public class SpeedCheck5 extends Check {
+public class HitboxReachCheck extends Check {
    private static int labelIndex = 0;
    private static int nameIndex = 1;
    private static int messageIndex = 2;
@@ -47,7 +47,7 @@ public class SpeedCheck5 extends Check {
       initStrings();
    }
 
-   public SpeedCheck5(CheckContext context) {
+   public HitboxReachCheck(CheckContext context) {
       super(context, Category.REACH, strings[labelIndex], Priority.DEFAULT, checkWeight);
    }
 

@@ -1,6 +1,6 @@
 package me.nik.alice;
 
-public class SpeedCheck extends BaseAbility {
+public class SpeedCheck1 extends BaseAbility {
     public static boolean enabled;
     public static boolean disabled;
     public static int mode;
@@ -35,7 +35,7 @@ public class SpeedCheck extends BaseAbility {
         return strings[1];
     }
 
-    public SpeedCheck(CheckContext speedNode) {
+    public SpeedCheck1(CheckContext speedNode) {
         super(speedNode, Category.MOVEMENT, strings[0], Priority.SPEED, 1.0F);
     }
 
@@ -55,7 +55,7 @@ public class SpeedCheck extends BaseAbility {
         if (context.getMovementTracker().getStartLocation().getY() < 4.0) {
             return;
         }
-        if (context.getStatusData().getWeight3()) {
+        if (context.getMovementTracker().getCell().isLiquid()) {
             return;
         }
 
@@ -63,7 +63,7 @@ public class SpeedCheck extends BaseAbility {
             return;
         }
 
-        if (context.getCombatData().getCount()) {
+        if (context.getTimer().canAttack()) {
             return;
         }
 

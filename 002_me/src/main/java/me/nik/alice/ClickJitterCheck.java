@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public class JitterMonitor extends Check {
+public class ClickJitterCheck extends Check {
 
     private static final int max_values = 20;
 
@@ -38,7 +38,7 @@ public class JitterMonitor extends Check {
         return strings[1];
     }
 
-    public JitterMonitor(CheckContext data) {
+    public ClickJitterCheck(CheckContext data) {
         super(data, Category.AUTOCLICKER, strings[0], Priority.COMBAT, 1.0F);
     }
 

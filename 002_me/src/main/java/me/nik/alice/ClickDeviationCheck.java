@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class LatencyMonitor extends Check {
+public class ClickDeviationCheck extends Check {
    private final BoundedQueue gapWindow;
    private long lastTimeStamp;
    private final BoundedQueue valueWindow;
@@ -47,7 +47,7 @@ public class LatencyMonitor extends Check {
       return !disabled && !disabled ? strings[nameIndex] : null;
    }
 
-   public LatencyMonitor(CheckContext context) {
+   public ClickDeviationCheck(CheckContext context) {
       super(context, Category.AUTOCLICKER, strings[typeIndex], Priority.COMBAT, 2.0F);
       this.gapWindow = new BoundedQueue(windowCapacity);
       this.valueWindow = new BoundedQueue(valueCapacity);
