@@ -31,7 +31,7 @@ public class StatusBar extends BaseAbility {
             }
             RotationTracker metrics = context.getRules();
             float speed = metrics.getYawDelta();
-            float accel = metrics.getYawAccel();
+            float accel = metrics.getPitchDelta();
 
             int speedHash;
             if (speed > 0.0F && TimeUtil.isNearZero(speed) && accel > minThreshold) {

@@ -65,8 +65,8 @@ public class SystemLoadMonitor implements Runnable {
     public SystemLoadMonitor() {
         try {
             MBeanServer server = ManagementFactory.getPlatformMBeanServer();
-            ObjectName name = ObjectName.getInstance(lookupStrings[0]);
-            this.osBean = JMX.newMXBeanProxy(server, name, OperatingSystemMXBean.class);
+            // The bean's name is a hidden string here, so the platform's own accessor finds it.
+            this.osBean = (OperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
         } catch (Exception e) {
             throw new ProtectionException(lookupStrings[1]);
         }

@@ -8,7 +8,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 
-@CheckMarker
+@RetainedMarker
 public class AttackSightCheck extends Check {
     private static String[] strings;
 

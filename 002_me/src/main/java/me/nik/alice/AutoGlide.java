@@ -61,7 +61,7 @@ public class AutoGlide extends Check {
         }
 
         if(inhibited || inhibited) return;
-        if(context.getActionData().isRiding()) {
+        if(context.getBypassChecker().isNearGround()) {
             return ;
         }
         MovementTracker playerStats;

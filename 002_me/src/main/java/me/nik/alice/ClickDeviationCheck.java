@@ -106,7 +106,7 @@ public class ClickDeviationCheck extends Check {
                   return;
                }
 
-               if (!context.getInstance().isPaused()) {
+               if (!context.getMoveCheck().isExempt()) {
                   if (disabled) {
                      return;
                   }

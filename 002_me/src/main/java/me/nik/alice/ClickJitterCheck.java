@@ -47,7 +47,7 @@ public class ClickJitterCheck extends Check {
         if (!data.isArmAnimation())
             return;
 
-        if (context.getState().isManualControl())
+        if (context.getMoveCheck().isExempt())
             return;
 
         long timeStamp = data.getTimeStamp();
@@ -96,9 +96,9 @@ public class ClickJitterCheck extends Check {
 
         double standardDeviation = TimeUtil.getDeviation(Arrays.asList(values1));
 
-        Clock2 tracker = context.getEventLog();
+        CheckData2 tracker = context.getListener();
 
-        long time = tracker.getNzTime();
+        long time = tracker.getTicksExisted();
 
         boolean flagged;
 

@@ -33,9 +33,9 @@ public class GlidingCheck extends Check {
             if (context.getBypassChecker().isNearGround()) {
                 return;
             }
-            MovementStats stats = context.getMovementStats();
-            double deltaY = stats.getDeltaY();
-            double gliding = stats.getGliding();
+            MovementTracker stats = context.getMovementTracker();
+            double deltaY = stats.getRatio();
+            double gliding = stats.getVelocity();
             
             // Both values non-positive counts as a violation
             if (deltaY <= 0.0 && gliding <= 0.0) {

@@ -33,7 +33,7 @@ public class Hint extends Check {
         if (!packetFilter.isLookOrPositionLook()) {
             return;
         }
-        if (this.context.getActionData().isClimbingAllowed()) {
+        if (this.context.getBypassChecker().isClimbing()) {
             return;
         }
         if (this.context.getMovementTracker().getDeltaXZ() < Hint.distanceLimit) {

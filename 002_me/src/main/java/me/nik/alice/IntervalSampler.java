@@ -64,9 +64,9 @@ public class IntervalSampler extends Check {
 
         spread = current;
 
-        Clock2 tracker = context.getEventLog();
+        CheckData2 tracker = context.getListener();
 
-        long timeSinceNc = tracker.getNzTime();
+        long timeSinceNc = tracker.getTicksExisted();
         long spreadDelta = Math.abs(current - temp);
 
         // The spread of the sampled intervals barely changing between samples is suspicious

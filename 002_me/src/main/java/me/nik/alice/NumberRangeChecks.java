@@ -8,6 +8,10 @@
  */
 package me.nik.alice;
 
+import me.nik.fastmath.FastMath;
+import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
+import unnamed.UnnamedException;
+
 /**
  * All state declared here is static, so creating several instances never creates several copies of
  * these values; the JVM runs the static block below once, before the first instance is built or a
@@ -233,6 +237,1784 @@ public class NumberRangeChecks extends Check {
     private static int const55B;
     private static int key04D25D68;
     private static int const10B;
+
+
+    // ---- moved from NumberRangeChecks.2.java ----
+    /*
+     * Static predicates each compare a Number's float value against one static bound and return one of
+     * two static int flags, read as true when non-zero, depending on which side the value falls. Every
+     * predicate first consults the static disabled switch and short-circuits to a fixed result. All
+     * bounds, flags and the label index are static, so every instance shares them. getLabel picks its
+     * text from the shared labels array by labelIndex.
+     */
+
+    // Variables
+    private static float minValue;
+    private static int labelIndex;
+    public static boolean strictMode;
+    /**
+     * Each of these flags is read only as a boolean through a non-zero test, so any non-zero value
+     * means true.
+     */
+    private static int flagEqualRounded;
+    private static int flagBelowThreshold;
+    private static int flagBelowLow;
+    private static int flagAboveLow;
+    private static int flagNotRounded;
+    private static int flagBelowMin;
+    private static int flagAboveThreshold;
+    private static int flagAboveUpper;
+    private static int flagBelowUpper;
+    private static int minFlag;
+    private boolean active;
+
+    // Arrays
+
+    // Objects
+
+    // Methods
+    @Override
+    public String getDescription() {
+        try {
+            // When disabled this yields null; otherwise a null labels array or an out-of-range
+            // labelIndex throws, and that goes through rethrow$.
+            return disabled ? null : labels[labelIndex];
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Unlike the other predicates, this one returns true rather than false when disabled.
+     */
+    private static boolean isInLowRange(Number input) {
+        try {
+            if (disabled) {
+                return true;
+            }
+            // The comparison is strict, so with lowerBound 5 an input of 5 takes flagAboveLow; a
+            // NaN input also takes flagAboveLow, since any comparison with NaN is false.
+            return input.floatValue() < lowerBound ? flagBelowLow != 0 : flagAboveLow != 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static boolean checkUpperBound(Number input) {
+        try {
+            if (disabled) {
+                return false;
+            }
+            // Only mode3 values outside 1 to 6, including 0, reach the comparison below.
+            switch (mode3) {
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                    // These modes never leave this loop
+                    while (true) {
+                    }
+                default:
+                    break;
+            }
+            // With upperBound2 10, an input of 9.9 yields flagBelowUpper, while 10 yields
+            // flagAboveUpper.
+            return input.floatValue() < upperBound2 ? flagBelowUpper != 0 : flagAboveUpper != 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static boolean checkThreshold(Number value) {
+        try {
+            if (disabled) {
+                return false;
+            }
+            switch (mode3) {
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                    // These modes never leave this loop
+                    while (true) {
+                    }
+                default:
+                    break;
+            }
+            if (value.floatValue() < threshold) {
+                return flagBelowThreshold != 0;
+            }
+            return flagAboveThreshold != 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static boolean checkMinimum(Number candidate) {
+        try {
+            if (disabled) {
+                return false;
+            }
+            // Values below minValue return here before mode3 is read, so the switch only matters
+            // at or above the minimum.
+            if (candidate.floatValue() < minValue) {
+                return flagBelowMin != 0;
+            }
+            switch (mode3) {
+                case 1:
+                case 2:
+                case 3:
+                case 4:
+                case 5:
+                case 6:
+                    // These modes never leave this loop
+                    while (true) {
+                    }
+                default:
+                    break;
+            }
+            return minFlag != 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static boolean checkRounded(Number number) {
+        try {
+            if (disabled) {
+                return false;
+            }
+            // A whole-number float such as 2.0 equals its rounded value and yields
+            // flagEqualRounded, while 2.5 differs and yields flagNotRounded, as does NaN.
+            if (number.floatValue() == FastMath.round(number.floatValue())) {
+                return flagEqualRounded != 0;
+            }
+            return flagNotRounded != 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // ---- moved from NumberRangeChecks.3.java ----
+  private static int stringIndex27;
+  private static int stringKey69;
+  private static int stringIndex28;
+  private static int stringIndex12;
+  private static int stringIndex43;
+  private static int stringIndex68;
+  private static int stringIndex20;
+  private static int stringIndex42;
+  private static int stringIndex3;
+  private static int stringKey15;
+  private static int stringKey46;
+  private static int stringIndex59;
+  private static int stringIndex1;
+  private static int stringKey53;
+  private static int stringKey40;
+  private static int stringIndex31;
+  private static int stringKey55;
+  private static int stringKey50;
+  private static int stringIndex6;
+  private static int stringIndex16;
+  private static int stringKey16;
+  private static int stringKey62;
+  private static int stringKey1;
+  private static int stringKey52;
+  private static int stringKey68;
+  private static int stringIndex49;
+  private static int stringKey38;
+  private static int stringKey49;
+  private static int stringKey67;
+  private static int stringIndex47;
+  private static int stringCount;
+  private static int stringIndex33;
+  private static int stringIndex70;
+  private static int stringKey35;
+  private static int stringIndex24;
+  private static int stringIndex55;
+  private static int stringIndex4;
+  private static int stringKey14;
+  private static int stringKey58;
+  private static int stringKey54;
+  private static int stringKey39;
+  private static int stringKey70;
+  private static int stringKey18;
+  private static int stringKey32;
+  private static int stringIndex10;
+  private static int stringIndex50;
+  private static int stringIndex54;
+  private static int stringIndex11;
+  private static int stringKey2;
+  private static int stringIndex60;
+  private static int stringIndex48;
+  private static int stringIndex36;
+  private static int stringKey47;
+  private static int stringKey29;
+  private static int stringIndex38;
+  private static int stringKey23;
+  private static int stringIndex61;
+  private static int stringIndex34;
+  private static int stringKey43;
+  private static int stringKey17;
+  private static int stringIndex52;
+  private static int stringIndex2;
+  private static int stringKey12;
+  private static int stringIndex14;
+  public static int flowSelector;
+  private static int stringKey41;
+  private static String[] strings;
+  private static int stringKey7;
+  private static int stringIndex25;
+  private static int stringKey44;
+  private static int stringKey66;
+  public static boolean flowFlag;
+  private static int stringIndex37;
+  private static int stringIndex51;
+  private static int stringIndex30;
+  private static int stringKey6;
+  private static int stringIndex18;
+  private static int stringIndex69;
+  private static int stringIndex32;
+  private static int stringIndex19;
+  private static int stringKey45;
+  private static int stringKey61;
+  private static int stringKey10;
+  private static int stringIndex56;
+  private static int stringKey27;
+  private static int stringIndex17;
+  private static int stringIndex9;
+  private static int stringKey20;
+  private static int stringIndex39;
+  private static int stringKey9;
+  private static int stringKey42;
+  private static int stringKey21;
+  private static int stringIndex29;
+  private static int stringKey37;
+  private static int stringKey56;
+  private static int stringKey65;
+  private static int stringKey48;
+  private static int stringKey5;
+  private static int stringKey51;
+  private static int stringKey24;
+  private static int stringKey60;
+  private static int stringIndex15;
+  private static int stringKey33;
+  private static int stringIndex41;
+  private static int stringIndex22;
+  private static int stringKey4;
+  private static int stringIndex67;
+  public static boolean secondFlowFlag;
+  private static int stringKey13;
+  private static int stringIndex62;
+  private static int stringIndex58;
+  private static int stringKey31;
+  private static int stringKey34;
+  private static int stringKey59;
+  private static int stringKey26;
+  private static int stringIndex35;
+  private static int stringIndex23;
+  private static int stringKey11;
+  private static int stringIndex63;
+  private static int stringKey19;
+  private static int stringIndex5;
+  private static int stringIndex65;
+  private static int stringIndex66;
+  private static int stringIndex8;
+  private static int stringKey36;
+  private static int stringIndex64;
+  private static int stringKey8;
+  private static int stringIndex40;
+  private static int stringKey28;
+  private static int stringIndex46;
+  private static int stringKey3;
+  private static int stringKey63;
+  private static int stringIndex26;
+  private static int stringIndex44;
+  private static int stringIndex21;
+  private static int stringIndex53;
+  private static int stringIndex45;
+  private static int stringIndex7;
+  private static int stringIndex13;
+  private static int stringKey22;
+  private static int stringIndex57;
+  private static int stringKey25;
+  private static int stringKey57;
+  private static int stringKey64;
+  private static int stringKey30;
+
+  // Fills the string table from the index/key pairs above.
+  private static void loadStrings() {
+    try {
+      boolean flowFlag = NumberRangeChecks.flowFlag;
+      if (!flowFlag) {
+        int flowSelector;
+        try {
+          if (false) {
+            throw (UnnamedException) null;
+          }
+          flowSelector = NumberRangeChecks.flowSelector;
+        } catch (UnnamedException e) {
+          e.handle();
+          throw e;
+        }
+        int state = flowSelector;
+        if (!flowFlag) {
+          boolean secondFlowFlag = NumberRangeChecks.secondFlowFlag;
+          if (!flowFlag) {
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              if (flowFlag) {
+                return;
+              }
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int count = stringCount;
+            String[] table;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table = new String[count];
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index1 = stringIndex1;
+            int key1;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key1 = stringKey1;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            String text1 = MicrometerMetricsTracker$h5.UL("", key1);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index1] = text1;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index2 = stringIndex2;
+            int key2;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key2 = stringKey2;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index2] = MicrometerMetricsTracker$h5.UL("", key2);
+            int index3 = stringIndex3;
+            int key3 = stringKey3;
+            String text3;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text3 = MicrometerMetricsTracker$h5.UL("", key3);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index3] = text3;
+            int index4 = stringIndex4;
+            int key4;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key4 = stringKey4;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index4] = MicrometerMetricsTracker$h5.UL("", key4);
+            int index5;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index5 = stringIndex5;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int key5 = stringKey5;
+            String text5;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text5 = MicrometerMetricsTracker$h5.UL("", key5);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index5] = text5;
+            int index6 = stringIndex6;
+            String text6 = MicrometerMetricsTracker$h5.UL("", stringKey6);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index6] = text6;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index7 = stringIndex7;
+            int key7;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key7 = stringKey7;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index7] = MicrometerMetricsTracker$h5.UL("", key7);
+            int index8;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index8 = stringIndex8;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            String text8 = MicrometerMetricsTracker$h5.UL("", stringKey8);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index8] = text8;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index9 = stringIndex9;
+            int key9 = stringKey9;
+            String text9;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text9 = MicrometerMetricsTracker$h5.UL("", key9);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index9] = text9;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index10;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index10 = stringIndex10;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int key10;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key10 = stringKey10;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index10] = MicrometerMetricsTracker$h5.UL("", key10);
+            int index11;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index11 = stringIndex11;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int key11 = stringKey11;
+            String text11;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text11 = MicrometerMetricsTracker$h5.UL("", key11);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index11] = text11;
+            table[stringIndex12] = MicrometerMetricsTracker$h5.UL("", stringKey12);
+            int index13 = stringIndex13;
+            int key13 = stringKey13;
+            String text13;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text13 = MicrometerMetricsTracker$h5.UL("", key13);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index13] = text13;
+            int index14;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index14 = stringIndex14;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int key14;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key14 = stringKey14;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            String text14;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text14 = MicrometerMetricsTracker$h5.UL("", key14);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index14] = text14;
+            int index15 = stringIndex15;
+            String text15 = MicrometerMetricsTracker$h5.UL("", stringKey15);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index15] = text15;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[stringIndex16] = MicrometerMetricsTracker$h5.UL("", stringKey16);
+            int index17 = stringIndex17;
+            String text17 = MicrometerMetricsTracker$h5.UL("", stringKey17);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index17] = text17;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index18;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index18 = stringIndex18;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int key18 = stringKey18;
+            String text18;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text18 = MicrometerMetricsTracker$h5.UL("", key18);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index18] = text18;
+            int index19;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index19 = stringIndex19;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index19] = MicrometerMetricsTracker$h5.UL("", stringKey19);
+            table[stringIndex20] = MicrometerMetricsTracker$h5.UL("", stringKey20);
+            table[stringIndex21] = MicrometerMetricsTracker$h5.UL("", stringKey21);
+            int index22 = stringIndex22;
+            int key22;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key22 = stringKey22;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            String text22 = MicrometerMetricsTracker$h5.UL("", key22);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index22] = text22;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index23 = stringIndex23;
+            int key23 = stringKey23;
+            String text23;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text23 = MicrometerMetricsTracker$h5.UL("", key23);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index23] = text23;
+            table[stringIndex24] = MicrometerMetricsTracker$h5.UL("", stringKey24);
+            int index25;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index25 = stringIndex25;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index25] = MicrometerMetricsTracker$h5.UL("", stringKey25);
+            int index26 = stringIndex26;
+            int key26;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key26 = stringKey26;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index26] = MicrometerMetricsTracker$h5.UL("", key26);
+            int index27;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index27 = stringIndex27;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            String text27 = MicrometerMetricsTracker$h5.UL("", stringKey27);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index27] = text27;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index28 = stringIndex28;
+            String text28 = MicrometerMetricsTracker$h5.UL("", stringKey28);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index28] = text28;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[stringIndex29] = MicrometerMetricsTracker$h5.UL("", stringKey29);
+            int index30 = stringIndex30;
+            int key30;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key30 = stringKey30;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index30] = MicrometerMetricsTracker$h5.UL("", key30);
+            int index31 = stringIndex31;
+            String text31 = MicrometerMetricsTracker$h5.UL("", stringKey31);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index31] = text31;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index32 = stringIndex32;
+            String text32 = MicrometerMetricsTracker$h5.UL("", stringKey32);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index32] = text32;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index33 = stringIndex33;
+            String text33 = MicrometerMetricsTracker$h5.UL("", stringKey33);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index33] = text33;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[stringIndex34] = MicrometerMetricsTracker$h5.UL("", stringKey34);
+            table[stringIndex35] = MicrometerMetricsTracker$h5.UL("", stringKey35);
+            int index36 = stringIndex36;
+            int key36;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key36 = stringKey36;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index36] = MicrometerMetricsTracker$h5.UL("", key36);
+            table[stringIndex37] = MicrometerMetricsTracker$h5.UL("", stringKey37);
+            table[stringIndex38] = MicrometerMetricsTracker$h5.UL("", stringKey38);
+            table[stringIndex39] = MicrometerMetricsTracker$h5.UL("", stringKey39);
+            table[stringIndex40] = MicrometerMetricsTracker$h5.UL("", stringKey40);
+            table[stringIndex41] = MicrometerMetricsTracker$h5.UL("", stringKey41);
+            int index42 = stringIndex42;
+            int key42 = stringKey42;
+            String text42;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text42 = MicrometerMetricsTracker$h5.UL("", key42);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index42] = text42;
+            table[stringIndex43] = MicrometerMetricsTracker$h5.UL("", stringKey43);
+            int index44 = stringIndex44;
+            String text44 = MicrometerMetricsTracker$h5.UL("", stringKey44);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index44] = text44;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index45 = stringIndex45;
+            String text45 = MicrometerMetricsTracker$h5.UL("", stringKey45);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index45] = text45;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[stringIndex46] = MicrometerMetricsTracker$h5.UL("", stringKey46);
+            int index47 = stringIndex47;
+            String text47 = MicrometerMetricsTracker$h5.UL("", stringKey47);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index47] = text47;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[stringIndex48] = MicrometerMetricsTracker$h5.UL("", stringKey48);
+            int index49;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index49 = stringIndex49;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index49] = MicrometerMetricsTracker$h5.UL("", stringKey49);
+            table[stringIndex50] = MicrometerMetricsTracker$h5.UL("", stringKey50);
+            int index51 = stringIndex51;
+            int key51;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key51 = stringKey51;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index51] = MicrometerMetricsTracker$h5.UL("", key51);
+            table[stringIndex52] = MicrometerMetricsTracker$h5.UL("", stringKey52);
+            table[stringIndex53] = MicrometerMetricsTracker$h5.UL("", stringKey53);
+            table[stringIndex54] = MicrometerMetricsTracker$h5.UL("", stringKey54);
+            int index55 = stringIndex55;
+            String text55 = MicrometerMetricsTracker$h5.UL("", stringKey55);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index55] = text55;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int index56 = stringIndex56;
+            int key56;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key56 = stringKey56;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index56] = MicrometerMetricsTracker$h5.UL("", key56);
+            int index57;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              index57 = stringIndex57;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            int key57 = stringKey57;
+            String text57;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text57 = MicrometerMetricsTracker$h5.UL("", key57);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index57] = text57;
+            table[stringIndex58] = MicrometerMetricsTracker$h5.UL("", stringKey58);
+            table[stringIndex59] = MicrometerMetricsTracker$h5.UL("", stringKey59);
+            int index60 = stringIndex60;
+            int key60;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key60 = stringKey60;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index60] = MicrometerMetricsTracker$h5.UL("", key60);
+            int index61 = stringIndex61;
+            int key61;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key61 = stringKey61;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            String text61 = MicrometerMetricsTracker$h5.UL("", key61);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index61] = text61;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[stringIndex62] = MicrometerMetricsTracker$h5.UL("", stringKey62);
+            int index63 = stringIndex63;
+            int key63 = stringKey63;
+            String text63;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text63 = MicrometerMetricsTracker$h5.UL("", key63);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index63] = text63;
+            int index64 = stringIndex64;
+            String text64 = MicrometerMetricsTracker$h5.UL("", stringKey64);
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              table[index64] = text64;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[stringIndex65] = MicrometerMetricsTracker$h5.UL("", stringKey65);
+            table[stringIndex66] = MicrometerMetricsTracker$h5.UL("", stringKey66);
+            int index67 = stringIndex67;
+            int key67 = stringKey67;
+            String text67;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text67 = MicrometerMetricsTracker$h5.UL("", key67);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index67] = text67;
+            int index68 = stringIndex68;
+            int key68;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key68 = stringKey68;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            String text68;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              text68 = MicrometerMetricsTracker$h5.UL("", key68);
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index68] = text68;
+            int index69 = stringIndex69;
+            int key69;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              key69 = stringKey69;
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            table[index69] = MicrometerMetricsTracker$h5.UL("", key69);
+            table[stringIndex70] = MicrometerMetricsTracker$h5.UL("", stringKey70);
+            strings = table;
+            try {
+              if (false) {
+                throw (UnnamedException) null;
+              }
+              if (flowFlag) {
+                return;
+              }
+            } catch (UnnamedException e) {
+              e.handle();
+              throw e;
+            }
+            outer: {
+              if (state != 0) {
+                if (!flowFlag && !flowFlag) {
+                  inner: {
+                    int step;
+                    try {
+                      if (false) {
+                        throw (UnnamedException) null;
+                      }
+                      switch (state) {
+                        case 0:
+                          break inner;
+                        case 1:
+                          step = 0;
+                          break;
+                        case 2:
+                          step = 1;
+                          break;
+                        case 3:
+                          step = 2;
+                          break;
+                        default:
+                          break outer;
+                      }
+                    } catch (UnnamedException e) {
+                      e.handle();
+                      throw e;
+                    }
+                    while (true) {
+                      switch (step) {
+                        case 0:
+                          if (!flowFlag) {
+                            int marker = 0;
+                            if (!flowFlag) {
+                              step = 1;
+                              continue;
+                            }
+                          }
+                          return;
+                        case 1:
+                          if (!flowFlag) {
+                            try {
+                              if (false) {
+                                throw (UnnamedException) null;
+                              }
+                              int marker = 1;
+                            } catch (UnnamedException e) {
+                              e.handle();
+                              throw e;
+                            }
+                            if (!flowFlag) {
+                              step = 2;
+                              continue;
+                            }
+                          }
+                          return;
+                        default:
+                          if (!flowFlag) {
+                            int marker = 3;
+                            if (!flowFlag) {
+                              step = 0;
+                              continue;
+                            }
+                          }
+                          return;
+                      }
+                    }
+                  }
+                  do {
+                    try {
+                      if (false) {
+                        throw (UnnamedException) null;
+                      }
+                      if (flowFlag) {
+                        return;
+                      }
+                    } catch (UnnamedException e) {
+                      e.handle();
+                      throw e;
+                    }
+                    int step = 0;
+                  } while (!flowFlag);
+                  return;
+                }
+                return;
+              }
+            }
+            if (!flowFlag && !flowFlag) {
+              return;
+            }
+          }
+        }
+      }
+    } catch (Throwable t) {
+      throw rethrow$(t);
+    }
+  }
+
+    // ---- moved from NumberRangeChecks.4.java ----
+    /*
+     * Classifies a number against static float bounds and a whole-number test, returning answers taken
+     * from static int flags rather than fixed booleans. Every setting is static, so all instances
+     * share it. When disabled is set, each predicate short-circuits. mode3 values 1 to 6 make the
+     * predicates spin forever, and values 1 to 11 stall the constructor.
+     */
+
+    /**
+     * The constructor indexes this with labelIndex2, so it must be filled before the first
+     * instance is built.
+     */
+    /**
+     * Starts as null, so indexing it before an array is assigned throws NullPointerException. Once
+     * it is set, an index at or beyond its length throws ArrayIndexOutOfBoundsException.
+     */
+    private static String[] labels;
+
+
+    private static int initialCount;
+
+    private static float lowerBound2;
+
+    private static float upperBound3;
+
+    private static int flagB;
+
+    private static int flagC;
+    private static int flagD;
+    private static int countB;
+
+    private static int flagE;
+    private static int flagF;
+    private static int countC;
+
+
+    /**
+     * Its field initializer runs for each new object and reads initialCapacity at that moment, so
+     * that static value has to be set before the first check is created. If it has not been set,
+     * the queue is built with the int default of 0.
+     */
+    private final BoundedQueue helper = new BoundedQueue(NumberRangeChecks.initialCapacity);
+
+
+    /**
+     * When disabled, returns true. Otherwise the comparison is strict: with lowerBound2 at 2.0, a
+     * value of 2.0 selects flagB.
+     */
+    private static boolean isAboveLowerBound2(Number value) {
+        try {
+            if (disabled) {
+                return true;
+            }
+
+            // Modes 1 to 6 never return
+            if (mode3 >= 1 && mode3 <= 6) {
+                while (true) {
+                }
+            }
+
+            return value.floatValue() > lowerBound2 ? thresholdFlagA != 0 : flagB != 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * The mode check runs only above upperBound3. Values at or below it return flagD in any mode,
+     * and disabled returns false.
+     */
+    private static boolean isAboveUpperBound2(Number value) {
+        try {
+            if (disabled) {
+                return false;
+            }
+
+            if (value.floatValue() > upperBound3) {
+                // Modes 1 to 6 never return
+                if (mode3 >= 1 && mode3 <= 6) {
+                    while (true) {
+                    }
+                }
+                return flagE != 0;
+            } else {
+                return flagD != 0;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * A value is whole when its float equals its FastMath rounding: 3.0 selects flagF, 3.5 selects
+     * flagC.
+     */
+    private static boolean isWholeAndFlagged(Number value) {
+        try {
+            if (disabled) {
+                return false;
+            }
+
+            // Modes 1 to 6 never return
+            if (mode3 >= 1 && mode3 <= 6) {
+                while (true) {
+                }
+            }
+
+            if (value.floatValue() == FastMath.round(value.floatValue())) {
+                return flagF != 0;
+            } else {
+                return flagC != 0;
+            }
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * The helper initializer runs after super and before the mode check, so helper exists even
+     * when construction stalls.
+     */
+    public NumberRangeChecks(CheckContext data) {
+        super(data, Category.NUMBER_RANGE, labels[labelIndex2], Priority.NUMBER_RANGE);
+
+        // Modes 1 to 11 never finish construction
+        if (mode3 >= 1 && mode3 <= 11) {
+            while (true) {
+            }
+        }
+
+        // initialCount, countB and countC must be set before any instance is built.
+        samplesC = new BoundedQueue(initialCount);
+        samplesB = new BoundedQueue(countB);
+        samples = new BoundedQueue(countC);
+    }
+
+
+    // ---- moved from NumberRangeChecks.5.java ----
+    /*
+     * Four static predicates each read a Number as a float, compare it with a static bound or with its
+     * rounded value, and answer by testing whether the matching static int result field is nonzero.
+     * The static disabled flag short-circuits every test before any comparison, so the answer then
+     * ignores the number entirely.
+     */
+    // Static helpers that test a number against its bounds and rounding rules.
+    /**
+     * Decides isAboveUpperBound whenever the value is not above upperBound, including NaN, because
+     * NaN > upperBound is false.
+     */
+    private static int fallbackBelowResult;
+    private static int aboveUpperResult;
+    private static int nonIntegerResult;
+    private static int integerResult;
+    private static int aboveLowerResult;
+    private static int belowLowerResult;
+    private static int equalRoundResult;
+    public static int mode;
+    private static float upperBound;
+    private static int unequalRoundResult;
+    private static float lowerBound3;
+
+    private static  boolean isIntegral(final Number number) {
+        final boolean value0 = NumberRangeChecks.disabled;
+        // When disabled, the integral and rounding tests answer true while both bound tests answer
+        // false.
+        if (value0) {
+            return true;
+        }
+
+        return (number.floatValue() == FastMath.round(number.floatValue())) ?
+                NumberRangeChecks.integerResult != 0 :
+                NumberRangeChecks.nonIntegerResult != 0;
+    }
+
+    private static  boolean isAboveUpperBound(final Number number) {
+        final boolean value0 = NumberRangeChecks.disabled;
+        return !value0 &&
+                (number.floatValue() > NumberRangeChecks.upperBound ?
+                NumberRangeChecks.aboveUpperResult != 0 :
+                NumberRangeChecks.fallbackBelowResult != 0);
+    }
+
+    private static  boolean matchesRounded(final Number number) {
+        final boolean value0 = NumberRangeChecks.disabled;
+        if (value0) {
+            return true;
+        }
+
+        // Same comparison as isIntegral, but answered from a separate pair of result fields, so
+        // the two can differ; for example, 2.0 selects equalRoundResult.
+        return (number.floatValue() == FastMath.round(number.floatValue())) ?
+                NumberRangeChecks.equalRoundResult != 0 :
+                NumberRangeChecks.unequalRoundResult != 0;
+    }
+
+    private static  boolean isAboveLowerBound(final Number number) {
+        final boolean value0 = NumberRangeChecks.disabled;
+        if (value0) {
+            return false;
+        }
+
+        if (number.floatValue() > NumberRangeChecks.lowerBound3) {
+            return NumberRangeChecks.aboveLowerResult != 0;
+        }
+
+        // Also reached when the value is NaN.
+        return NumberRangeChecks.belowLowerResult != 0;
+    }
+
+
+    // ---- moved from sprintTicks.java ----
+    /*
+     * Declares a Check subclass whose state is almost entirely static int, long, float and double
+     * fields plus one String array, so those values are shared by every instance rather than held per
+     * check. Per-object state is limited to three booleans, one long and four BoundedQueue fields.
+     * helper is built from the shared initialCapacity value, while samples, samplesB and samplesC are
+     * final and get their queues once during construction. Three fields, mode3, disabled and
+     * resetPending, are public and static, so any class can read or change them and every instance
+     * sees the change at once.
+     */
+    /**
+     * Adds no methods of its own, so its behaviour is whatever Check provides, working over the fields
+     * declared below.
+     */
+    /**
+     * Apart from labelIndex2, no static field here has an initializer, so each one holds the Java
+     * default (0, 0L, 0.0, 0.0f, or null for labels) until something assigns it. Because they are
+     * static, one assignment changes the value for every sprintTicks object at once.
+     */
+    private static int thresholdFlagA;
+    private static double baseLimit;
+    private static int stringSlot1;
+    private static int keyIndexJ;
+    private static int stringSlot2;
+    private static int stringSlot3;
+    private static int counter;
+    private static int stringSlot4;
+    private static int stringSlot5;
+    private static int intConstant11;
+    private static int stringSlot6;
+    private static int intConstant14;
+    private static int nameKeyIndex;
+    private static int intConstant16;
+    private static int intConstant18;
+    private static int stringSlot7;
+    private static int intConstant21;
+    private static int stringSlot8;
+    private static int stringSlot9;
+    private static int stringSlot10;
+    private static int stringSlot11;
+    private static int stringSlot12;
+    private static int stringSlot13;
+    private static int stringSlot14;
+    /**
+     * The only static long, shared by all instances, unlike lastTime, which each object keeps for
+     * itself.
+     */
+    private static long minTimeStamp;
+    private static int stringSlot15;
+    private static int stringSlot16;
+    private static int stringSlot17;
+    /**
+     * Like every static double here, it starts at 0.0, and floating-point division by an
+     * unassigned one yields Infinity or NaN rather than throwing, so such a value passes silently
+     * into later arithmetic.
+     */
+    private static double doubleConstant02;
+    private static double doubleConstant03;
+    private static int stringSlot18;
+    private static int intConstant35;
+    private static int speedThreshold;
+    private static double doubleConstant04;
+    private static int stringSlot19;
+    private static int stringSlot20;
+    private static int stringSlot21;
+    private static double doubleConstant05;
+    private static int intConstant40;
+    private static int stringSlot22;
+    private static int stringSlot23;
+    private static int stringSlot24;
+    private static int stringSlot25;
+    private static int intConstant45;
+    private static int stringSlot26;
+    private static int stringSlot27;
+    private static int intConstant48;
+    private static int intConstant49;
+    private static int stringSlot28;
+    private static int intConstant51;
+    private static int stringSlot29;
+    private static int intConstant53;
+    private static int stringSlot30;
+    private static int intConstant55;
+    private static int stringSlot31;
+    private static int intConstant58;
+    private static int intConstant59;
+    private static int stringSlot32;
+    private static int initialCapacity;
+    private static int intConstant62;
+    private static int tickThreshold;
+    private static int stringSlot33;
+    private static int stringSlot34;
+    private static int stringSlot35;
+    private static int stringSlot36;
+    private static int intConstant70;
+    private static int stringSlot37;
+    private static int intConstant72;
+    private static int intConstant73;
+    private static int intConstant74;
+    private static int stringSlot38;
+    private static int stringSlot39;
+    private static int stringSlot40;
+    private static int intConstant78;
+    private static int stringSlot41;
+    private static int stringSlot42;
+    /**
+     * Per-instance flag that starts false in every new object, independently of the public static
+     * disabled.
+     */
+    private boolean enabled;
+    private static int stringSlot43;
+    private static int intConstant82;
+    private static int intConstant83;
+    private static int intConstant84;
+    private static int intConstant85;
+    private static int stringSlot44;
+    private static int typeKeyIndex;
+    private static int intConstant89;
+    private static int intConstant90;
+    private static int intConstant91;
+    private static int stringSlot45;
+    private static int intConstant93;
+    private static double doubleConstant06;
+    private static int infoKeyIndex;
+    private static int stringSlot46;
+    private static int intConstant96;
+    private static double doubleConstant07;
+    private static int stringSlot47;
+    private static int intConstant98;
+    private static int intConstant99;
+    private static int stringSlot48;
+    private static int intConstant101;
+    private static double upperLimit;
+    private static int stringSlot49;
+    private static int stringSlot50;
+    private static double doubleConstant09;
+    private static int stringSlot51;
+    private static int intConstant107;
+    private static int stringSlot52;
+    private static double doubleConstant10;
+    private static int stringSlot53;
+    private static double doubleConstant11;
+    private static int optionKeyIndex;
+    private static int stringSlot54;
+    private static int configKeyIndex;
+    private static int intConstant115;
+    private static double doubleConstant12;
+    /**
+     * A second per-instance flag, also false by default and separate from enabled; changing one
+     * never affects the other.
+     */
+    private boolean enabled2;
+    private static int intConstant116;
+    private static int stringSlot55;
+    private static int intConstant119;
+    private static double lowerLimit;
+    private static int stringSlot56;
+    private static int intConstant121;
+    private static int stringSlot57;
+    private static int intConstant123;
+    private static int intConstant124;
+    private static int stringSlot58;
+    private static int stringSlot59;
+    private static int toggleKeyIndex;
+    private static int stringSlot60;
+    private static int stringSlot61;
+    private static int stringSlot62;
+    private static int stringSlot63;
+    /**
+     * The float bounds keep only about seven significant digits, and when compared with a double
+     * they are widened first. For example, 0.1f widens to 0.10000000149011612, which is not equal
+     * to the double 0.1, so mixing float and double fields in comparisons can shift results at the
+     * edges.
+     */
+    private static float upperBound2;
+    private static int stringSlot64;
+    private static int intConstant134;
+    /**
+     * Public and static, so it is one value for the whole program that any class can overwrite,
+     * not a per-check setting.
+     */
+    public static int mode3;
+    private static int stringSlot66;
+    private static int settingKeyIndex;
+    private static int intConstant137;
+    private static int stringSlot68;
+    private static int stringSlot69;
+    private static int stringSlot70;
+    private static int intConstant141;
+    private static int intConstant142;
+    private static int intConstant143;
+    private static int stringSlot71;
+    private static double doubleConstant14;
+    /**
+     * Public static and false by default, so until some code sets it, it reads as not disabled for
+     * every instance.
+     */
+    public static boolean disabled;
+    private static int intConstant145;
+    private static int stringSlot73;
+    private static int intConstant147;
+    private static double doubleConstant15;
+    private static int intConstant148;
+    private static double maxLimit;
+    private static double doubleConstant17;
+    private static int entryKeyIndex;
+    private static int stringSlot74;
+    private static int intConstant151;
+    private static int intConstant152;
+    private static int stringSlot75;
+    private static int stringSlot76;
+    private static int intConstant155;
+    private static int intConstant156;
+    private static int stringSlot77;
+    private static int stringSlot78;
+    private static double doubleConstant18;
+    private static int intConstant159;
+    /**
+     * Final with no initializer, so Java requires it to be assigned exactly once while the object
+     * is built. After that, later code can change the queue's contents but can never replace the
+     * queue itself.
+     */
+    private final BoundedQueue samplesB;
+    private static int stringSlot79;
+    private static double doubleConstant19;
+    private static int stringSlot80;
+    private static int stringSlot81;
+    private static int intConstant163;
+    private static int intConstant164;
+    private static int stringSlot82;
+    private static double doubleConstant20;
+    private static int stringSlot83;
+    private static int intConstant169;
+    private static int stringSlot84;
+    /**
+     * Evaluates to 0: unary ~28 is -29, plus 1 gives -28, and 0 << -28 is 0, since shifting zero
+     * by any distance gives zero. 0 >>> 28 is also 0, and 0 | 0 is 0. So this initializer gives
+     * the same result as the default value.
+     */
+    private static int labelIndex2 = 0 >>> 28 | 0 << ~28 + 1;
+    private static int stringSlot85;
+    private static int intConstant172;
+    private static int intField174;
+    private static int stringSlot86;
+    private static int tickCounter;
+    private static int intField177;
+    private static int stringSlot88;
+    private static int stringSlot89;
+    private static int stringSlot90;
+    private static int intField181;
+    private static int intField182;
+    private static int stringSlot91;
+    private static int intField184;
+    private static double doubleField021;
+    private static int stringSlot92;
+    private static int stringSlot93;
+    private static int stringSlot94;
+    private static int queueKeyIndex;
+    private static int intField189;
+    private static double doubleField022;
+    private static int stringSlot95;
+    /**
+     * Final like samplesB and assigned once per object. The three sample queues are separate
+     * instances, so entries added to one never appear in the others.
+     */
+    private final BoundedQueue samplesC;
+    private static int intField191;
+    private static int stringSlot96;
+    private static int stringSlot97;
+    private static int stringSlot98;
+    private static int stringSlot99;
+    private static int stringSlot100;
+    private static int stringSlot101;
+    private static int stringSlot102;
+    private static int intField199;
+    private static int intField200;
+    private static int stringSlot103;
+    private static double doubleField023;
+    private static int stringSlot104;
+    private static int intField203;
+    private static int sampleCounter;
+    private static int intField205;
+    private static int stringSlot105;
+    private static int stringSlot106;
+    private static int intField208;
+    private static int stringSlot107;
+    private static int intField210;
+    private static int intField211;
+    /**
+     * Public static flag, false by default and shared by all instances. A write from any class is
+     * seen by every check, not just the one that caused it.
+     */
+    public static boolean resetPending;
+    private static int stringSlot109;
+    private static int intField213;
+    private static int intField214;
+    private static int stringSlot110;
+    private static double scaleFactor;
+    private static int stringSlot111;
+    private static double offsetFactor;
+    private static int intField219;
+    private static int stepCount;
+    private static int limitCount;
+    private static int stringSlot112;
+    private static int intField223;
+    private static int stringSlot113;
+    private static int stringSlot114;
+    private static int stringSlot115;
+    private static double doubleField026;
+    private static int stringSlot116;
+    private static int intField228;
+    /**
+     * Per-instance boolean that starts false for each new object; it is the only instance field
+     * here without an enabled-style counterpart.
+     */
+    private boolean tracking;
+    private static int flagIndex;
+    private static int intField231;
+    private static double ratio;
+    private static int intField232;
+    private static int stringSlot117;
+    private static int initialSuspicion;
+    private static int stringSlot118;
+    private static int flagDefault;
+    private static int stringSlot119;
+    private static int stringSlot120;
+    private static int intField230;
+    private static double doubleField028;
+    private static int intField240;
+    private static int stringSlot121;
+    private static int stringSlot122;
+    private static int stringSlot123;
+    private static int stringSlot124;
+    private static int sprintThreshold;
+    private static int stringSlot125;
+    private static int intField247;
+    private static int intField248;
+    private static int intField249;
+    private static double doubleField029;
+    private static int stringSlot126;
+    private static int stringSlot127;
+    private static int intField252;
+    private static int stringSlot128;
+    private static int resetCounter;
+    private static int stringSlot130;
+    private static int flagCounter;
+    private static int stringSlot132;
+    private static int bufferCounter;
+    private static int stringSlot134;
+    private static int offset;
+    private static int intField261;
+    private static int stringSlot135;
+    private static double baseValue;
+    private static double doubleField031;
+    private static int intField263;
+    private static int stringSlot136;
+    private static int intField266;
+    /**
+     * Third final queue with no initializer, assigned once while each object is constructed, like
+     * samplesB and samplesC. Unlike helper, its capacity is not tied to initialCapacity here.
+     */
+    private final BoundedQueue samples;
+    private static int intField267;
+    private static double doubleField032;
+    /**
+     * Starts at 0L in each new object and belongs to that object alone, so separate instances keep
+     * separate time values even though minTimeStamp is shared.
+     */
+    private long lastTime;
+    private static int timeThreshold;
+    private static int intField269;
+    private static int intField270;
+    private static int intField271;
+    /**
+     * Another float bound. Compared against the double fields, it widens as described for
+     * upperBound2, so equal-looking limits may not compare equal.
+     */
+    private static float lowerBound;
+    private static int stringSlot137;
+    private static double doubleField033;
+    private static int stringSlot138;
+    private static int stringSlot139;
+    private static int stringSlot140;
+    private static double doubleField034;
+    private static double doubleField035;
+    private static int stringSlot141;
+    /**
+     * Float, like the other bounds, so any comparison against the double fields first widens it to
+     * a double.
+     */
+    private static float threshold;
+    private static int stringSlot142;
+    private static int intField279;
+    private static int intField280;
+    private static int stringSlot143;
+    private static int flagThreshold;
+    private static int intField284;
+    private static int stringSlot144;
+    private static int intField286;
+    private static int stringSlot145;
+
+
+    // Assigned in the static block below; declared nowhere in the pieces.
+    private static int const0, const0B, const0C, const1F, const3B, const5, const125, const10;
+    private static int const8, const11, const160B, const13, const125B, const5C, const19, const20C;
+    private static int const23, const24, const27, const28, const29, const32, const33, const35;
+    private static int const41, const42, const44, const5H, const46, const47, const51, const53;
+    private static int const100, const100C, const100D, const1G, const54, const56, const57, const59;
+    private static int const62, const63, const64, const65, const1J, const66, const68, const1K;
+    private static int const0H, const0J, const1R, const0L, const0M, const1W, const0R, key62CCB9BD;
+    private static int key1F23F975, const4B, key3C653B09, const6B, const7B, key8AE50252, const8B, key3B5B862C;
+    private static int key0B89B53C, const12B, keyE49E987D, const14B, const16B, key6FA77F16, keyC8D7A196, const20F;
+    private static int keyA17D8C19, const21B, keyD68E574A, const22B, keyC257569D, keyAAAFA5A8, const25B, key10AEB6C3;
+    private static int key3E47AC40, const28B, keyABDBBB7E, keyDA07C40E, key8FF98DE3, key72399695, const34B, key5E81A50D;
+    private static int key53145528, const38B, const39B, const40B, key42A05CE1, const43B, const44B, const45B;
+    private static int keyE74ABC6C, keyFE065014, const52B, keyCF00F538, const56B, keyF75D3733, const57B, key65E131B5;
+    private static int keyE8ECEB0C, const61B, const62B, key5D32397A, const63B, key58AE0E90, const64B, key09F523EA;
+    private static int const65B, const66B;
+    private static float flt0_75, flt7_5B, flt1_25, flt7_5C;
+    private static double dbl45, dbl5, dbl1_25, dbl5C, dbl7_5, dbl85B, dbl5D, dbl4;
+    private static double dbl5F, dbl5G, dbl0_25B, dbl0_5C, dbl50C, dbl0_1B, dbl3B;
+
+    // Unchecked throwables go on as they are; a checked one leaves wrapped.
+    private static RuntimeException rethrow$(Throwable thrown) {
+        if (thrown instanceof Error) {
+            throw (Error) thrown;
+        }
+        return thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+    }
+
+    // No piece has a packet handler; the check stays empty.
+    @Override
+    public void tick(PacketFilter packetFilter) {
+    }
 
     // Every constant is stored bit-rotated or bit-reversed and decoded when the class loads.
     static {
@@ -632,6 +2414,6 @@ public class NumberRangeChecks extends Check {
         // once per class initialization, and an exception thrown here surfaces as
         // ExceptionInInitializerError, after which later uses of the class fail with
         // NoClassDefFoundError.
-        initialize();
+        loadStrings();
     }
 }

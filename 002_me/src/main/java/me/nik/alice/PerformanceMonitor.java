@@ -18,7 +18,7 @@ public class PerformanceMonitor extends Check {
         if (disabled) return;
         if (!event.isLookOrPositionLook()) return;
         if (context.getMoveCheck().isExempt()) return;
-        if (context.getMovementTracker().getDelta() <= 0.125D) return;
+        if (context.getMovementTracker().getDeltaXZ() <= 0.125D) return;
         RotationTracker rotation = context.getRules();
         float yawDelta = rotation.getYawDelta();
         float pitchDelta = rotation.getPitchDelta();

@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-@CheckMarker
+@RetainedMarker
 public class PhaseDeltaTracker extends Check {
 
     public static boolean verbose;

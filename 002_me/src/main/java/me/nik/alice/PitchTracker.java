@@ -143,7 +143,7 @@ public class PitchTracker extends Check {
             if (PitchTracker.disabled) {
                 return;
             }
-            if (!this.context.getPreviousRotation().getPrevPitchDelta()) {
+            if (!this.context.getMoveCheck().isExempt()) {
                 if (PitchTracker.disabled || PitchTracker.disabled) {
                     return;
                 }

@@ -62,7 +62,7 @@ public class RateMonitor extends Check {
         }
 
         // No analysis while the player is falling
-        if (context.getMovementTracker().isFalling()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
 

@@ -58,8 +58,8 @@ public class RateTracker extends Check {
         this.lastDeltaCps = delta_cps;
         double delta_delta = Math.abs(delta_cps - lastDelta);
 
-        Clock2 tracker = context.getEventLog();
-        long ticks = tracker.getTicks();
+        CheckData2 tracker = context.getListener();
+        long ticks = tracker.getTicksExisted();
 
         // The change in click rate stays almost constant between windows
         if (delta_delta < MAX_DELTA_DIFFERENCE && ticks > MIN_TICKS) {

@@ -12,7 +12,7 @@ import me.nik.alice.PacketFilter;
 import me.nik.alice.Check;
 import me.nik.alice.Category;
 import me.nik.alice.Priority;
-import me.nik.alice.MathUtil;
+import me.nik.alice.TimeUtil;
 
 public class RotationController extends Check {
 

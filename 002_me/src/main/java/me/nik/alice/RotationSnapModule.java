@@ -28,7 +28,7 @@ public class RotationSnapModule extends Check {
                 return;
             }
 
-            if (context.getPitchData().getPrevPitchDelta()) {
+            if (context.getMoveCheck().isExempt()) {
                 return;
             }
 
@@ -48,7 +48,7 @@ public class RotationSnapModule extends Check {
                 return;
             }
 
-            SensitivityData sensitivity = player.getCheck();
+            Bounds sensitivity = player.getCheck();
             float speed = sensitivity.getSpeed();
 
             long effectId = sensitivity.getPoseKey();

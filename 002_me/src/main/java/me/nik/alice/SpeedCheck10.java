@@ -26,8 +26,8 @@ public class SpeedCheck10 extends Check {
         if (packet.isPositionOrMove()
                 && !context.getListener().isLagging()
                 && !context.getPacketLog().isLatencyWindowOpen()
-                && context.getTickData().getTicks() >= minTicks
-                && context.getMovementTracker().getMoveTicks() >= minFoodLevel) {
+                && context.getListener().getTicksExisted() >= minTicks
+                && context.getMovementTracker().getOffset() >= minFoodLevel) {
 
             final MovementTracker movement = context.getMovementTracker();
 

@@ -105,7 +105,7 @@ public class StatusHudElement extends Check {
         float lastDeltaPitch = rotationData.getPrevPitchAccel();
         float lastYawAccel = rotationData.getPrevYawAccel();
 
-        long timeSinceTeleport = rotationData.getTeleportTimer().getPassed();
+        long timeSinceTeleport = rotationData.getCheck().getTimestamp();
         float limit;
         if (timeSinceTeleport < timeThreshold) {
             limit = smallThreshold;

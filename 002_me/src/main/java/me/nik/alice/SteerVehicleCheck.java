@@ -41,7 +41,7 @@ public class SteerVehicleCheck extends Check {
             return;
         WrapperPlayClientSteerVehicle localWrapperPlayClientSteerVehicle = new WrapperPlayClientSteerVehicle(paramPacketFilter.getPacket());
         if (this.context.getEventLog().getTicksSinceSleeping() > maxFallTicks
-                && !this.context.getActionData().isInsideVehicle()
+                && !this.context.getMovementTracker().isInVehicle()
                 && !localWrapperPlayClientSteerVehicle.isUnmount()) {
             flag(strings[stringIndex]);
             if (getViolations() > getMaxViolations()) {

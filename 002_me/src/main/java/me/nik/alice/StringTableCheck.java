@@ -78,7 +78,7 @@ public class StringTableCheck extends Check {
                      double combinedRatio = bounds.getLastValue();
                      double horizontalRatio = bounds.getOffset2();
                      double threshold;
-                     if (player.getState().isActive()) {
+                     if (player.getSecondCheck().isActive()) {
                         threshold = defaultRatio;
                         // throws a NullPointerException while verbose is set
                         if (verbose) {

@@ -83,7 +83,7 @@ public class ThroughputMonitor extends Check {
 
         double av = TimeUtil.getDeviation(samples);
 
-        long at = context.getTickCounter().getTicks();
+        long at = context.getListener().getTicksExisted();
         int allowed = gainLow;
         if (at > windowLimit && av <= rateThreshold) {
             // spins forever for these modes

@@ -86,11 +86,11 @@ public class TimeoutMonitor extends Check {
       return;
     }
     if (input.isArmAnimation()) {
-      if (!context.getMovementTracker().isFalling()) {
-        long currentTime = context.getTickData().getTicks();
+      if (!context.getMoveCheck().isExempt()) {
+        long currentTime = context.getMovementTracker().getCount();
 
         if (currentTime >= thresholdTime) {
-          long timeoutDuration = context.getTimingData().getDuration();
+          long timeoutDuration = GameClock.getElapsedMillis();
           if (timeoutDuration >= Config.MIN_DELTA.getLong()) {
             debug(strings[labelIndex].concat(String.valueOf(timeoutDuration)));
             if (increaseBuffer() > getMaxBuffer()) {

@@ -59,7 +59,9 @@ public class ScoreList {
             "StringTableCheck", "TargetSeekTask", "TargetSelector", "TextIndicator", "ThresholdMonitor",
             "ThresholdMonitor2", "Throttle", "ThrottleBehavior", "ThrottleGate", "ThrottledLogger",
             "ThroughputMonitor", "TickHandler", "TimedAction2", "TimeoutMonitor", "TimerCheck",
-            "UseEntityPacketListener", "VoidCheck", "WindowClickCheck"
+            "UseEntityPacketListener", "VoidCheck", "WindowClickCheck", "SpeedCheck10", "SpeedCheck13",
+            "SpeedCheck14", "MovementCheck10", "MovementCheck13", "MotionCheck", "FlightCheck3",
+            "MovementController2", "StatusMonitor2", "SteeringGoal"
     };
     private static final Set<String> MISSING = ConcurrentHashMap.newKeySet();
 

@@ -2,8 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-@MicrometerMetricsTracker$h5
-public class MessageHandler extends Check {
+public class MessageHandler2 extends Check {
 
     public static int spare;
     public static boolean disabled;
@@ -27,7 +26,7 @@ public class MessageHandler extends Check {
         initStrings();
     }
 
-    public MessageHandler(CheckContext context) {
+    public MessageHandler2(CheckContext context) {
         super(context, Category.PACKET, decodedStrings[superSlot], Priority.PACKET);
     }
 

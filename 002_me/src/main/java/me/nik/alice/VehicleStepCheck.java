@@ -7,7 +7,7 @@ import me.nik.alice.wrappers.WrapperPlayClientVehicleMove;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Minecart;
 
-public class VehicleMoveCheck2 extends Check {
+public class VehicleStepCheck extends Check {
 
     // Squared horizontal distance allowed per vehicle move
     private static final double MAX_HORIZONTAL_SQUARED = 5.0D;
@@ -30,7 +30,7 @@ public class VehicleMoveCheck2 extends Check {
         strings = decrypted;
     }
 
-    public VehicleMoveCheck2(CheckContext context) {
+    public VehicleStepCheck(CheckContext context) {
         super(context, Category.VEHICLE, strings[0], Priority.MOVEMENT, 3.0F);
     }
 

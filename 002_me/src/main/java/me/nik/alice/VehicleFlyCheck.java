@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 /*
  * Flags vehicles whose upward Y movement exceeds the allowed limit while in the air.
  */
-public class VehicleMoveCheck extends Check {
+public class VehicleFlyCheck extends Check {
     private static final double HORSE_SPEED = 0.5;
     private static final double NORMAL_SPEED = 0.2;
     private static final double BOOST_SPEED = 5.0;
@@ -27,8 +27,8 @@ public class VehicleMoveCheck extends Check {
         loadStrings();
     }
 
-    public VehicleMoveCheck(final CheckContext playerData) {
-        super(playerData, Category.VEHICLE, VehicleMoveCheck.stringCache[1], Priority.FLY, VehicleMoveCheck.defaultLevel);
+    public VehicleFlyCheck(final CheckContext playerData) {
+        super(playerData, Category.VEHICLE, VehicleFlyCheck.stringCache[1], Priority.FLY, VehicleFlyCheck.defaultLevel);
     }
 
     @Override
@@ -50,26 +50,26 @@ public class VehicleMoveCheck extends Check {
         final double lastY = this.lastY;
         this.lastY = y;
         final double deltaY = y - lastY;
-        double limit = horse ? VehicleMoveCheck.HORSE_SPEED : VehicleMoveCheck.NORMAL_SPEED;
+        double limit = horse ? VehicleFlyCheck.HORSE_SPEED : VehicleFlyCheck.NORMAL_SPEED;
         // Horses get extra room for a while after the tracked event
-        if (horse && this.context.getTrackerB().computeBreakTicks() < VehicleMoveCheck.BOOST_TICKS) {
-            limit += VehicleMoveCheck.BOOST_SPEED;
+        if (horse && this.context.getEventLog().getTicksSinceVehicle() < VehicleFlyCheck.BOOST_TICKS) {
+            limit += VehicleFlyCheck.BOOST_SPEED;
         }
         this.airTicks = !vehicle.isOnGround() ? this.airTicks + 1 : 0;
-        if (deltaY > limit && this.airTicks > VehicleMoveCheck.jumpLimit) {
-            this.flag(VehicleMoveCheck.stringCache[2] + this.airTicks + VehicleMoveCheck.stringCache[3] + vehicle.getType()
-                    + VehicleMoveCheck.stringCache[4] + deltaY);
+        if (deltaY > limit && this.airTicks > VehicleFlyCheck.jumpLimit) {
+            this.flag(VehicleFlyCheck.stringCache[2] + this.airTicks + VehicleFlyCheck.stringCache[3] + vehicle.getType()
+                    + VehicleFlyCheck.stringCache[4] + deltaY);
             if (this.getViolations() > this.getMaxViolations()) {
                 this.punish();
             }
             return;
         }
-        this.decreaseViolations(VehicleMoveCheck.resetSpeed);
+        this.decreaseViolations(VehicleFlyCheck.resetSpeed);
     }
 
     @Override
     public String getDescription() {
-        return VehicleMoveCheck.stringCache[0];
+        return VehicleFlyCheck.stringCache[0];
     }
 
     private static void loadStrings() {
@@ -79,6 +79,6 @@ public class VehicleMoveCheck extends Check {
         strings[2] = MicrometerMetricsTracker$h5.UL("", Integer.rotateRight(179989282, 119));
         strings[3] = MicrometerMetricsTracker$h5.UL("", Integer.reverse(-360861203));
         strings[4] = MicrometerMetricsTracker$h5.UL("", Integer.rotateRight(119866964, 167));
-        VehicleMoveCheck.stringCache = strings;
+        VehicleFlyCheck.stringCache = strings;
     }
 }

@@ -9,7 +9,7 @@ import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockPlaceEvent;
 
 @CheckMarker
-public class ScaffoldCheck extends AbstractCheck {
+public class ScaffoldCheck2 extends AbstractCheck {
 
     private static String[] strings;
     private static int stringCount;
@@ -97,7 +97,7 @@ public class ScaffoldCheck extends AbstractCheck {
         strings[messageIndexE] = MicrometerMetricsTracker$h5.UL("", messageSeedC);
     }
 
-    public ScaffoldCheck(CheckContext context) {
+    public ScaffoldCheck2(CheckContext context) {
         super(context, Category.SCAFFOLD, strings[zeroIndex], Priority.WORLD, checkWeight);
         int currentStage = stage;
         // Spins forever for these stage values

@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class  TimedAction
+public class  TimedAction3
         extends Check
 {
     public static boolean disabled;
@@ -47,7 +47,7 @@ public class  TimedAction
         stringTable = arrayOfString;
     }
 
-    public  TimedAction(CheckContext paramPlayerContext)
+    public  TimedAction3(CheckContext paramPlayerContext)
     {
         super(paramPlayerContext, Category.INVENTORY, stringTable[ctorNameIndex], Priority.PLAYER, 1.0F);
     }

@@ -7,7 +7,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockPlaceEvent;
 
-public class BlockPlaceCheck extends AbstractCheck
+public class BlockPlaceCheck2 extends AbstractCheck
 {
     private static float baseFloat;
     private static int stringIndexA;
@@ -38,9 +38,9 @@ public class BlockPlaceCheck extends AbstractCheck
     private static int descriptionIndex2;
     private static int keyIndexI;
 
-    public BlockPlaceCheck(final CheckContext uc) {
-        super(uc, Category.SCAFFOLD, BlockPlaceCheck.messages[BlockPlaceCheck.nameIndex], Priority.PLACEMENT, BlockPlaceCheck.baseFloat);
-        final int stage = BlockPlaceCheck.stage;
+    public BlockPlaceCheck2(final CheckContext uc) {
+        super(uc, Category.SCAFFOLD, BlockPlaceCheck2.messages[BlockPlaceCheck2.nameIndex], Priority.PLACEMENT, BlockPlaceCheck2.baseFloat);
+        final int stage = BlockPlaceCheck2.stage;
         // stages 1 to 3 never leave the constructor
         if (stage >= 1 && stage <= 3) {
             while (true) {
@@ -50,11 +50,11 @@ public class BlockPlaceCheck extends AbstractCheck
     
     @Override
     public void handleEvent(final Event event) {
-        if (BlockPlaceCheck.disabled) {
+        if (BlockPlaceCheck2.disabled) {
             return;
         }
-        final int stage = BlockPlaceCheck.stage;
-        final boolean debug = BlockPlaceCheck.debugMode;
+        final int stage = BlockPlaceCheck2.stage;
+        final boolean debug = BlockPlaceCheck2.debugMode;
         if (!(event instanceof BlockPlaceEvent)) {
             return;
         }
@@ -82,67 +82,67 @@ public class BlockPlaceCheck extends AbstractCheck
         final Player player = blockPlaceEvent.getPlayer();
         final int ticks;
         if (player.isSprinting()) {
-            ticks = this.sprintTicks + BlockPlaceCheck.sprintTickStep;
+            ticks = this.sprintTicks + BlockPlaceCheck2.sprintTickStep;
             if (debug) {
                 throw null;
             }
         }
         else {
-            ticks = BlockPlaceCheck.walkTicks;
+            ticks = BlockPlaceCheck2.walkTicks;
         }
         this.sprintTicks = ticks;
         final double distance = stats.getDistance();
         final int flagValue;
-        if (context.getEventLog().getGainCount() < BlockPlaceCheck.speedThresholdInt && this.sprintTicks > BlockPlaceCheck.sprintTickLimit && distance >= BlockPlaceCheck.distanceLimit) {
-            flagValue = BlockPlaceCheck.flagLevel;
+        if (context.getEventLog().getGainCount() < BlockPlaceCheck2.speedThresholdInt && this.sprintTicks > BlockPlaceCheck2.sprintTickLimit && distance >= BlockPlaceCheck2.distanceLimit) {
+            flagValue = BlockPlaceCheck2.flagLevel;
             if (debug) {
                 throw null;
             }
         }
         else {
-            flagValue = BlockPlaceCheck.zeroValue;
+            flagValue = BlockPlaceCheck2.zeroValue;
         }
         if (flagValue != 0) {
-            this.flag(new StringBuilder(BlockPlaceCheck.messages[BlockPlaceCheck.keyIndexD]).append(this.sprintTicks).append(BlockPlaceCheck.messages[BlockPlaceCheck.keyIndexB]).append(distance).toString());
+            this.flag(new StringBuilder(BlockPlaceCheck2.messages[BlockPlaceCheck2.keyIndexD]).append(this.sprintTicks).append(BlockPlaceCheck2.messages[BlockPlaceCheck2.keyIndexB]).append(distance).toString());
             if (this.getViolations() > this.getMaxViolations()) {
                 this.punish();
             }
         }
         else {
-            this.decreaseViolations(BlockPlaceCheck.defaultDistance);
+            this.decreaseViolations(BlockPlaceCheck2.defaultDistance);
         }
     }
     
     @Override
     public String getDescription() {
-        if (BlockPlaceCheck.disabled) {
+        if (BlockPlaceCheck2.disabled) {
             return null;
         }
-        final int stage = BlockPlaceCheck.stage;
+        final int stage = BlockPlaceCheck2.stage;
         // stages 1 and 2 never return
         if (stage == 1 || stage == 2) {
             while (true) {
             }
         }
-        return BlockPlaceCheck.messages[BlockPlaceCheck.descriptionIndex2];
+        return BlockPlaceCheck2.messages[BlockPlaceCheck2.descriptionIndex2];
     }
     
     private static void vr() {
-        if (BlockPlaceCheck.disabled) {
+        if (BlockPlaceCheck2.disabled) {
             return;
         }
-        final int stage = BlockPlaceCheck.stage;
+        final int stage = BlockPlaceCheck2.stage;
         // stages 1 to 3 never finish initialisation
         if (stage >= 1 && stage <= 3) {
             while (true) {
             }
         }
-        final String[] messages = new String[BlockPlaceCheck.messageCount];
-        messages[BlockPlaceCheck.stringIndexA] = MicrometerMetricsTracker$h5.UL("", BlockPlaceCheck.keyIndexA);
-        messages[BlockPlaceCheck.keyIndexE] = MicrometerMetricsTracker$h5.UL("", BlockPlaceCheck.keyIndexC);
-        messages[BlockPlaceCheck.keyIndexG] = MicrometerMetricsTracker$h5.UL("", BlockPlaceCheck.keyIndexH);
-        messages[BlockPlaceCheck.keyIndexF] = MicrometerMetricsTracker$h5.UL("", BlockPlaceCheck.keyIndexI);
-        BlockPlaceCheck.messages = messages;
+        final String[] messages = new String[BlockPlaceCheck2.messageCount];
+        messages[BlockPlaceCheck2.stringIndexA] = MicrometerMetricsTracker$h5.UL("", BlockPlaceCheck2.keyIndexA);
+        messages[BlockPlaceCheck2.keyIndexE] = MicrometerMetricsTracker$h5.UL("", BlockPlaceCheck2.keyIndexC);
+        messages[BlockPlaceCheck2.keyIndexG] = MicrometerMetricsTracker$h5.UL("", BlockPlaceCheck2.keyIndexH);
+        messages[BlockPlaceCheck2.keyIndexF] = MicrometerMetricsTracker$h5.UL("", BlockPlaceCheck2.keyIndexI);
+        BlockPlaceCheck2.messages = messages;
     }
     
     static {

@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-public class PitchMonitor extends Check {
+public class PitchMonitor2 extends Check {
    public static int mode;
    public static boolean paused;
    public static boolean disabled;
@@ -24,7 +24,7 @@ public class PitchMonitor extends Check {
       initStrings();
    }
 
-   public PitchMonitor(CheckContext context) {
+   public PitchMonitor2(CheckContext context) {
       super(context, Category.PACKET, strings[ctorIndex], Priority.PACKET);
       switch (mode) {
          case 1:
@@ -60,8 +60,8 @@ public class PitchMonitor extends Check {
          return;
       }
 
-      int mode = PitchMonitor.mode;
-      boolean paused = PitchMonitor.paused;
+      int mode = PitchMonitor2.mode;
+      boolean paused = PitchMonitor2.paused;
       if (!filter.isLookOrPositionLook()) {
          return;
       }

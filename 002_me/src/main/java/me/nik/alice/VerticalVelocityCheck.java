@@ -3,7 +3,7 @@ package me.nik.alice;
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
 @MarkerAnnotation
-public class MotionHandler extends Check {
+public class VerticalVelocityCheck extends Check {
 
     public static int phase;
     public static boolean disabled;
@@ -25,7 +25,7 @@ public class MotionHandler extends Check {
     private static final double JUMP_THRESHOLD = 85.0D;
     private static final double BUFFER_DECAY = 0.25D;
 
-    public MotionHandler(final CheckContext context) {
+    public VerticalVelocityCheck(final CheckContext context) {
         super(context, Category.VELOCITY, STRINGS[ID], Priority.COMBAT, 1.0F);
         final int state = phase;
         if (state >= 1 && state <= 3) {
