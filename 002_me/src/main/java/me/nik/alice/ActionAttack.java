@@ -114,7 +114,7 @@ public class ActionAttack extends Check {
             return;
         }
         long deltaTime = TimeUtil.elapsed(lastTimeStamp);
-        long ping = ServerMonitor.getInstance().getPing();
+        long ping = GameClock.getElapsedMillis();
         int delta;
         // only a value between the two thresholds allows a flag
         if (ping >= thresholdLow && ping <= thresholdHigh) {

@@ -41,22 +41,22 @@ public class ActionController extends Check {
     public void tick(PacketFilter packet) {
         if (!packet.isPositionOrMove()) return;
 
-        if (context.getEnvironment().isSwimming()) return;
+        if (context.getMovementTracker().isInLiquid()) return;
         if (context.getMoveCheck().isExempt()) return;
-        if (context.getMoveData().getTimeout().checkTimeout()) return;
+        if (context.getMovementTracker().getTicker().checkTicks()) return;
 
         BlockSnapshot exm = context.getMoveCheck();
         if (exm.getTicks() < threshold) return;
-        if (context.getMoveData().getTickCount() < limit) return;
+        if (context.getMovementTracker().getClimbTicks() < limit) return;
 
-        MoveData data = context.getMoveData();
-        double delta = data.getDelta();
-        double offY = data.getOffsetY();
+        MovementTracker data = context.getMovementTracker();
+        double delta = data.getRatio();
+        double offY = data.getLastDeltaY();
 
         if (delta == 0.0 || offY == 0.0) return;
 
-        double difference = Math.abs(data.getDelta()) - Math.abs(data.getOffsetY());
-        int count = data.getCount();
+        double difference = Math.abs(data.getRatio()) - Math.abs(data.getLastDeltaY());
+        int count = data.getStreak();
 
         // Both values have the same magnitude while the count is above the minimum.
         if (difference == 0.0 && count > minLevel) {

@@ -51,18 +51,18 @@ public class ActionHandler extends Check {
         }
         if (packets.isPositionOrMove()) {
             if (!this.context.getMoveCheck().isExempt()) {
-                final PlayerStats playerStats = this.context.getPlayerStats();
-                if (playerStats.getSampleSize() < ActionHandler.minSize) {
+                final MovementTracker playerStats = this.context.getMovementTracker();
+                if (playerStats.getJoinTicks() < ActionHandler.minSize) {
                     return;
                 }
-                if (playerStats.isIgnored()) {
+                if (playerStats.isFlying()) {
                     return;
                 }
-                if (this.context.getTiming().getTicks() >= ActionHandler.levelThreshold) {
+                if (this.context.getListener().getTicksExisted() >= ActionHandler.levelThreshold) {
                     if (playerStats.getCount() < ActionHandler.minCount) {
                         return;
                     }
-                    if (playerStats.isInvalid()) {
+                    if (playerStats.isEnabled2()) {
                         this.flag(ActionHandler.strings[ActionHandler.nameIndex1]);
                         if (this.getViolations() > this.getMaxViolations()) {
                             this.punish();

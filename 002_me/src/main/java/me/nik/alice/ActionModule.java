@@ -65,11 +65,11 @@ public class ActionModule extends Check {
             return;
         }
 
-        if (context.getProfile().isBlocked()) {
+        if (context.getPacketLog().isLatencyWindowOpen()) {
             return;
         }
 
-        if (context.getSession().isPaused()) {
+        if (context.getMovementTracker().getCell().isNearPiston()) {
             return;
         }
 
@@ -77,12 +77,12 @@ public class ActionModule extends Check {
             return;
         }
 
-        int level = context.getTracker().getLevel();
+        int level = context.getMoveCheck().getTicks();
         if (level < levelThreshold) {
             return;
         }
 
-        int health = context.getTracker().getHealth();
+        int health = context.getMovementTracker().getJoinTicks();
         if (health < healthThreshold) {
             return;
         }
@@ -93,11 +93,11 @@ public class ActionModule extends Check {
             }
         }
 
-        StateTracker tracker = context.getTracker();
-        double yaw = tracker.getYaw();
+        MovementTracker tracker = context.getMovementTracker();
+        double yaw = tracker.getRatio();
 
         int flagged;
-        if (yaw > 0.0D && tracker.isActive() && !tracker.isSuppressed()) {
+        if (yaw > 0.0D && tracker.isOnGround() && !tracker.isActive()) {
             flagged = cachedValue;
             if (enabledAtStart) {
                 throw null;

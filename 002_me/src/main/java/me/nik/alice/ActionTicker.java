@@ -55,14 +55,14 @@ extends Check {
             }
             int step;
             checkStep: {
-                if (context.getTicker().getTickCount() > threshold) {
-                    PlayerStats stats = context.getPlayerStats();
+                if (context.getMovementTracker().getVehicleTicks() > threshold) {
+                    MovementTracker stats = context.getMovementTracker();
                     boolean stationary;
                     try {
                         if (false) {
                             throw (UnnamedException) null;
                         }
-                        stationary = stats.isStationary();
+                        stationary = stats.isInVehicle();
                     } catch (UnnamedException e) {
                         e.handle();
                         throw e;

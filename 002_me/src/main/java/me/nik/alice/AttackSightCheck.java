@@ -33,11 +33,11 @@ public class AttackSightCheck extends Check {
         if (context.getListener().getTicksExisted() < 20) {
             return;
         }
-        PlayerData playerData = context.getPlayerData();
-        if (playerData.getSpawnTicks() < 20) {
+        Clock2 playerData = context.getEventLog();
+        if (playerData.getTicksSinceDeath() < 20) {
             return;
         }
-        if (context.getPlayerData().getExemptions().isExempt()) {
+        if (context.getMoveCheck().isExempt()) {
             return;
         }
         Player player = context.getPlayer();

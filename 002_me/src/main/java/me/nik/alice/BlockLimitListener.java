@@ -42,7 +42,7 @@ public class BlockLimitListener extends AbstractCheck {
                 if (_location.getBlockY() >= block.getWorld().getHighestBlockAt(_location).getY())
                     return;
             }
-            this.tracker.addBroken(_location);
+            this.tracker.record(_location);
             int count = this.tracker.getCount();
             if (count > Config.MAX_BLOCKS.getInt()) {
                 flag(strings[msgIndex].concat(String.valueOf(count)));
@@ -60,7 +60,7 @@ public class BlockLimitListener extends AbstractCheck {
                 if (_location.getBlockY() >= block.getWorld().getHighestBlockAt(_location).getY())
                     return;
             }
-            this.tracker.addPlaced(_location);
+            this.tracker.track(_location);
         }
     }
 

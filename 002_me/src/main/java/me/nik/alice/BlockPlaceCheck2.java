@@ -93,7 +93,7 @@ public class BlockPlaceCheck2 extends AbstractCheck
         this.sprintTicks = ticks;
         final double distance = stats.getDistance();
         final int flagValue;
-        if (context.getEventLog().getGainCount() < BlockPlaceCheck2.speedThresholdInt && this.sprintTicks > BlockPlaceCheck2.sprintTickLimit && distance >= BlockPlaceCheck2.distanceLimit) {
+        if (context.getEventLog().getTicksSinceBlockPlace() < BlockPlaceCheck2.speedThresholdInt && this.sprintTicks > BlockPlaceCheck2.sprintTickLimit && distance >= BlockPlaceCheck2.distanceLimit) {
             flagValue = BlockPlaceCheck2.flagLevel;
             if (debug) {
                 throw null;

@@ -57,7 +57,7 @@ public class BlockPlaceHeightCheck extends AbstractCheck {
         // a large turn on one axis while the other axis does not move at all
         if ((pitchDelta == 0.0F && yawDelta >= 20.0F)
                 || (pitchDelta >= 20.0F && yawDelta == 0.0F)) {
-            suspicious = context.getGainTracker().getGainCount() < 2;
+            suspicious = context.getEventLog().getTicksSinceBlockPlace() < 2;
         } else {
             suspicious = false;
         }

@@ -23,7 +23,7 @@ public void tick(PacketFilter packetFilter) {
       if (disabled) return;
       if (packetFilter.isEntityUseAttack()) {
          long l = TimeUtil.elapsed(this.lastTimeStamp);
-         long l2 = ServerTimer.getInstance().getTickDelta();
+         long l2 = GameClock.getElapsedMillis();
          boolean outside = l2 < 40L || l2 > 100L;
          // Flag when the attack follows the last dig almost at once while the timer is within 40..100
          if (l <= 1L && !outside) {

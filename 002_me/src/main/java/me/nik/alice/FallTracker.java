@@ -69,10 +69,10 @@ public class FallTracker extends Check {
         if (context.getMoveCheck().isExempt() || context.getTimer().canAttack()) {
             return;
         }
-        if (context.getMovementTracker().getTimeoutData().checkTimeout()) {
+        if (context.getMovementTracker().getTicker().checkTicks()) {
             return;
         }
-        if (context.getEventLog().checkSpeed()) {
+        if (context.getMovementTracker().getTicker().checkMovement()) {
             return;
         }
         final MovementTracker stats = context.getMovementTracker();
@@ -80,13 +80,13 @@ public class FallTracker extends Check {
         final double deltaY = stats.getRatio();
         final int airTicks = stats.getAirTicks();
         final int velocity = (int)(Math.abs(velocityTracker.getVelocityY()) * velocityWeight);
-        final int recentCount = stats.getHistory().countSince(statusFlag);
+        final int recentCount = stats.getState().getLevitationLevel(statusFlag);
         // the allowed air ticks grow with velocity, a fresh start and recent events
         int threshold = FallTracker.experiencePenalty;
         if (velocityTracker.isLatencyWindowOpen()) {
             threshold += velocity + weatherPenalty;
         }
-        if (stats.getTicksExisted() < FallTracker.distancePenalty) {
+        if (stats.getJoinTicks() < FallTracker.distancePenalty) {
             threshold += 60;
         }
         if (recentCount > 0) {

@@ -96,10 +96,10 @@ public class FallWarning extends Check {
 		}
 		MovementTracker stats = context.getMovementTracker();
 		double distance = stats.getDistance();
-		float height = context.getMovementTracker().getHeight();
+		float height = context.getMovementTracker().getSpeed();
 		int flagState;
 		if (height >= minHeight && distance >= minDistance
-				&& context.getEventLog().getGainCount() < maxLevel) {
+				&& context.getEventLog().getTicksSinceBlockPlace() < maxLevel) {
 			flagState = fallbackValue;
 			if (enabled) {
 				throw null;

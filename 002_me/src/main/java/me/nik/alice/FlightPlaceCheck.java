@@ -166,7 +166,7 @@ public class FlightPlaceCheck extends AbstractCheck {
 
             double deltaDistance = Math.abs(currentDistance - previousDistance);
             if ((disabled)) return;
-            double velocity = playerStats.getVelocityX();
+            double velocity = playerStats.getVelocity();
             if ((disabled)) return;
 
             int fallbackA = fallbackIndexB;
@@ -192,7 +192,7 @@ public class FlightPlaceCheck extends AbstractCheck {
             }
 
             Clock2 playerTracker = context.getEventLog();
-            int gainCount = playerTracker.getGainCount();
+            int gainCount = playerTracker.getTicksSinceBlockPlace();
 
             if (gainCount < minTicks && (fallbackA != 0 || xzDistance != 0)) {
                 xzDistance = tickLimit;

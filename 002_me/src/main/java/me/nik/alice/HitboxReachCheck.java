@@ -72,7 +72,7 @@ public class HitboxReachCheck extends Check {
          return;
       }
 
-      Entity target = this.context.getTargetHolder().get();
+      Entity target = this.context.getTimer().getTarget();
       if (target == null) {
          return;
       }
@@ -96,7 +96,7 @@ public class HitboxReachCheck extends Check {
          }
       }
 
-      if (!(this.context.getLoadStep().value() >= minTickCount)) {
+      if (!(this.context.getListener().getTicksExisted() >= minTickCount)) {
          return;
       }
 
@@ -104,7 +104,7 @@ public class HitboxReachCheck extends Check {
          return;
       }
 
-      PlayerState state = this.context.getState();
+      CheckData2 state = this.context.getListener();
       Location location = this.context.getMovementTracker().getStartLocation();
       Location targetLocation = target.getLocation();
       double x = location.getX();
@@ -112,7 +112,7 @@ public class HitboxReachCheck extends Check {
       double targetX = targetLocation.getX();
       double targetZ = targetLocation.getZ();
       float radius;
-      if ((radius = EntityRadius.getRadius(target)) == minRange) {
+      if ((radius = HeightUtil.getHeight(target)) == minRange) {
          return;
       }
 
@@ -131,7 +131,7 @@ public class HitboxReachCheck extends Check {
       float reach = distance - offset;
       if (target instanceof Player) {
          CheckContext session;
-         if ((session = Alice.getInstance().getTaskRegistry().getData((Player)target)) != null && session.getState().getAge() < graceTime) {
+         if ((session = Alice.getInstance().getTaskRegistry().getData((Player)target)) != null && session.getListener().getMillis() < graceTime) {
             reach -= 1.0F;
          }
       }
@@ -142,12 +142,12 @@ public class HitboxReachCheck extends Check {
          adjusted -= pitchPenalty;
       }
 
-      if (this.context.getMovementTracker().getSpeed() > minSpeed && this.context.getLoadStep().isActive()) {
+      if (this.context.getMovementTracker().getSpeed() > minSpeed && this.context.getEventLog().isSprinting()) {
          adjusted -= groundPenalty;
       }
 
-      float result = adjusted - FastMath.max(levelCap, state.getTicks()) * levelPenalty;
-      if (state.getAirTicks() < minFallTime) {
+      float result = adjusted - FastMath.max(levelCap, state.getPing()) * levelPenalty;
+      if (state.getTicksExisted() < minFallTime) {
          result -= lowFallPenalty;
       }
 

@@ -34,22 +34,22 @@ public class HudPanel extends Check {
 		}
 
 		if (context.getMoveCheck().isExempt() || context.getPacketLog().isLatencyWindowOpen()
-				|| context.getMovementData().isRestricted()) {
+				|| context.getMovementTracker().getCell().isUnusual()) {
 			return;
 		}
 
 		PlayerTicker counter;
-		if ((counter = context.getPlayerStats().getTicker()).checkTimeout()) {
+		if ((counter = context.getMovementTracker().getTicker()).checkTicks()) {
 			return;
 		}
 
-		PlayerStats cache;
-		int movementViolation = (cache = context.getPlayerStats()).getMovementViolations();
+		MovementTracker cache;
+		int movementViolation = (cache = context.getMovementTracker()).getStreak();
 
-		int blockViolation = cache.getBlockViolations();
-		int verticalViolation = cache.getVerticalViolations();
-		double lastDistance = cache.getLastDistance();
-		double distanceThreshold = cache.getDistanceThreshold();
+		int blockViolation = cache.getClimbTicks();
+		int verticalViolation = cache.getLiquidTicks();
+		double lastDistance = cache.getRatio();
+		double distanceThreshold = cache.getLastDeltaY();
 
 		// All three counters must exceed 9 and the distance must pass its threshold
 		if (!(movementViolation > 9 && blockViolation > 9 && verticalViolation > 9

@@ -64,7 +64,7 @@ public class InventoryClickCheck extends Check {
 
       long delay = TimeUtil.elapsed(this.lastClickTime);
       this.lastClickTime = packet.getTimeStamp();
-      int tolerance = context.getInstance().getTolerance() / divisor;
+      int tolerance = context.getListener().getPing() / divisor;
 
       // Clicks on different slots within the suspicious delay window raise the buffer
       if(delay >= threshold && delay <= Config.MAX_CLICK_DELAY.getLong()) {

@@ -65,7 +65,7 @@ public class KillSwitchCheck extends Check {
         }
         RotationTracker rotationTracker = context.getRules();
         double yaw = rotationTracker.getYawDelta();
-        double ratio = yaw / rotationTracker.getCheck().width();
+        double ratio = yaw / rotationTracker.getCheck().getOffset2();
         // Alerts when dividing the yaw delta by the width leaves it unchanged
         if (yaw > ratioThreshold) {
             if (yaw == ratio) {

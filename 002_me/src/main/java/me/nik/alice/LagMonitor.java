@@ -92,7 +92,7 @@ public class LagMonitor extends Check {
                 return;
             }
 
-            boolean settingsFlag = context.getSettings().isFlag();
+            boolean settingsFlag = context.getMovementTracker().getCell().isSolid();
 
             if (settingsFlag) {
 
@@ -100,19 +100,19 @@ public class LagMonitor extends Check {
 
                 if (disabled || disabled) return;
 
-                if (context.getStats().getSettings().isDisabled()) {
+                if (context.getMovementTracker().getCell().getFallSteps()) {
 
                 } else {
 
                     if (disabled || disabled) return;
 
-                    if (context.getStats().isIgnored()) {
+                    if (context.getMovementTracker().getCell().isUnusual()) {
 
                     } else {
 
                         if (disabled || disabled) return;
 
-                        long sinceLastTeleportMs = context.getStats().getTeleportTimer().elapsed(tickIntervalNanos);
+                        long sinceLastTeleportMs = context.getMovementTracker().getState().getLevitationLevel(tickIntervalNanos);
 
                         if (sinceLastTeleportMs <= 0) {
 
@@ -130,7 +130,7 @@ public class LagMonitor extends Check {
 
                             if (disabled) return;
 
-                            int sampleCount = context.getStats().getSampleCount();
+                            int sampleCount = context.getMoveCheck().getTicks();
 
                             if (sampleCount < LagMonitor.minSampleCount) {
 
@@ -140,15 +140,15 @@ public class LagMonitor extends Check {
 
                             } else if (!disabled) {
 
-                                PlayerStats stats = context.getStats();
+                                MovementTracker stats = context.getMovementTracker();
 
-                                double currentTps = stats.getCurrentTps();
+                                double currentTps = stats.getRatio();
 
                                 if (disabled || disabled || disabled) {
                                     return;
                                 }
 
-                                boolean playerLaggingFlag = stats.isPlayerLagging();
+                                boolean playerLaggingFlag = stats.isActive();
 
                                 if (disabled || disabled) {
                                     return;
@@ -156,7 +156,7 @@ public class LagMonitor extends Check {
 
                                 int severity;
 
-                                if (stats.isUnstable())
+                                if (stats.isReady())
                                 {
                                     if (disabled || disabled) {
                                         return;
@@ -202,9 +202,9 @@ public class LagMonitor extends Check {
 
                                 }
 
-                                int currentPing = stats.getCurrentPing();
+                                int currentPing = stats.getFallSteps();
 
-                                double averageTps = stats.getAverageTps();
+                                double averageTps = stats.getLastDeltaY();
 
                                 if (currentTps <= LagMonitor.criticalTpsThreshold && averageTps > LagMonitor.tpsComparisonValue &&
                                         currentPing >= 0 &&
@@ -223,7 +223,7 @@ public class LagMonitor extends Check {
 
                                 }
 
-                                double healthyTps = stats.getHealthyTps();
+                                double healthyTps = stats.getVelocity();
 
                                 if (healthyTps >= LagMonitor.lowTpsThreshold && playerLaggingFlag) {
 

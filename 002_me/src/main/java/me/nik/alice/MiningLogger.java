@@ -58,8 +58,8 @@ public class MiningLogger extends Check {
         if (!dh.isBlockDig()) {
             return;
         }
-        PlayerData data = context.getPlayerData();
-        if (data.getPing() > 850 || data.isExempt(1)) {
+        CheckData2 data = context.getListener();
+        if (data.getPing() > 850 || data.isLagging(1)) {
             return;
         }
         WrapperPlayClientBlockDig dig = new WrapperPlayClientBlockDig(dh.getPacket());

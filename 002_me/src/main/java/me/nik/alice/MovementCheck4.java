@@ -163,15 +163,15 @@ public class MovementCheck4 extends Check {
                                 return;
                             }
 
-                            final PlayerData playerData = context.getPlayerData();
+                            final CheckData2 playerData = context.getListener();
 
                             // Zero only when the player is in a state that may be flagged
                             int delta;
-                            if (playerData.getVehicleLevel() >= minVehicleLevel
+                            if (playerData.getTicksExisted() >= minVehicleLevel
                                     && GameClock.getLastUpdate() >= timeThreshold
-                                    && context.getLastTime() >= minTime
+                                    && context.getElapsed() >= minTime
                                     && !context.getPlayer().isInsideVehicle()
-                                    && context.getPlayerData().getSpeedLevel() >= minLevel) {
+                                    && context.getMoveCheck().getTicks() >= minLevel) {
                                 if (disabled || disabled || disabled) {
                                     return;
                                 }

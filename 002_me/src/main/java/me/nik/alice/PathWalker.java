@@ -103,8 +103,9 @@ public class PathWalker extends Check {
         if (!event.isLookOrPositionLook()) {
             return;
         }
-        Clock2 clockPkt = context.getEventLog();
-        if (!clockPkt.checkSpeed()) return;
+        // Only right after a hit, as 001's Element (the same check) allows: two ticks at most
+        AttackTracker clockPkt = context.getTimer();
+        if (clockPkt.getTimeSinceHit() > 2) return;
 
         long sinceUse = context.getRules().getCheck().getTimestamp();
         if (sinceUse <= minTimeLimit) {

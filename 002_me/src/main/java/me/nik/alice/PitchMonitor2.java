@@ -66,7 +66,7 @@ public class PitchMonitor2 extends Check {
          return;
       }
 
-      float pitch = context.getLocation().getPitch();
+      float pitch = context.getRules().getPitch();
       float absPitch = Math.abs(pitch);
       switch (mode) {
          case 1:
@@ -85,7 +85,7 @@ public class PitchMonitor2 extends Check {
       }
 
       float threshold;
-      if (context.getTracker().getTicks() > 0) {
+      if (context.getMovementTracker().getScore() > 0) {
          threshold = highPitchThreshold;
          if (paused) {
             throw new NullPointerException();

@@ -39,20 +39,20 @@ public class PoolMaintenanceTask extends Check {
 	public void tick(PacketFilter packetFilter) {
 
         if (packetFilter.isPositionOrMove()) {
-                if (context.getMovementState().isSwimming()) {
+                if (context.getMovementTracker().isInLiquid()) {
                         return;
-                } else if (context.getStats().getElapsedTicks() >= pingTimeout) {
+                } else if (context.getPacketLog().getVelocityTicks() >= pingTimeout) {
                         return;
-                } else if (context.getActionData().isActive()) {
+                } else if (context.getPacketLog().isStable()) {
                         return;
-                } else if (context.getStats().getTimeoutTracker().checkTimeout()) {
+                } else if (context.getMovementTracker().getTicker().checkTicks()) {
                         return;
-                } else if (context.getSessionData().isSpectate() < idleThreshold) {
+                } else if (context.getMoveCheck().getTicks() < idleThreshold) {
                         return;
                 } else {
-                        PlayerStats stats = context.getStats();
-                        double ratio = stats.updateState();
-                        int idleCount = stats.getIdleCount();
+                        MovementTracker stats = context.getMovementTracker();
+                        double ratio = stats.getDeltaXZ() / context.getPacketLog().getHorizontalSpeed();
+                        int idleCount = stats.getStreak();
                         // Flag only when the ratio is very small and the count exceeds one
                         if (ratio < maxRatio && idleCount > maxViolations) {
                                 String newDFValue = new StringBuilder(strings[2]).append(ratio).append(strings[3]).append(idleCount).toString();

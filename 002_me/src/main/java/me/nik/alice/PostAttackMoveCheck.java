@@ -79,7 +79,7 @@ public class PostAttackMoveCheck extends Check {
 
         // PACKET MOVE
 
-        if (!context.getStateData().isActive()) {
+        if (!context.getEventLog().isSprinting()) {
             return;
         }
 
@@ -89,12 +89,12 @@ public class PostAttackMoveCheck extends Check {
         if (previousTick > tickLimit) return;
 
         MovementTracker data = context.getMovementTracker();
-        double delta = data.getDelta();
+        double delta = data.getAccelXZ();
 
-        double distance = PlayerItems.computeDistance(context);
+        double distance = EnchantUtil.horizontalSpeed(context);
         double trackDistance = distance - minDistance;
 
-        if (delta < maxDistance && data.getDistance() > trackDistance) {
+        if (delta < maxDistance && data.getDeltaXZ() > trackDistance) {
             if (halted) throw null;
             flag(strings[messageIndex].concat(String.valueOf(delta)));
             if (getViolations() > getMaxViolations()) {

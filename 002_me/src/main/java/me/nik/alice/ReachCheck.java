@@ -8,6 +8,7 @@ import java.util.stream.Collectors;
 import me.nik.fastmath.FastMath;
 
 import org.bukkit.GameMode;
+import org.bukkit.Location;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.util.Vector;
@@ -78,7 +79,7 @@ public class ReachCheck extends Check {
         if (combat.getTracker().isReady()) {
             if (target instanceof Player) {
                 if (context.getListener().getTicksExisted() >= 20) {
-                    if (!context.getStatus().isIgnored()) {
+                    if (!context.getMoveCheck().isExempt()) {
                         if (target == combat.getLastTarget()) {
                             GameMode mode = context.getPlayer().getGameMode();
                             if (mode != GameMode.CREATIVE) {
@@ -98,7 +99,7 @@ public class ReachCheck extends Check {
         long pingMs = FastMath.max(25, connection.getPing());
 
         long lookbackTicks;
-        if (context.getMovementTracker().getTimings().countWithin(DISTANCE_WINDOW) > 0) {
+        if (context.getMovementTracker().getState().getSpeedAmplifier(DISTANCE_WINDOW) > 0) {
             lookbackTicks = FALLBACK_AGE_TICKS;
             if (exemptAtStart) throw null;
         } else {
@@ -106,9 +107,9 @@ public class ReachCheck extends Check {
         }
 
         List<Vector> trailPositions = combat.getTracker()
-                .getRange(pingMs, lookbackTicks)
+                .getPositions(pingMs, (int) lookbackTicks)
                 .stream()
-                .map(LocationSnapshot::toVector)
+                .map(Location::toVector)
                 .collect(Collectors.toList());
 
         Vector eyePos = context.getMovementTracker().getStartLocation().clone().toVector();
@@ -125,7 +126,7 @@ public class ReachCheck extends Check {
         Player targetPlayer = (Player) target;
         CheckContext targetContext = Alice.getInstance().getTaskRegistry().getData(targetPlayer);
         if (targetContext != null) {
-            if (targetContext.getConnectionData().getMillis() < 2500L) {
+            if (targetContext.getListener().getMillis() < 2500L) {
                 horizontalDistance -= 1.0F;
             }
         }
@@ -172,7 +173,7 @@ public class ReachCheck extends Check {
 
     private static double computeTargetDistance(double eyeX, double eyeZ, Vector horizTrail) {
         if (disabled) return 0;
-        double hitboxOffset = PointSample.from(horizTrail).getOffset();
+        double hitboxOffset = PointSample.of(horizTrail).getHalfWidth();
         double xAxisDist = eyeX - horizTrail.getX();
         double zAxisDist     = eyeZ - horizTrail.getZ();
         return TimeUtil.hypot(xAxisDist, zAxisDist) - hitboxOffset;

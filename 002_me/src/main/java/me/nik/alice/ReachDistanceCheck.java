@@ -115,9 +115,9 @@ public class ReachDistanceCheck extends Check {
       Location location = this.context.getMovementTracker().getStartLocation();
       Location targetLocation = target.getLocation();
       double angle = TimeUtil.angle(location, targetLocation);
-      PlayerState playerState = this.context.getPlayerState();
-      double maxDistance = playerState.getReachFactor() * Config.MULTIPLIER.getDouble();
-      if (playerState.getConnectedTime() < speedLimit) {
+      CheckData2 playerState = this.context.getListener();
+      double maxDistance = playerState.getPingTicks() * Config.MULTIPLIER.getDouble();
+      if (playerState.getMillis() < speedLimit) {
          maxDistance += airBonus;
       }
 
@@ -133,7 +133,7 @@ public class ReachDistanceCheck extends Check {
          flagged = bypassIndex;
       }
 
-      if (playerState.getResponseTime() < minVelocity) {
+      if (playerState.getTicksExisted() < minVelocity) {
          this.decreaseViolations(vLDecay);
       }
 

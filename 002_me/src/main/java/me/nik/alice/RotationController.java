@@ -7,7 +7,7 @@ import java.util.function.Predicate;
 import me.nik.fastmath.FastMath;
 
 import me.nik.alice.CheckContext;
-import me.nik.alice.PlayerMovementCheck;
+import me.nik.alice.Body;
 import me.nik.alice.PacketFilter;
 import me.nik.alice.Check;
 import me.nik.alice.Category;

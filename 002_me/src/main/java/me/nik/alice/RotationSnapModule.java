@@ -49,9 +49,9 @@ public class RotationSnapModule extends Check {
             }
 
             Bounds sensitivity = player.getCheck();
-            float speed = sensitivity.getSpeed();
+            float speed = sensitivity.getGain();
 
-            long effectId = sensitivity.getPoseKey();
+            long effectId = sensitivity.getTimestamp();
 
             if (speed == minSpeed) {
                 return;

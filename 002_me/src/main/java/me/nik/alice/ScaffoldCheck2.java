@@ -8,7 +8,7 @@ import org.bukkit.block.Block;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockPlaceEvent;
 
-@CheckMarker
+@MarkerAnnotation
 public class ScaffoldCheck2 extends AbstractCheck {
 
     private static String[] strings;
@@ -153,8 +153,8 @@ public class ScaffoldCheck2 extends AbstractCheck {
         long timeDiff = TimeUtil.elapsed(lastPlaceTime);
         lastPlaceTime = System.currentTimeMillis();
         MovementTracker stats = context.getMovementTracker();
-        double placementDistance = stats.getPlacementDistance();
-        double pingMs = stats.getPing();
+        double placementDistance = stats.getRate();
+        double pingMs = stats.getRadius();
         double maxExpectedPing = baseOffset
                 + (FastMath.max(walkSpeedBase, context.getPlayer().getWalkSpeed()) - walkSpeedOffset);
 

@@ -79,27 +79,27 @@ public class ScheduledAction extends Check {
             return;
         }
 
-        PlayerState state = context.getPlayerState();
-        int primary = state.getPrimaryCount();
-        int secondary = state.getSecondaryCount();
-        PlayerStats es = context.getPlayerStats();
-        long l = state.getAge();
+        CheckData2 state = context.getListener();
+        int primary = state.getPing();
+        int secondary = state.getTransactionPing();
+        MovementTracker es = context.getMovementTracker();
+        long l = state.getTicksExisted();
 
         int result;
         exemption:
         {
             if (l >= minIntervalNanos) {
-                long l1 = context.getElapsedTime();
+                long l1 = context.getElapsed();
                 if (l1 >= maxIntervalNanos) {
                     // modes 1 to 21 never return from here
                     if (currentMode >= 1 && currentMode <= 21) {
                         while (true) {
                         }
                     }
-                    if (!context.getStatus().isActive()
-                            && !state.isWithin(targetFlags)
-                            && es.getSampleSize() >= minCount
-                            && !(GameClock.getTps() < chanceThreshold)) {
+                    if (!context.getMoveCheck().isExempt()
+                            && !state.isLagging(targetFlags)
+                            && es.getJoinTicks() >= minCount
+                            && !(GameClock.getRate() < chanceThreshold)) {
                         result = defaultResult;
                         break exemption;
                     }

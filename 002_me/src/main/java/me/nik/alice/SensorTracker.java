@@ -41,8 +41,8 @@ public class SensorTracker extends Check {
             final boolean abort = abortFlag;
 
             if (!filter.isLookOrPositionLook()) return;
-            if (context.getSensor().isOnGround()) return;
-            if (context.getStatus().getAge() <= ageThreshold) return;
+            if (context.getMoveCheck().isExempt()) return;
+            if (context.getMovementTracker().getDeltaXZ() <= ageThreshold) return;
 
             final RotationTracker tracker = context.getRules();
             final float pitchDelta = tracker.getPitchDelta();

@@ -81,7 +81,7 @@ public class SkinPartsTracker extends Check {
                                             long timeLasted = TimeUtil.elapsed(lastUpdate);
                                             if (disabled) return;
                                             if (disabled) return;
-                                            double distance = context.getInstance().getDistance();
+                                            double distance = context.getMovementTracker().getDeltaXZ();
                                             if (disabled) return;
                                             int rating = defaultTimeDelta;
                                             if (timeLasted <= timeWindow) {

@@ -95,10 +95,10 @@ public class SpeedCheck8 extends Check {
 
         int skip;
         if (currentTarget instanceof Player
-                && !(this.context.getMovementTracker().getVelocityX() < maxSpeed)
+                && !(this.context.getMovementTracker().getDeltaXZ() < maxSpeed)
                 && location.getWorld() == location2.getWorld()
                 && !(location.distanceSquared(location2) < minDistanceSq)
-                && !(this.context.getRules().getDeltaRotation() <= minSpeed)) {
+                && !(this.context.getRules().getYawDelta() <= minSpeed)) {
             skip = cancelFlag;
         } else {
             skip = skipFlag;

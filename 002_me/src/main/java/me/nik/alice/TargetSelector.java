@@ -79,7 +79,7 @@ public class TargetSelector extends Check {
             }
         }
 
-        PlayerState state = context.getPlayerState();
+        CheckData2 state = context.getListener();
 
         // only players that are the last attacked target and not in creative are checked
         if (!tracker.getTracker().isReady()
@@ -90,7 +90,7 @@ public class TargetSelector extends Check {
             return;
         }
 
-        long delay = FastMath.max(minDelayTicks, state.getLatency());
+        long delay = FastMath.max(minDelayTicks, state.getPing());
         List<Location> samples = tracker.getTracker()
                 .getPositions(delay, Config.HISTORY_SIZE.getValue());
 
@@ -119,8 +119,8 @@ public class TargetSelector extends Check {
                 && player.getPitchDelta() < maxVerticalSpeed;
         if (flag && strictMode) throw null;
 
-        long horizontal = state.getTickCount();
-        long vertical = state.getElapsedTime();
+        long horizontal = state.getTicksExisted();
+        long vertical = state.getMillis();
 
         boolean modeFlag = horizontal < minSpeedA || vertical < minHeldTicks;
         if (modeFlag && strictMode) throw null;
@@ -157,11 +157,11 @@ public class TargetSelector extends Check {
     private static boolean isTargetInRange(double range, Vector origin, Vector dir, double threshold, Location other) {
         if (disabled) return false;
 
-        PointSample sample = PointSample.fromLocation(other);
+        PointSample sample = PointSample.of(other);
         sample.expand(range, range, range);
 
-        return sample.rayTrace(origin, dir, threshold)
-                .getDistance() != angleThreshold;
+        return sample.intersect(origin, dir, threshold)
+                != angleThreshold;
     }
 
     @Override

@@ -69,11 +69,11 @@ public class ThresholdMonitor extends Check {
                 return;
             }
             final MovementTracker stats = this.context.getMovementTracker();
-            if (stats.getLevel() >= minLevel) {
+            if (stats.getGroundTicks() >= minLevel) {
                 if (this.disabled) {
                     return;
                 }
-                if (stats.isExcluded()) {
+                if (stats.getCell().isUnusual()) {
                     if (this.disabled) {
                         return;
                     }
@@ -81,16 +81,16 @@ public class ThresholdMonitor extends Check {
                     if (this.disabled) {
                         return;
                     }
-                    if (stats.getScore() >= minScore) {
+                    if (stats.getTeleportTicks() >= minScore) {
                         if (this.disabled) {
                             return;
                         }
-                        final double value = stats.getValue();
+                        final double value = stats.getRatio();
                         if (disabled) {
                             return;
                         }
                         final double threshold;
-                        if (this.context.getMode().is(Mode.SECONDARY)) {
+                        if (this.context.getState().has(PlayerAttribute.BOOSTED)) {
                             if (this.disabled) {
                                 return;
                             }

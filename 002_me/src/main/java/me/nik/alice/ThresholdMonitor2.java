@@ -2,7 +2,7 @@ package me.nik.alice;
 
 import belrivex.hikari.metrics.micrometer.MicrometerMetricsTracker$h5;
 
-@CheckMarker
+@RetainedMarker
 public class ThresholdMonitor2 extends Check {
 
     static {
@@ -95,14 +95,14 @@ public class ThresholdMonitor2 extends Check {
     public void tick(PacketFilter packet) {
         if (disabled || !packet.isMovementPacket()) return;
 
-        ExemptionState exe = context.getExemptionState();
-        double zMean = exe.getZMean();
-        double zStd = exe.getZStd();
+        VelocityTracker exe = context.getPacketLog();
+        double zMean = exe.getVelocityY();
+        double zStd = exe.getHorizontalSpeed();
 
-        PlayerStats ps = context.getPlayerStats();
-        double instantZMean = ps.getInstantZMean();
+        MovementTracker ps = context.getMovementTracker();
+        double instantZMean = ps.getRatio();
 
-        double instantZStd = ps.getInstantZStd();
+        double instantZStd = ps.getDeltaXZ();
 
         int inst = 0;
         // first value above its bound, changed and positive
@@ -113,11 +113,11 @@ public class ThresholdMonitor2 extends Check {
                 ? (instantZMean > 0 ? lowLevel : mediumLevel)
                 : mediumLevel;
 
-        int sampleCount = exe.getSampleCount();
+        int sampleCount = exe.getSequence();
         boolean movementCondition =
                 sampleCount < minSampleCount &&
-                exe.getDelta() < minTimestampDelta &&
-                exe.getTotalDelta() > maxTimestampDelta &&
+                exe.getVelocityTicks() < minTimestampDelta &&
+                exe.getExplosionHash() > maxTimestampDelta &&
                 (inst != 0 || instB != 0);
 
         int instC = movementCondition ? alertLevel : elseLevel;

@@ -38,36 +38,36 @@ public class Throttle extends Check {
          return;
       }
 
-      PlayerStats stats = context.getStats();
+      MovementTracker stats = context.getMovementTracker();
       Clock2 tracker = context.getEventLog();
       if (tracker.getTicksSinceSleeping() < minVolume
          || context.getMoveCheck().isExempt()
-         || stats.getSwingTicks() < minHealth
-         || stats.getPositionTicks() < minPower
-         || stats.getPitchTicks() < minPressure
-         || stats.getPositionOrMoveTicks() < minPeak
+         || stats.getIceTicks() < minHealth
+         || stats.getSlimeTicks() < minPower
+         || stats.getLiquidTicks() < minPressure
+         || stats.getClimbTicks() < minPeak
          || tracker.getTicksSinceFlying() < minSpeed
          || tracker.getTicksSinceDeath() < minGauge
-         || stats.getIdleTicks() < minCount
-         || tracker.getVelocityTicks() < minRotation
-         || tracker.getTeleportTicks() < minRate
-         || stats.isOnGround()
-         || stats.getEnergy() < minEnergy
-         || stats.isRiding()
-         || context.getMovementTracker().isFrozen()) {
+         || stats.getWebTicks() < minCount
+         || tracker.getTicksSinceGliding() < minRotation
+         || tracker.getTicksSinceRiptide() < minRate
+         || stats.isInVehicle()
+         || stats.getHalfBlockTicks() < minEnergy
+         || stats.isFlying()
+         || context.getPacketLog().isLatencyWindowOpen()) {
          return;
       }
 
-      double calc = PlayerItems.horizontalSpeed(context) - timeLimit;
-      double yValue = PlayerItems.verticalSpeed(context);
-      double speed = stats.getSpeed();
-      boolean lagging = stats.getLatency() > threshold;
+      double calc = EnchantUtil.horizontalSpeed(context) - timeLimit;
+      double yValue = FallCalculator.getAirMovementSpeed(context);
+      double speed = stats.getDeltaXZ();
+      boolean lagging = stats.getGroundTicks() > threshold;
       int clicks = tracker.getWindowClicks();
 
       // The speed limit taken from horizontalSpeed only applies while the latency is high
       if (lagging && speed > calc
          || speed > yValue
-         || context.getInventoryTracker().getOpenWindow() == 0
+         || context.getMoveCheck().isTeleporting()
          || clicks > maxClicks) {
          flag(strings[2] + speed + strings[3] + clicks);
       }

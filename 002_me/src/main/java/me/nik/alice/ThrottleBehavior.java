@@ -95,8 +95,7 @@ public class ThrottleBehavior
          }
          AttackTracker combatTracker = context.getTimer();
          int n = combatTracker.getComboCount();
-         PlayerState playerState = context.getPlayerState();
-         long l = playerState.getTimestamp();
+         long l = GameClock.getElapsedMillis();
          if (l >= lowerBound) {
             switch (n2) {
                case 1:

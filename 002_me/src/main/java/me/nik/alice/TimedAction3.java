@@ -113,7 +113,7 @@ public class  TimedAction3
         }
         double d;
         int k;
-        if (context.getTimeData().getElapsed() < timeThreshold)
+        if (context.getElapsed() < timeThreshold)
         {
             if ((disabled) || (disabled)) {
                 return;
@@ -128,7 +128,7 @@ public class  TimedAction3
             k = defaultThresholdValue;
         }
         int j = k;
-        if ((context.getClickData().getTimeSinceLast() != 0) || (j != 0))
+        if ((context.getTimer().getTimeSinceHit() != 0) || (j != 0))
         {
             k = fallbackFlag;
         }

@@ -130,7 +130,7 @@ public class TimerCheck extends Check {
             }
             if (GameClock.getLastUpdate() >= minNanoWindow
                     && GameClock.getTicks() >= minTickStamp
-                    && GameClock.getTps() >= minTpsLimit
+                    && GameClock.getRate() >= minTpsLimit
                     && GameClock.getElapsedMillis() >= minTpsWindow) {
                 skip = false;
             }

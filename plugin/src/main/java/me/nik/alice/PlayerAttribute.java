@@ -35,6 +35,11 @@ public enum PlayerAttribute {
         return this != DEFAULT && protocol >= version.protocol;
     }
 
+    /** has() by position in this list (1 = 1.9 ... 4 = 1.17), as 002's checks call it. */
+    public boolean hasFlag(int index) {
+        return has(values()[index]);
+    }
+
     /** The protocol version this constant starts at (-1 for DEFAULT). */
     public int getVersionLevel() {
         return protocol;

@@ -6,6 +6,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
@@ -29,11 +30,17 @@ final class StandIn {
     }
 
     static String runIn(Path runDir, String... lines) throws Exception {
-        Process process = new ProcessBuilder(List.of(
+        return runIn(runDir, List.of(), lines);
+    }
+
+    /** As runIn, with more start arguments after the plug-in's jar (other jars, --present NAME,...). */
+    static String runIn(Path runDir, List<String> args, String... lines) throws Exception {
+        List<String> command = new ArrayList<>(List.of(
                 System.getProperty("java.home") + "/bin/java", "-Dbstats.relocatecheck=false",
                 "-Dstandin.run=" + runDir, "-cp", System.getProperty("java.class.path"),
-                "standin.StandInServer", pluginJar().toString()))
-                .redirectErrorStream(true).start();
+                "standin.StandInServer", pluginJar().toString()));
+        command.addAll(args);
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
         try (OutputStream in = process.getOutputStream()) {
             in.write((String.join("\n", lines) + "\nstop\n").getBytes(StandardCharsets.UTF_8));
         }

@@ -5,10 +5,10 @@ import com.willfp.ecoenchants.enchantments.util.SpellActivateEvent;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
-public class SpellBypassListener implements Listener {
+public class SpellBypassListener2 implements Listener {
    private static long bypassTicks = 5L;
 
-   public SpellBypassListener() {
+   public SpellBypassListener2() {
    }
 
    @EventHandler
