@@ -308,7 +308,8 @@ final class StandInPluginManager implements PluginManager {
     }
 
     /** Hands the event to each registered handler, LOWEST priority first, MONITOR last. */
-    void callEvent(Event event) {
+    @Override
+    public void callEvent(Event event) {
         for (RegisteredListener listener : event.getHandlers().getRegisteredListeners()) {
             if (!listener.getPlugin().isEnabled()) {
                 continue;

@@ -135,18 +135,21 @@ public final class Alice extends JavaPlugin {
         PluginManager manager = getServer().getPluginManager();
         manager.registerEvents(new PlayerSessionListener(this), this);
         manager.registerEvents(new InventoryClickListener(), this);
-        // The temporary-bypass listeners, each when its plug-in is present.
+        // The temporary-bypass listeners of both parts, each when its plug-in is present.
         if (manager.getPlugin("mcMMO") != null) {
             manager.registerEvents(new AbilityBypassListener(), this);
         }
         if (manager.getPlugin("CrazyEnchantments") != null) {
             manager.registerEvents(new AuraBypassListener(), this);
+            manager.registerEvents(new TempBypassListener(), this);
         }
         if (manager.getPlugin("EcoEnchants") != null) {
             manager.registerEvents(new SpellBypassListener(), this);
+            manager.registerEvents(new SpellBypassListener2(), this);
         }
         if (manager.getPlugin("AdvancedEnchantments") != null) {
             manager.registerEvents(new EnchantBypassListener(), this);
+            manager.registerEvents(new BypassListener(), this);
         }
         manager.registerEvents(new ProtectionListener(this), this);
 
@@ -161,6 +164,7 @@ public final class Alice extends JavaPlugin {
         // Config is reloaded before cache and messages, and checks are refreshed last so they see
         // the new values.
         dataLoader.load();
+        CheckToggles.load(getDataStore());
         cache.reload();
         Messages.reload();
         refreshTasks();
@@ -194,6 +198,7 @@ public final class Alice extends JavaPlugin {
         // Loaded before the other components, because ExecutorManager reads
         // Environment.MAX_THREADS in its constructor.
         dataLoader.load();
+        CheckToggles.load(getDataStore());
         serverTime.loadDataFile();
 
         permissionChecker = new PermissionChecker();

@@ -307,4 +307,15 @@ public final class EnchantUtil {
          }
       }
    }
+
+   /**
+    * The most a sprinting player covers horizontally in one tick on the ground (002 calls this
+    * PlayerItems.horizontalSpeed): 0.2873 at the default walk speed, 20% more per Speed level.
+    */
+   public static double horizontalSpeed(CheckContext context) {
+      Player player = context.getPlayer();
+      float walkSpeed = player == null ? 0.2F : Math.max(0.2F, player.getWalkSpeed());
+      int speedLevel = context.getMovementTracker().getState().getSpeedAmplifier(1500L);
+      return 0.2873D * (walkSpeed / 0.2F) * (1.0D + 0.2D * speedLevel);
+   }
 }

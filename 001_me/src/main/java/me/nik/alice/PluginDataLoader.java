@@ -271,8 +271,8 @@ public class PluginDataLoader {
         SERVER_NAME("punish-wave.webhook.server-name", "Server"),
         /** Minutes between flushes of the players' pending violation entries. */
         PENDING_FLUSH_INTERVAL("violations.flush-interval-minutes", 5L),
-        /** Run punish waves. */
-        PLUGIN_TICK_TASK("punish-wave.enabled", true),
+        /** Run punish waves: players at the punish limit are queued and punished together, each wave. */
+        PLUGIN_TICK_TASK("punish-wave.enabled", false),
         /** Minutes between punish waves. */
         PLUGIN_TICK_INTERVAL("punish-wave.interval-minutes", 10L),
         /** Seconds a punish wave stays open before it closes. */
@@ -287,6 +287,8 @@ public class PluginDataLoader {
         VIOLATION_LIMIT("violations.limit", 10),
         /** Violation level of one check past which the player is punished (ScoreEntry). */
         PUNISH_LIMIT("violations.punish-at", 20),
+        /** Console command a punish animation ends in; %player% becomes the player's name. */
+        PUNISH_COMMAND("violations.punish-command", "kick %player%"),
         /** Track rotation playback (cinematic camera) for each player. */
         CURRENT("checks.track-cinematic", true);
 

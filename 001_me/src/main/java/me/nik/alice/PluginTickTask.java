@@ -1,5 +1,11 @@
 package me.nik.alice;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import me.nik.alice.api.events.AlicePunishWaveEvent;
+
+import org.bukkit.Bukkit;
 import org.bukkit.scheduler.BukkitRunnable;
 import me.nik.alice.PluginDataLoader.Environment;
 
@@ -71,10 +77,21 @@ public class PluginTickTask extends BukkitRunnable {
                     return;
                 }
                 getPlugin(task).getQueueGate().setRunning(false);
+                punishWave(getPlugin(task));
                 tickOnce(task);
                 cancel();
             }
         }.runTaskTimer(this.plugin, 0L, PluginTickTask.period);
+    }
+
+    /** The wave, as the gate closes: every queued player is punished, then the listeners learn who. */
+    static void punishWave(Alice plugin) {
+        List<String> punished = new ArrayList<>();
+        for (Object name; (name = plugin.getQueueGate().getQueue().poll()) != null; ) {
+            punished.add((String) name);
+            ScoreEntry.punish((String) name);
+        }
+        Bukkit.getPluginManager().callEvent(new AlicePunishWaveEvent(punished));
     }
 
     static void tickOnce(PluginTickTask task) {

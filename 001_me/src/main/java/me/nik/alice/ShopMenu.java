@@ -71,7 +71,9 @@ public class ShopMenu extends ItemMenu{
 
     // only entries of the listed type are shown in this menu
     private static boolean isListed(ScoreEntry score) {
-        return score.getType() == Priority.LISTED;
+        // No check of either part is made with the LISTED type (the constant stands only in the two
+        // check menus), so every check the registry makes is listed.
+        return true;
     }
 
 	@Override

@@ -55,6 +55,7 @@ public class Clock2 {
    private int placePacketTick;
    private World lastWorld;
    private int worldChangeTicks;
+   private int windowClicks;
 
    static {
       // decoded once when the class is loaded
@@ -69,6 +70,11 @@ public class Clock2 {
       this.intervalSamples = new BoundedQueue(20, true);
       this.nearbyBlocks = new ArrayList<>();
       this.uc = uc;
+   }
+
+   // Window clicks since the last movement packet, that is within the current client tick.
+   public int getWindowClicks() {
+      return this.windowClicks;
    }
 
    public int getSwingTicks() {
@@ -245,6 +251,11 @@ public class Clock2 {
       }
 
       if (!packetFilter.isMovementPacket()) {
+         if (packetFilter.isWindowClick()) {
+            this.windowClicks++;
+            return;
+         }
+
          if (packetFilter.isTransaction()) {
             this.targetDistance = LocationUtil.getTargetDistance(player);
             if (this.digging && this.isWithinDistance(5)) {
@@ -330,6 +341,7 @@ public class Clock2 {
             this.itemUseTick = now;
          }
       } else {
+         this.windowClicks = 0;
          this.sprintTicks = this.sprinting ? this.sprintTicks + 1 : 0;
          this.sneakTicks = this.sneaking ? this.sneakTicks + 1 : 0;
          this.ticksSinceSleeping = player.isSleeping() ? 0 : this.ticksSinceSleeping + 1;

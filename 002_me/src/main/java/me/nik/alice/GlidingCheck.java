@@ -35,7 +35,7 @@ public class GlidingCheck extends Check {
             }
             MovementTracker stats = context.getMovementTracker();
             double deltaY = stats.getRatio();
-            double gliding = stats.getVelocity();
+            double gliding = stats.getAccelY();
             
             // Both values non-positive counts as a violation
             if (deltaY <= 0.0 && gliding <= 0.0) {

@@ -2011,6 +2011,156 @@ public class NumberRangeChecks extends Check {
         return thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
     }
 
+    // The static block below assigns the string table's size and its 70 slot indices and keys
+    // under other names than loadStrings (from the .3 piece) reads them: const70 is the slot
+    // count, then each slot index (0 to 69) is followed by its key. The pieces also call the
+    // table strings (.3) and labels (.2, .4). Runs last in the static block.
+    private static void initialize() {
+        stringCount = const70;
+        stringIndex1 = const0S;
+        stringKey1 = key0EC4AD73;
+        stringIndex2 = const1X;
+        stringKey2 = key8262BE04;
+        stringIndex3 = const2D;
+        stringKey3 = key62CCB9BD;
+        stringIndex4 = const3C;
+        stringKey4 = key1F23F975;
+        stringIndex5 = const4B;
+        stringKey5 = key3C653B09;
+        stringIndex6 = const5J;
+        stringKey6 = key0128E259;
+        stringIndex7 = const6B;
+        stringKey7 = key86E92878;
+        stringIndex8 = const7B;
+        stringKey8 = key8AE50252;
+        stringIndex9 = const8B;
+        stringKey9 = key3B5B862C;
+        stringIndex10 = const9B;
+        stringKey10 = key5BE29521;
+        stringIndex11 = const10C;
+        stringKey11 = key0B89B53C;
+        stringIndex12 = const11B;
+        stringKey12 = keyC102627E;
+        stringIndex13 = const12B;
+        stringKey13 = keyE49E987D;
+        stringIndex14 = const13B;
+        stringKey14 = keyCE8366BC;
+        stringIndex15 = const14B;
+        stringKey15 = key2CDB838E;
+        stringIndex16 = const15B;
+        stringKey16 = key110BAF5E;
+        stringIndex17 = const16B;
+        stringKey17 = keyA2EF096A;
+        stringIndex18 = const17B;
+        stringKey18 = key16E5945A;
+        stringIndex19 = const18B;
+        stringKey19 = key6FA77F16;
+        stringIndex20 = const19B;
+        stringKey20 = keyC8D7A196;
+        stringIndex21 = const20F;
+        stringKey21 = keyA17D8C19;
+        stringIndex22 = const21B;
+        stringKey22 = keyD68E574A;
+        stringIndex23 = const22B;
+        stringKey23 = key0B9F60CF;
+        stringIndex24 = const23B;
+        stringKey24 = keyC257569D;
+        stringIndex25 = const24B;
+        stringKey25 = keyAAAFA5A8;
+        stringIndex26 = const25B;
+        stringKey26 = key10AEB6C3;
+        stringIndex27 = const26B;
+        stringKey27 = key04D25D68;
+        stringIndex28 = const27B;
+        stringKey28 = key3E47AC40;
+        stringIndex29 = const28B;
+        stringKey29 = keyC1D08349;
+        stringIndex30 = const29B;
+        stringKey30 = keyABDBBB7E;
+        stringIndex31 = const30B;
+        stringKey31 = keyDA07C40E;
+        stringIndex32 = const31B;
+        stringKey32 = key45B99F81;
+        stringIndex33 = const32B;
+        stringKey33 = key8FF98DE3;
+        stringIndex34 = const33B;
+        stringKey34 = key72399695;
+        stringIndex35 = const34B;
+        stringKey35 = keyE488428D;
+        stringIndex36 = const35B;
+        stringKey36 = key5E81A50D;
+        stringIndex37 = const36B;
+        stringKey37 = key53145528;
+        stringIndex38 = const37B;
+        stringKey38 = keyF39DB7FB;
+        stringIndex39 = const38B;
+        stringKey39 = key58A5DD23;
+        stringIndex40 = const39B;
+        stringKey40 = keyDBFFFC2A;
+        stringIndex41 = const40B;
+        stringKey41 = keyEC857BCC;
+        stringIndex42 = const41B;
+        stringKey42 = key42A05CE1;
+        stringIndex43 = const42B;
+        stringKey43 = key76F5BA86;
+        stringIndex44 = const43B;
+        stringKey44 = keyC9FE968C;
+        stringIndex45 = const44B;
+        stringKey45 = key156ACDBB;
+        stringIndex46 = const45B;
+        stringKey46 = key071F5421;
+        stringIndex47 = const46B;
+        stringKey47 = key85CEDAC1;
+        stringIndex48 = const47B;
+        stringKey48 = keyE74ABC6C;
+        stringIndex49 = const48B;
+        stringKey49 = keyE7BDB9FF;
+        stringIndex50 = const49B;
+        stringKey50 = key015BB2C8;
+        stringIndex51 = const50B;
+        stringKey51 = keyFE065014;
+        stringIndex52 = const51B;
+        stringKey52 = keyE5A1AAF3;
+        stringIndex53 = const52B;
+        stringKey53 = keyFA01720C;
+        stringIndex54 = const53B;
+        stringKey54 = key5583908C;
+        stringIndex55 = const54B;
+        stringKey55 = key83BF5BB2;
+        stringIndex56 = const55B;
+        stringKey56 = keyCF00F538;
+        stringIndex57 = const56B;
+        stringKey57 = keyF75D3733;
+        stringIndex58 = const57B;
+        stringKey58 = key18FB39EB;
+        stringIndex59 = const58B;
+        stringKey59 = key65E131B5;
+        stringIndex60 = const59B;
+        stringKey60 = keyE8ECEB0C;
+        stringIndex61 = const60B;
+        stringKey61 = key0A237247;
+        stringIndex62 = const61B;
+        stringKey62 = keyED56606A;
+        stringIndex63 = const62B;
+        stringKey63 = key5D32397A;
+        stringIndex64 = const63B;
+        stringKey64 = key58AE0E90;
+        stringIndex65 = const64B;
+        stringKey65 = key09F523EA;
+        stringIndex66 = const65B;
+        stringKey66 = key9B7E3F5B;
+        stringIndex67 = const66B;
+        stringKey67 = key4E6AD2D8;
+        stringIndex68 = const67B;
+        stringKey68 = key2C0EA7F0;
+        stringIndex69 = const68B;
+        stringKey69 = key9DE66CA3;
+        stringIndex70 = const69B;
+        stringKey70 = key8D4E26AF;
+        loadStrings();
+        labels = strings;
+    }
+
     // No piece has a packet handler; the check stays empty.
     @Override
     public void tick(PacketFilter packetFilter) {
@@ -2414,6 +2564,6 @@ public class NumberRangeChecks extends Check {
         // once per class initialization, and an exception thrown here surfaces as
         // ExceptionInInitializerError, after which later uses of the class fail with
         // NoClassDefFoundError.
-        loadStrings();
+        initialize();
     }
 }

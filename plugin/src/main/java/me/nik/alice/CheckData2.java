@@ -2,6 +2,11 @@ package me.nik.alice;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
+
+import me.nik.alice.wrappers.WrapperPlayClientTransaction;
+import me.nik.alice.wrappers.WrapperPlayServerTransaction;
 
 /**
  * A player's connection: the ping measured from keep-alive round trips (the client answers them
@@ -21,12 +26,30 @@ public class CheckData2 {
     private int lastStallTick = -1000;
     private long lastMoveTime;
     private final long created = System.currentTimeMillis();
+    // Server transactions not answered yet, by action number, with the time they were sent
+    private final Map<Short, Long> transactions = new HashMap<>();
+    private int transactionPing = -1;
 
     public CheckData2(CheckContext context) {
     }
 
     public void handle(PacketFilter packet) {
         long now = packet.getTimeStamp();
+        if (packet.isServerTransaction()) {
+            // Transactions sent with accepted set are never answered; the map must not grow forever
+            if (transactions.size() > 200) {
+                transactions.clear();
+            }
+            transactions.put(new WrapperPlayServerTransaction(packet.getPacket()).getActionNumber(), now);
+            return;
+        }
+        if (packet.isTransaction()) {
+            Long sent = transactions.remove(new WrapperPlayClientTransaction(packet.getPacket()).getActionNumber());
+            if (sent != null) {
+                transactionPing = (int) (now - sent);
+            }
+            return;
+        }
         if (packet.isServerKeepAlive()) {
             keepAlives.addLast(now);
         } else if (packet.isClientKeepAlive()) {
@@ -46,6 +69,11 @@ public class CheckData2 {
 
     public int getPing() {
         return ping;
+    }
+
+    /** The round trip of the last answered server transaction; the keep-alive ping until one is answered. */
+    public int getTransactionPing() {
+        return transactionPing < 0 ? ping : transactionPing;
     }
 
     public int getPingDifference() {

@@ -35,7 +35,7 @@ public class ListCommand extends CommandBase {
 
     @Override
     protected String getPermission() {
-        return "/alice logs";
+        return "logs";
     }
 
     @Override

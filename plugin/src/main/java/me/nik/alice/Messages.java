@@ -15,10 +15,13 @@ public enum Messages {
     NO_PERMISSION("%prefix%&cYou do not have permission to do that."),
     /** One help line: the command's usage and its description. */
     HELP_FORMAT("&c/alice se0414daa &8- &7s490055cc"),
-    /** Placeholder: the name (KickCommand's token). */
-    PLAYER_NOT_FOUND("%prefix%&cPlayer &fse0219539 &cis not online."),
-    /** Placeholder: the name (ViolationsCommand2's token). */
-    INVALID_PLAYER("%prefix%&cPlayer &fsaf623951 &cis not online."),
+    /**
+     * Placeholder: the name, under each caller's token (KickCommand, ViolationsCommand, MessageCommand
+     * twice); a caller fills its own, the others' tokens stay as they are.
+     */
+    PLAYER_NOT_FOUND("%prefix%&cPlayer &fse0219539sc810ddb9s65e45b7as967f76b8 &cis not online."),
+    /** Placeholder: the name, under each caller's token (ViolationsCommand2, SpectateCommand). */
+    INVALID_PLAYER("%prefix%&cPlayer &fsaf623951s85f49ca9 &cis not online."),
     /** Placeholder: the kicked player. */
     PLAYER_KICKED("%prefix%&aKicked &fs1b487bf5&a."),
     /** Kick message for a player sending impossible packets. */

@@ -1,5 +1,6 @@
 package me.nik.alice;
 
+import java.util.ArrayList;
 import java.util.UUID;
 
 import me.nik.alice.PluginDataLoader.Environment;
@@ -10,8 +11,8 @@ import org.bukkit.entity.Player;
 /**
  * Base of every check (BaseAbility for packets, EventHandler2 for Bukkit events): one per check and
  * player. It keeps the check's buffer and violation level; flag raises the level, alerts the staff
- * who have alerts on and the console, logs the violation, and punishes once the level passes the
- * limit.
+ * who have alerts on and the console, queues the violation for the log, and punishes once the
+ * level passes the limit.
  */
 public abstract class ScoreEntry {
 
@@ -123,7 +124,7 @@ public abstract class ScoreEntry {
         String alert = ColorUtil.colorize(Messages.PREFIX.getMessage() + "&f" + player.getName() + " &7failed &c"
                 + getFullName() + " &7x" + getViolations() + (text.isEmpty() ? "" : " &8(" + text + ")"));
         Alice plugin = Alice.getInstance();
-        for (UUID id : plugin.getPlayerTracker().getPlayers()) {
+        for (UUID id : new ArrayList<>(plugin.getPlayerTracker().getPlayers())) {
             Player staff = Bukkit.getPlayer(id);
             if (staff != null) staff.sendMessage(alert);
         }
@@ -133,15 +134,34 @@ public abstract class ScoreEntry {
         if (getViolations() > getMaxViolations()) punish();
     }
 
-    /** Runs a punish animation on the player (on the server thread) and starts the level over. */
+    /**
+     * Starts the level over and punishes the player: at once (on the server thread), or, when punish
+     * waves are on, with the next wave (the player is queued at the queue gate).
+     */
     public void punish() {
         Player player = context.getPlayer();
         if (player == null || violations == 0.0F) return;
         violations = 0.0F;
         buffer = 0.0F;
-        String reason = getFullName();
-        Bukkit.getScheduler().runTask(Alice.getInstance(),
-                () -> Alice.getInstance().getAnimationRegistry().getAnimation().execute(player, reason));
+        if (Environment.PLUGIN_TICK_TASK.getBoolean()) {
+            Alice.getInstance().getQueueGate().offerIfAbsent(player.getName());
+        } else {
+            Bukkit.getScheduler().runTask(Alice.getInstance(), () -> punish(player.getName()));
+        }
+    }
+
+    /**
+     * Runs a punish animation on the named player, which ends in the PUNISH_COMMAND setting run on the
+     * console; a player no longer online gets the command at once. Called on the server thread.
+     */
+    static void punish(String name) {
+        String command = Environment.PUNISH_COMMAND.getString().replace("%player%", name);
+        Player player = Bukkit.getPlayer(name);
+        if (player == null) {
+            ServerHelper.runConsoleCommand(command);
+        } else {
+            Alice.getInstance().getAnimationRegistry().getAnimation().execute(player, command);
+        }
     }
 
     /** Clears buffer and violation level. */

@@ -61,7 +61,11 @@ public class ScoreList {
             "ThroughputMonitor", "TickHandler", "TimedAction2", "TimeoutMonitor", "TimerCheck",
             "UseEntityPacketListener", "VoidCheck", "WindowClickCheck", "SpeedCheck10", "SpeedCheck13",
             "SpeedCheck14", "MovementCheck10", "MovementCheck13", "MotionCheck", "FlightCheck3",
-            "MovementController2", "StatusMonitor2", "SteeringGoal"
+            "MovementController2", "StatusMonitor2", "SteeringGoal",
+            "VerticalVelocityCheck", "PacketMoveCheck", "VehicleFlyCheck", "VehicleStepCheck",
+            "BlockPlaceCheck2", "ScaffoldCheck2", "TimedAction3", "PitchMonitor2", "MessageHandler2",
+            "NumberRangeChecks", "ClickJitterCheck", "ClickDeviationCheck", "ReachDistanceCheck", "HitboxReachCheck",
+            "PostAttackMoveCheck", "AttackSightCheck", "DigAttackCheck"
     };
     private static final Set<String> MISSING = ConcurrentHashMap.newKeySet();
 

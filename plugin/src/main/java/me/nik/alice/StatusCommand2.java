@@ -35,7 +35,7 @@ public class StatusCommand2 extends CommandBase {
 
     @Override
     protected String getPermission() {
-        return "/alice playerlogs <player>";
+        return "playerlogs <player>";
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit API: only the members this plug-in calls.
 package org.bukkit.plugin;
 
+import org.bukkit.event.Event;
 import org.bukkit.event.Listener;
 
 public interface PluginManager {
@@ -13,4 +14,7 @@ public interface PluginManager {
     Plugin[] getPlugins();
 
     boolean isPluginEnabled(String name);
+
+    /** Hands the event to every handler registered for it, in priority order, on the calling thread. */
+    void callEvent(Event event);
 }
