@@ -81,7 +81,7 @@ public class CooldownEffect extends BaseAbility {
       int step = phase;
       // Only events that are not skipped, for players who are not exempt and whose tracker count
       // has reached the threshold, are judged. Everything else falls through to the phase check.
-      if (event.isMovementPacket() && !context.getMoveCheck().isExempt()
+      if (event.isArmAnimation() && !context.getMoveCheck().isExempt()
                && context.getMovementTracker().getCount() >= thresholdMillis) {
          long delta = GameClock.getElapsedMillis();
          if (delta < Config.MIN_DELTA.getLong()) {
@@ -92,9 +92,9 @@ public class CooldownEffect extends BaseAbility {
             String prefix = strings[prefixIndex];
             String value = String.valueOf(delta);
             this.debug(prefix.concat(value));
-            float buffer = this.getBuffer();
+            float buffer = this.increaseBuffer();
             float maxBuffer = this.getMaxBuffer();
-            // This path only logs and compares. It never raises the buffer itself.
+            // Each such swing raises the buffer; a flag follows once it passes the maximum.
             if (buffer > maxBuffer) {
                this.flag();
             }

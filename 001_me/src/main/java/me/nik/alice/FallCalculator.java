@@ -140,7 +140,7 @@ public final class FallCalculator {
             groundSpeedFactor = Float.intBitsToFloat(0x3FBD2CCD);
             walkInputKey = 2500L;
             inputFactor = Float.intBitsToFloat(0x3D7DF3B6);
-            bonusSpeed = Float.intBitsToFloat(0x3EB6C8B4);
+            bonusSpeed = Float.intBitsToFloat(0x3E92CA58);
             walkSpeedFloor = Float.intBitsToFloat(0x3E4CCCCD);
             walkSpeedOffset = Float.intBitsToFloat(0x3E4CCCCD);
             walkSpeedFactor = Float.intBitsToFloat(0x3FCCCCCD);
@@ -149,7 +149,7 @@ public final class FallCalculator {
             airSpeedFactor = Float.intBitsToFloat(0x3FCCCCCD);
             inputKey = 2500L;
             stepFactor = Float.intBitsToFloat(0x3DA1CAC1);
-            stepBonus = Float.intBitsToFloat(0x3E92CA58);
+            stepBonus = Float.intBitsToFloat(0x3EB6C8B4);
         }
     }
 

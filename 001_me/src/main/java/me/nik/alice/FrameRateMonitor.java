@@ -89,7 +89,7 @@ public class FrameRateMonitor extends BaseAbility
         if (FrameRateMonitor.disabled) {
             return;
         }
-        if (!event.isPositionOrMove()) {
+        if (!event.isArmAnimation()) {
             return;
         }
         if (FrameRateMonitor.disabled) {

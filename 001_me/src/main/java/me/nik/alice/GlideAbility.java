@@ -91,14 +91,14 @@ public class GlideAbility extends BaseAbility {
          boolean onGround;
          // AccessDeniedError is reported and then rethrown unchanged, so callers still see it.
          try {
-            onGround = moveEvent.isOnGround();
+            onGround = moveEvent.isPositionOrMove();
          } catch (AccessDeniedError error) {
             error.report();
             throw error;
          }
 
          if (onGround) {
-            if (!this.context.getMoveCheck().isExempt()) {
+            if (!this.context.getBypassChecker().isNearGround()) {
                MovementTracker tracker = this.context.getMovementTracker();
                double rate = tracker.getRate();
                double velocity = tracker.getVelocity();

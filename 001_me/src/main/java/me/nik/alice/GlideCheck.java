@@ -77,17 +77,17 @@ public class GlideCheck extends BaseAbility {
             return;
         }
         int modeType = mode;
-        if (!moveEvent.isPositionOrMove() || context.getMoveCheck().isExempt()) {
+        if (!moveEvent.isPositionOrMove() || context.getBypassChecker().isNearGround()) {
             return;
         }
         MovementTracker tracker = context.getMovementTracker();
-        double x = tracker.getDeltaX();
+        double x = tracker.getRatio();
         if (modeType >= 1 && modeType <= 24) {
             // These modes never return
             while (true) {
             }
         }
-        double vertical = tracker.getRatio();
+        double vertical = tracker.getDeltaXZ();
         boolean flagged = x > speedThreshold || vertical > maxThreshold;
         if (!flagged && x > minSpeed) {
             flagged = TimeUtil.isNearZero(vertical) && vertical > 0.0 || Math.abs(vertical) == 0.0;

@@ -134,7 +134,7 @@ public class JitterMonitor extends BaseAbility {
             return;
         }
         boolean wasActive = active;
-        if (!event.isPositionOrMove()) {
+        if (!event.isArmAnimation()) {
             return;
         }
         if (context.getMoveCheck().isExempt()) {

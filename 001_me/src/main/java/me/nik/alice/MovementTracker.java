@@ -2381,9 +2381,9 @@ public class MovementTracker {
       {
          return;
       }
-      // Nothing is updated until fallStartY or delta holds a nonzero value; both at exactly 0.0
+      // Nothing is updated until deltaXZ or delta holds a nonzero value; both at exactly 0.0
       // skip the whole move.
-      if (fallStartY == 0.0 && delta == 0.0)
+      if (deltaXZ == 0.0 && delta == 0.0)
       {
          return;
       }
@@ -4356,6 +4356,15 @@ public class MovementTracker {
       double newAccelXZ = Math.abs(deltaXZ - newDeltaXZ);
       this.lastAccelXZ = accelXZ;
       this.accelXZ = newAccelXZ;
+      // The same values under the names other getters read: getRadius the horizontal distance,
+      // getVelocity the vertical one, getDistance and getWeight3 the previous vertical one,
+      // getRate the horizontal change (accelXZ) and getWeight2 the one before it.
+      this.fallStartY = newDeltaXZ;
+      this.distance2 = newDeltaY;
+      this.distance = deltaY;
+      this.previousDyDelta = deltaY;
+      this.donut3 = newAccelXZ;
+      this.previousHorizontalDelta = accelXZ;
       updateTicks(to);
       // This runs last so handleMove sees every value from this move.
       handleMove(to);

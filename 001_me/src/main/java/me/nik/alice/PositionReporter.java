@@ -46,7 +46,7 @@ public class PositionReporter extends BaseAbility {
          boolean debug = debugFlag;
          boolean valid;
          try {
-            valid = event.isPositionOrMove();
+            valid = event.isLookOrPositionLook();
          } catch (AccessDeniedError error) {
             error.handle();
             throw error;
@@ -60,8 +60,8 @@ public class PositionReporter extends BaseAbility {
                   return;
                }
 
-               double current = clock.getCurrent();
-               double previous = clock.getPrevious();
+               double current = clock.getCachedValue();
+               double previous = clock.getBaseline();
                int result;
                label209: {
                   double difference = TimeUtil.difference(current, previous);

@@ -42,7 +42,7 @@ public class TimedSampler extends BaseAbility {
       if (initialized) {
          return;
       }
-      if (!moveEvent.isPosition()) {
+      if (!moveEvent.isArmAnimation()) {
          return;
       }
       if (context.getListener().isLagging()) {

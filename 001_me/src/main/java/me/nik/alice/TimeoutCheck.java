@@ -112,10 +112,10 @@ public class TimeoutCheck extends BaseAbility {
                     }
                     // Non-movement events never reach the check. They only record the timestamp,
                     // and only when the event is a reset.
-                    if (!event.isPositionOrMove()) {
+                    if (!event.isEntityUseAttack()) {
                         boolean reset;
                         try {
-                            reset = event.isClientKeepAlive();
+                            reset = event.isEntityAction();
                         } catch (AccessDeniedError error) {
                             error.onCaught();
                             throw error;
