@@ -59,7 +59,8 @@ import org.bukkit.util.Vector;
  */
 final class PlayerActions {
     private static final Set<String> VERBS = Set.of("move", "walk", "look", "attack", "place", "use", "break", "click",
-            "chat", "fish", "shoot", "eat", "bucket", "packet", "sneak", "sprint", "fly", "gamemode", "effect", "give", "hold", "version", "event", "quit");
+            "chat", "fish", "shoot", "eat", "bucket", "packet", "sneak", "sprint", "fly", "gamemode", "effect", "give", "hold", "version", "event", "quit",
+            "ride", "drive", "glide");
     private static final int LAST_LEGACY_PROTOCOL = 47;
 
     private final StandInServer server;
@@ -132,6 +133,9 @@ final class PlayerActions {
                 }
                 case "event" -> event(p, w[2]);
                 case "quit" -> server.quit(p, null);
+                case "ride" -> ride(p, w[2]);
+                case "drive" -> drive(p, new ArrayList<>(Arrays.asList(w).subList(2, w.length)));
+                case "glide" -> glide(p);
                 default -> out("Unknown action " + verb);
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
@@ -581,6 +585,52 @@ final class PlayerActions {
                 p.sneaking = on;
             } else {
                 p.sprinting = on;
+            }
+        }
+    }
+
+    /** The player gets on another stand-in player as its vehicle (off: gets off), as addPassenger would have it. */
+    private void ride(StandInPlayer p, String who) {
+        StandInPlayer vehicle = who.equalsIgnoreCase("off") ? null : server.playerExact(who);
+        if (vehicle == p || vehicle == null && !who.equalsIgnoreCase("off")) {
+            throw new IllegalArgumentException("no other player " + who);
+        }
+        p.vehicle = vehicle;
+        out("[" + p.getName() + "] " + (vehicle == null ? "got off" : "rides " + vehicle.getName()));
+    }
+
+    /** VEHICLE_MOVE: the rider's client moves its vehicle; the server moves the vehicle there, if there is one. */
+    private void drive(StandInPlayer p, List<String> args) {
+        Boolean ground = null;
+        String last = args.get(args.size() - 1).toLowerCase(Locale.ROOT);
+        if (last.equals("ground") || last.equals("air")) {
+            ground = last.equals("ground");
+            args.remove(args.size() - 1);
+        }
+        StandInPlayer vehicle = p.vehicle;
+        Location at = (vehicle != null ? vehicle : p).getLocation();
+        double x = coord(args.get(0), at.getX());
+        double y = coord(args.get(1), at.getY());
+        double z = coord(args.get(2), at.getZ());
+        PacketContainer packet = new PacketContainer(PacketType.Play.Client.VEHICLE_MOVE);
+        packet.getDoubles().write(0, x).write(1, y).write(2, z);
+        packet.getFloats().write(0, at.getYaw()).write(1, at.getPitch());
+        if (send(p, packet) && vehicle != null) {
+            vehicle.applyMove(new Location(at.getWorld(), x, y, z, at.getYaw(), at.getPitch()),
+                    ground != null ? ground : server.world.standsOn(x, y, z));
+        }
+    }
+
+    /** ENTITY_ACTION START_FALL_FLYING; the server starts a glide in the air only (there is no elytra to wear here). */
+    private void glide(StandInPlayer p) {
+        PacketContainer packet = new PacketContainer(PacketType.Play.Client.ENTITY_ACTION);
+        packet.getIntegers().write(0, p.getEntityId()).write(1, 0);
+        packet.getPlayerActions().write(0, EnumWrappers.PlayerAction.START_FALL_FLYING);
+        if (send(p, packet)) {
+            if (p.isOnGround()) {
+                out("[" + p.getName() + "] is on the ground; the server ignores the glide");
+            } else {
+                p.setGliding(true);
             }
         }
     }

@@ -66,6 +66,7 @@ final class StandInPlayer implements Player, InventoryHolder {
     volatile boolean flying;
     private volatile boolean allowFlight;
     private volatile boolean gliding;
+    volatile StandInPlayer vehicle;
     private volatile GameMode gameMode = GameMode.SURVIVAL;
     private volatile StandInInventory.View openView;
     private int windowCounter;
@@ -113,6 +114,9 @@ final class StandInPlayer implements Player, InventoryHolder {
         float landed = ground && !onGround ? fallen : 0;
         fallDistance = ground ? 0 : fallen;
         onGround = ground;
+        if (ground) {
+            gliding = false; // landing ends a glide
+        }
         location = to;
         return landed;
     }
@@ -286,7 +290,13 @@ final class StandInPlayer implements Player, InventoryHolder {
 
     @Override
     public List<Entity> getPassengers() {
-        return new ArrayList<>();
+        List<Entity> riders = new ArrayList<>();
+        for (StandInPlayer p : server.onlinePlayers()) {
+            if (p.vehicle == this) {
+                riders.add(p);
+            }
+        }
+        return riders;
     }
 
     @Override
@@ -305,12 +315,12 @@ final class StandInPlayer implements Player, InventoryHolder {
 
     @Override
     public Entity getVehicle() {
-        return null;
+        return vehicle;
     }
 
     @Override
     public boolean isInsideVehicle() {
-        return false;
+        return vehicle != null;
     }
 
     // ---- LivingEntity, Attributable

@@ -38,6 +38,8 @@ public class Actor extends BaseAbility {
         if (context.getMovementTracker().getClimbTicks() < minTicks) return;
         if (context.getEventLog().getTicksSinceBlockPlace() < minHeight) return;
         if (context.getMovementTracker().getLiquidTicks() < minDepth) return;
+        // As its part-002 twin (MovementController2): only a player some ticks in the air.
+        if (context.getMovementTracker().getAirTicks() < minTicks) return;
 
         MovementTracker movementData = context.getMovementTracker();
         double wD = movementData.getRatio();

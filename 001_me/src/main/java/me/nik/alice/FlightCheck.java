@@ -54,7 +54,7 @@ public class FlightCheck extends BaseAbility {
             return;
         }
         int currentState = state;
-        if (event.isInAir()) {
+        if (event.isClientAbilities()) {
             int previousTicks = moveTicks;
             moveTicks = previousTicks + tickStep;
             if (previousTicks >= moveThreshold && !context.getPlayer().getAllowFlight()) {
@@ -68,7 +68,7 @@ public class FlightCheck extends BaseAbility {
                     }
                 }
             }
-        } else if (event.isOnGround()) {
+        } else if (event.isServerAbilities()) {
             moveTicks = resetTicks;
         }
     }

@@ -126,7 +126,7 @@ public class FlightCheck2 extends BaseAbility {
                      if (disabled || disabled) {
                         return;
                      }
-                     if (context.getListener().getTicksExisted() >= graceTime) {
+                     if (context.getElapsed() >= graceTime) {
                         try {
                            if (disabled || disabled) {
                               return;
@@ -185,7 +185,8 @@ public class FlightCheck2 extends BaseAbility {
                                     error.report();
                                     throw error;
                                  }
-                                 long ticksSince = context.getPacketLog().getVelocityTicks();
+                                 // Movement packets since the last velocity, at 50 ms each: the limit is in ms.
+                                 long ticksSince = context.getPacketLog().getVelocityTicks() * 50L;
                                  int timeComparison;
                                  try {
                                     long minTime = minTimeMs;

@@ -87,7 +87,7 @@ public class MovementCheck7 extends BaseAbility {
       }
 
       boolean throwAfterFail = throwOnFail;
-      if (event.isMovementPacket()) {
+      if (event.isClientKeepAlive()) {
          int previous = this.counter;
          this.counter += counterStep;
          // Every few counted events, compare the count with the allowed limit and start over.
@@ -107,7 +107,7 @@ public class MovementCheck7 extends BaseAbility {
             this.lastCounter = resetValue;
             this.counter = resetValue;
          }
-      } else if (event.isPositionServer()) {
+      } else if (event.isServerKeepAlive()) {
          this.lastCounter += counterIncrement;
       }
    }

@@ -130,10 +130,10 @@ public class MovementTracker {
       return true;
     }
     int current = mode;
-    // The result comes from flags only when active and ready are set, dirty and enabled2 are clear
-    // and delta is positive. Otherwise it comes from maxRetries. Both are static, so every
+    // The result comes from flags only on the move that left the ground (active and dirty set,
+    // ready and enabled2 clear, delta positive). Otherwise it comes from maxRetries. Both are static, so every
     // instance gives the same answer.
-    if (active && ready && !dirty && !enabled2 && delta > 0.0) {
+    if (active && !ready && dirty && !enabled2 && delta > 0.0) {
       // Mode values 1 through 12 hang here, a wider range than the getters' 1 and 2.
       if (current >= 1 && current <= 12) {
         // never returns for these mode values
@@ -2381,9 +2381,9 @@ public class MovementTracker {
       {
          return;
       }
-      // Nothing is updated until deltaXZ or delta holds a nonzero value; both at exactly 0.0
+      // Nothing is updated until fallStartY or delta holds a nonzero value; both at exactly 0.0
       // skip the whole move.
-      if (deltaXZ == 0.0 && delta == 0.0)
+      if (fallStartY == 0.0 && delta == 0.0)
       {
          return;
       }
@@ -4040,7 +4040,9 @@ public class MovementTracker {
         if (halted) {
             return 1686998776;
         }
-        return this.count3;
+        // Its callers (FallCheck's jump table, SpeedBoostEffect's air speed...) read the moves in
+        // the air so far, which handleMove counts in fallSteps.
+        return this.fallSteps;
     }
 
     public int getMode2() {
@@ -4327,6 +4329,10 @@ public class MovementTracker {
    private void update(Location from, Location to) {
       this.lastLocation = from;
       this.currentLocation = to;
+      // The x and z of the move before the last one (getDistance2, getOffset2), for the checks
+      // that compare the last move with the one before it.
+      this.horizontalInvert = this.lastDeltaX;
+      this.offset = this.lastDeltaZ;
       // Each old value is read before it is overwritten, so the last fields always hold the
       // previous move; reversing these steps would make both equal.
       double deltaX = this.deltaX;
@@ -4351,6 +4357,8 @@ public class MovementTracker {
       double newDeltaXZ = FastMath.hypot(newDeltaX, newDeltaZ);
       this.lastDeltaXZ = deltaXZ;
       this.deltaXZ = newDeltaXZ;
+      // getRadius hands out the horizontal distance too; handleMove skips a move with none either way
+      this.fallStartY = newDeltaXZ;
       double accelXZ = this.accelXZ;
       // Horizontal change between the last two moves
       double newAccelXZ = Math.abs(deltaXZ - newDeltaXZ);
@@ -4365,6 +4373,8 @@ public class MovementTracker {
       this.previousDyDelta = deltaY;
       this.donut3 = newAccelXZ;
       this.previousHorizontalDelta = accelXZ;
+      // getWeight: the horizontal distance of the move before, which the air checks scale by friction.
+      this.previousSt = deltaXZ;
       updateTicks(to);
       // This runs last so handleMove sees every value from this move.
       handleMove(to);
@@ -4546,7 +4556,12 @@ public class MovementTracker {
         climbTicks = nearClimbable ? 0 : climbTicks + 1;
         webTicks = feetName.contains("WEB") ? 0 : webTicks + 1;
         soulSandTicks = belowName.contains("SOUL_SAND") ? 0 : soulSandTicks + 1;
-        nearWall = !LocationChecks.hasFall(to, true);
+        nearWall = LocationChecks.isBesideSolid(to, true);
+        // The ground-tick streak (getDepth), the moves since a block was last above the head
+        // (getLevel) and the sneaking streak (getAlertLevel), which the ground speed checks gate on.
+        rhubarbRemaining = resetTicks;
+        fairyDiv = blockAboveTicks;
+        alertLevel = player != null && player.isSneaking() ? alertLevel + 1 : 0;
     }
 
     private static boolean isHalfBlock(String name) {

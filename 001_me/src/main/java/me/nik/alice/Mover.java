@@ -74,7 +74,7 @@ public class Mover extends BaseAbility {
         if (context.getMoveCheck().getTicks() < minTicks) {
             return;
         }
-        if (context.getMovementTracker().getCount() <= minCount) {
+        if (context.getMovementTracker().getAirTicks() <= minCount) {
             return;
         }
         MovementTracker movement = context.getMovementTracker();

@@ -1756,6 +1756,7 @@ public class NumericConstants extends BaseAbility {
             labels[NumericConstants.stringSlot028] = StringDecoder.decode("", NumericConstants.stringSlot109);
             labels[NumericConstants.stringSlot110] = StringDecoder.decode("", NumericConstants.stringSlot061);
             NumericConstants.labelCache = labels;
+            NumericConstants.labels = labels;
         } catch (AccessDeniedError accessDeniedError) {
             accessDeniedError.report();
             throw accessDeniedError;

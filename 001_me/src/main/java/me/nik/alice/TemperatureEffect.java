@@ -71,7 +71,7 @@ public class TemperatureEffect
       return;
     }
     MovementTracker movementTracker = this.context.getMovementTracker();
-    double d1 = movementTracker.getVelocity();
+    double d1 = movementTracker.getAccelY();
     int airTicks = movementTracker.getAirTicks();
     // Strict comparisons: air and ice ticks must each be at least 2, and velocity strictly under
     // 0.01.

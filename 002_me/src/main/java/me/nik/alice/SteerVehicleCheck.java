@@ -40,7 +40,7 @@ public class SteerVehicleCheck extends Check {
         if (!paramPacketFilter.isSteerVehicle())
             return;
         WrapperPlayClientSteerVehicle localWrapperPlayClientSteerVehicle = new WrapperPlayClientSteerVehicle(paramPacketFilter.getPacket());
-        if (this.context.getEventLog().getTicksSinceSleeping() > maxFallTicks
+        if (this.context.getEventLog().getTicksSinceVehicle() > maxFallTicks
                 && !this.context.getMovementTracker().isInVehicle()
                 && !localWrapperPlayClientSteerVehicle.isUnmount()) {
             flag(strings[stringIndex]);

@@ -42,34 +42,57 @@ public final class LocationChecks {
         return names;
     }
 
-    /** Whether the block above the head is not solid, so the player has room to jump. */
+    /**
+     * Whether a solid block is right above the head (with twoAbove, or the one above that): the
+     * tracker counts the moves since the player last had a ceiling (getLastY).
+     */
     public static boolean checkBounds(Location location, boolean twoAbove) {
         Block head = location.getBlock().getRelative(BlockFace.UP);
         Block above = head.getRelative(BlockFace.UP);
-        return !above.getType().isSolid() && (!twoAbove || !above.getRelative(BlockFace.UP).getType().isSolid());
-    }
-
-    /** Whether the block under the feet is solid; with below, also the block under that one. */
-    public static boolean checkPosition(Location location, boolean below) {
-        Block under = location.getBlock().getRelative(BlockFace.DOWN);
-        return under.getType().isSolid() || below && under.getRelative(BlockFace.DOWN).getType().isSolid();
+        return above.getType().isSolid() || twoAbove && above.getRelative(BlockFace.UP).getType().isSolid();
     }
 
     /**
-     * Whether the player could fall: nothing solid beside the feet (or, with head, beside the
-     * head either) that it could be standing against.
+     * Whether the player stands on a block that bounces (slime, bed, honey), or with below on one
+     * a block further down: the tracker counts the moves since (getCount2).
+     */
+    public static boolean checkPosition(Location location, boolean below) {
+        Block under = location.getBlock().getRelative(BlockFace.DOWN);
+        return isBouncy(under.getType()) || below && isBouncy(under.getRelative(BlockFace.DOWN).getType());
+    }
+
+    /**
+     * Whether the feet (with head, or the head) are in a block that changes how the player falls:
+     * a liquid, a climbable block or a web. The tracker counts the moves since (getMoveCount).
      */
     public static boolean hasFall(Location location, boolean head) {
         Block feet = location.getBlock();
+        return changesFall(feet.getType()) || head && changesFall(feet.getRelative(BlockFace.UP).getType());
+    }
+
+    /** Whether a solid block stands beside the feet (or, with head, beside the head). */
+    public static boolean isBesideSolid(Location location, boolean head) {
+        Block feet = location.getBlock();
         for (BlockFace side : SIDES) {
             if (feet.getRelative(side).getType().isSolid()) {
-                return false;
+                return true;
             }
             if (head && feet.getRelative(BlockFace.UP).getRelative(side).getType().isSolid()) {
-                return false;
+                return true;
             }
         }
-        return true;
+        return false;
+    }
+
+    private static boolean isBouncy(Material type) {
+        String name = type.name();
+        return name.contains("SLIME") || name.endsWith("_BED") || name.equals("BED") || name.contains("HONEY");
+    }
+
+    private static boolean changesFall(Material type) {
+        String name = type.name();
+        return isLiquid(type) || name.contains("LADDER") || name.contains("VINE") || name.contains("SCAFFOLDING")
+                || name.contains("WEB") || name.contains("POWDER_SNOW");
     }
 
     static boolean isLiquid(Material type) {
