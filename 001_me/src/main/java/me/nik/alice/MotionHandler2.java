@@ -26,7 +26,8 @@ public class MotionHandler2 extends BaseAbility {
 
     @Override
     public void handleChat(final PacketFilter event) {
-        if (event.isEntityVelocity()
+        // The velocity counts once the client confirms it (VelocityTracker takes it then).
+        if (event.isTransaction() && context.getPacketLog().getVelocityTicks() == 0
                 && context.getPacketLog().getVelocityY() > 0.2
                 && context.getMovementTracker().isOnGround()
                 && context.getMovementTracker().isActive2()) {

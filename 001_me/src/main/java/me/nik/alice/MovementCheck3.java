@@ -17,7 +17,7 @@ public class MovementCheck3 extends BaseAbility {
          return;
       }
 
-      if (event.isMovementPacket() && this.context.getPacketLog().getHorizontalSpeed() > minSpeed && this.context.getMovementTracker().isActive()) {
+      if (event.isEntityVelocity() && this.context.getPacketLog().getHorizontalSpeed() > minSpeed && this.context.getMovementTracker().isActive()) {
          MovementTracker movement = this.context.getMovementTracker();
          if (movement.isReady()) {
             this.flag = trueFlag != 0;

@@ -2295,13 +2295,16 @@ public class MovementTracker {
 
         // active follows the low bit of offsetId: 5 gives true, 4 gives false. With no targets,
         // offsetId is still limit.
-        this.active = (offsetId & 1) != 0;
+        // Its own flag (pieces .4 and .7 both named theirs active): isActive2 keeps the ground flag.
+        this.entitiesActive = (offsetId & 1) != 0;
         // slot takes the current tick only for a nonzero lowerBound; with no targets that depends
         // on phase alone.
         if (lowerBound != 0) {
             this.slot = GameClock.getTicks();
         }
     }
+
+    private boolean entitiesActive;
 
     public int getEntityCount() {
         if (halted) {
@@ -3796,6 +3799,9 @@ public class MovementTracker {
         this.context = context;
         this.handle = context;
         this.violationData = context;
+        // A player joins standing where the server put it, on a block; handleMove keeps this from
+        // the first move on (a still player sends no move it would run for).
+        this.ready = true;
     }
 
     public double getLastSpeed() {
@@ -4357,8 +4363,6 @@ public class MovementTracker {
       double newDeltaXZ = FastMath.hypot(newDeltaX, newDeltaZ);
       this.lastDeltaXZ = deltaXZ;
       this.deltaXZ = newDeltaXZ;
-      // getRadius hands out the horizontal distance too; handleMove skips a move with none either way
-      this.fallStartY = newDeltaXZ;
       double accelXZ = this.accelXZ;
       // Horizontal change between the last two moves
       double newAccelXZ = Math.abs(deltaXZ - newDeltaXZ);
@@ -4396,6 +4400,11 @@ public class MovementTracker {
 	/** How much the vertical distance moved changed from the move before (see update). */
 	public double getAccelY() {
 		return accelY;
+	}
+
+	/** getAccelY of the move before. */
+	public double getLastAccelY() {
+		return lastAccelY;
 	}
 
 	private double baseline;
@@ -4515,9 +4524,10 @@ public class MovementTracker {
         return nearWall;
     }
 
+    /** Flying, or gliding with an elytra: gravity does not hold either way. */
     public boolean isFlying() {
         Player player = playerSource.getPlayer();
-        return player != null && player.isFlying();
+        return player != null && (player.isFlying() || player.isGliding());
     }
 
     /** A teleport moves the player without a movement packet: the next move starts from its destination. */
@@ -4538,6 +4548,9 @@ public class MovementTracker {
         Player player = playerSource.getPlayer();
         inVehicle = player != null && player.isInsideVehicle();
         vehicleTicks = inVehicle ? 0 : vehicleTicks + 1;
+        // getPendingTicks: moves since a server teleport was last pending (sent, not yet answered);
+        // the glide and speed exemptions in Body wait for it.
+        pendingTicks = playerSource.getMoveCheck().isTeleporting() ? 0 : pendingTicks + 1;
         if (to.getWorld() == null) {
             return;
         }

@@ -28,7 +28,7 @@ public class PlayerStateModule extends BaseAbility {
         if (context.getMovementTracker().getCount2() < foodThreshold || context.getMovementTracker().getTag() < hungerThreshold) return;
         MovementTracker tracker = context.getMovementTracker();
         double ratio = tracker.getRatio();
-        if (ratio > 0.0 && tracker.isEnabled2() && !tracker.isActive()) {
+        if (ratio > 0.0 && tracker.isOnGround() && !tracker.isActive()) {
             flag(strings76[messageIdx].concat(String.valueOf(ratio)));
         }
     }

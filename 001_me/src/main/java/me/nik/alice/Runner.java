@@ -173,13 +173,13 @@ public class Runner extends BaseAbility {
         if (violated != 0) {
             debug(stringTable[buildStringIndex] + dist2 + stringTable[suffixStringIndex] + dist3
                     + stringTable[midStringIndex] + distance + stringTable[tailStringIndex] + angle);
-            if (getViolations() > getMaxViolations()) {
+            if (increaseBuffer() > getMaxBuffer()) {
                 flag();
             }
             return;
         }
 
-        decreaseViolations(defaultValue);
+        decreaseBuffer(defaultValue);
     }
 
     // decodes the check name, description and the parts of the debug message

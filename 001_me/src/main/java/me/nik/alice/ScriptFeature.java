@@ -87,7 +87,7 @@ public class ScriptFeature extends BaseAbility {
             while (true) {
             }
         }
-        boolean inAir = playerState.isEnabled2();
+        boolean inAir = playerState.isOnGround();
         hasMoreData = playerState.isActive();
         int effectiveState;
         // All four conditions must hold, and any other move adds thresholdValue instead.

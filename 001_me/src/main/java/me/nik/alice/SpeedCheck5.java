@@ -322,7 +322,7 @@ public class SpeedCheck5 extends BaseAbility {
             }
         }
 
-        if (n3 != 0) {
+        if (n3 == 0) {
             // The message is built in a fixed order: prefix string, distance, the string at
             // stringIndexB, limit, suffix string, then deltaYaw.
             flag(new StringBuilder(strings[prefixIndex]).append(distance).append(strings[stringIndexB]).append(limit).append(strings[suffixIndex]).append(deltaYaw).toString());

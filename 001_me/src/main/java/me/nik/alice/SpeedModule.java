@@ -144,7 +144,7 @@ public class SpeedModule extends BaseAbility {
 							if (!disabled) if (!disabled) {
 								double ratio = tracker.getRatio();
 								if (!disabled) if (!disabled) if (!disabled) {
-									int moveCount = tracker.getMoveCount();
+									int moveCount = tracker.getAirTicks();
 									doDetect(body, tracker, ratio, moveCount,
 											(int) (Math.abs(body.getVelocityY()) * velocityThreshold));
 								}

@@ -88,7 +88,7 @@ public class SpeedSmoother extends BaseAbility {
         if (!this.timestamps.shouldEvict()) {
             return;
         }
-        double elapsed = TimeUtil.getDeviation(this.timestamps);
+        double elapsed = TimeUtil.sampleDeviation(this.timestamps);
         double ratio = elapsed / windowSize;
         if (ratio < minRatio) {
             return;

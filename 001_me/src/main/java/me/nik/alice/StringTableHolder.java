@@ -82,7 +82,7 @@ public class StringTableHolder extends BaseAbility {
                 && snapshot.getVelocityTicks() < maxDistanceTicks
                 && !packet.isActive()
                 && context.getListener().getTicksExisted() > minLevel
-                && snapshot.getExplosionHash() > maxTickAge
+                && snapshot.getExplosionHash() * 50L > maxTickAge
                 && (firstMismatch || secondMismatch)) {
             String message = new StringBuilder(strings55[prefixIndex])
                     .append(bufferY)

@@ -150,7 +150,7 @@ public class ThresholdTicker extends BaseAbility {
          return;
       }
 
-      double velocity = current.getVelocity();
+      double velocity = current.getAccelY();
       if(off || off || off) {
          return;
       }
@@ -281,7 +281,7 @@ public class ThresholdTicker extends BaseAbility {
                return;
             }
 
-            double weight = current.getWeight3();
+            double weight = current.getLastAccelY();
             double extra;
             if(current.isOnGround()) {
                extra = offset;

@@ -100,7 +100,7 @@ public class ValueMonitor extends BaseAbility {
 
       double rate;
       try {
-         rate = tracker.getRate();
+         rate = tracker.getAccelY();
       } catch (AccessDeniedError e) {
          e.scrub();
          throw e;

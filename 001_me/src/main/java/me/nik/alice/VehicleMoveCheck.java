@@ -30,6 +30,8 @@ public class VehicleMoveCheck extends BaseAbility
     private static int stateCodeA;
     private static int stateCodeB;
     
+    private Entity ridden;
+
     public VehicleMoveCheck(final CheckContext checkContext) {
         super(checkContext, Category.VEHICLE, VehicleMoveCheck.strings[VehicleMoveCheck.stringIndexType], Priority.NORMAL, VehicleMoveCheck.checkValue);
     }
@@ -89,6 +91,14 @@ public class VehicleMoveCheck extends BaseAbility
         final double getX = wrapperPlayClientVehicleMove.getX();
         final double getY = wrapperPlayClientVehicleMove.getY();
         final double getZ = wrapperPlayClientVehicleMove.getZ();
+        // A ride starts where the vehicle is: its first move has no previous one to compare with.
+        if (vehicle != this.ridden) {
+            this.ridden = vehicle;
+            this.lastX = getX;
+            this.lastY = getY;
+            this.lastZ = getZ;
+            return;
+        }
         // The stored position starts at zero, so the first vehicle packet is measured from the
         // origin.
         final double lastX = this.lastX;

@@ -65,10 +65,11 @@ public class VelocityCheck2 extends BaseAbility {
 		}
 
 		// Arm the check once a strong enough upward velocity has been received
-		if (event.isEntityVelocity()
+		// The velocity counts once the client confirms it (VelocityTracker takes it then).
+		if (event.isTransaction() && context.getPacketLog().getVelocityTicks() == 0
 				&& context.getPacketLog().getVelocityY() > minVelocityY
-				&& context.getMovementTracker().isActive()
-				&& context.getMovementTracker().isReady()) {
+				&& context.getMovementTracker().isOnGround()
+				&& context.getMovementTracker().isActive2()) {
 			flagged = true;
 			return;
 		}
@@ -91,8 +92,8 @@ public class VelocityCheck2 extends BaseAbility {
 		int index = tracker.getIndex();
 		int velocityTicks = body.getVelocityTicks();
 
-		boolean firstTick = tracker.isReady() && index == 1;
-		boolean expired = velocityTicks > clock.getPingTicks() + tolerance && tracker.isActive();
+		boolean firstTick = tracker.isActive2() && index == 1;
+		boolean expired = velocityTicks > clock.getPingTicks() + tolerance && tracker.isOnGround();
 
 		if (!firstTick && !expired) {
 			return;

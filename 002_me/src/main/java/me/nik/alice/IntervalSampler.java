@@ -34,7 +34,7 @@ public class IntervalSampler extends Check {
     @Override
     public void tick(PacketFilter iridium) {
         if (!iridium.isArmAnimation()) return;
-        if (context.getBypassChecker().isClimbing()) return;
+        if (context.getMoveCheck().isExempt()) return;
 
         long currentTimestamp = iridium.getTimeStamp();
         long delta = currentTimestamp - lastTimestamp;

@@ -66,7 +66,7 @@ public class MotionController extends Check {
       int state = stateIndex;
       boolean failFast = paused;
 
-      if(!packetInfo.isPositionOrMove()) {
+      if(!packetInfo.isLookOrPositionLook()) {
          return;
       }
 

@@ -142,7 +142,7 @@ public class PacketMoveCheck extends Check {
       MovementTracker stats = context.getMovementTracker();
       if (!(stats.getSpeed() > maxSpeedDelta) && context.getMoveCheck().getTicks() >= minSpeedLimit) {
          if (context.getEventLog().getTicksSinceDeath() >= minFoodLevel) {
-            if (context.getListener().getTicksExisted() >= minAirTime) {
+            if (context.getListener().getMillis() >= minAirTime) {
                if (context.getEventLog().getTicksSinceFlying() >= minFoodThreshold) {
                   if (context.getEventLog().getTicksSinceVehicle() >= minYLimit && context.getEventLog().getWorldChangeTicks() >= minHeightLimit) {
                      VelocityTracker velocityTracker = context.getPacketLog();

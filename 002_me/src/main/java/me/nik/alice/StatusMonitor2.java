@@ -43,7 +43,7 @@ public class StatusMonitor2 extends Check {
    public void tick(PacketFilter event) {
       if(!disabled) {
          boolean flagged = flag;
-         if(event.isPositionOrMove()) {
+         if(event.isLookOrPositionLook()) {
             if(!this.context.getBypassChecker().isClimbing()) {
                RotationTracker rotation = this.context.getRules();
                float nYaw = rotation.getYawDelta();

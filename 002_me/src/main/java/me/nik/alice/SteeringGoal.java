@@ -61,7 +61,7 @@ public class SteeringGoal extends me.nik.alice.Check {
         if (this.context.getMovementTracker().getStartLocation().getY() < heightLimit) {
             return;
         }
-        if (this.context.getMovementTracker().getMoveCount() == 0) {
+        if (this.context.getMovementTracker().getAirTicks() == 0) {
             return;
         }
         BlockSnapshot mn = this.context.getMoveCheck();

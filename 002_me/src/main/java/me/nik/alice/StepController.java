@@ -91,7 +91,7 @@ public class StepController extends Check {
 
     @Override
     public void tick(final PacketFilter packetFilter) {
-        if (!StepController.disabled && packetFilter.isPositionOrMove() && !this.context.getMoveCheck().isExempt()) {
+        if (!StepController.disabled && packetFilter.isLookOrPositionLook() && !this.context.getMoveCheck().isExempt()) {
             final RotationTracker player = this.context.getRules();
             final float firstDelta = player.getYawDelta();
             final float secondDelta = player.getPitchDelta();

@@ -116,8 +116,8 @@ public class ThresholdMonitor2 extends Check {
         int sampleCount = exe.getSequence();
         boolean movementCondition =
                 sampleCount < minSampleCount &&
-                exe.getVelocityTicks() < minTimestampDelta &&
-                exe.getExplosionHash() > maxTimestampDelta &&
+                exe.getVelocityMillis() < minTimestampDelta &&
+                exe.getExplosionMillis() > maxTimestampDelta &&
                 (inst != 0 || instB != 0);
 
         int instC = movementCondition ? alertLevel : elseLevel;

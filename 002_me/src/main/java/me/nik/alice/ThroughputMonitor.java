@@ -61,7 +61,7 @@ public class ThroughputMonitor extends Check {
 
         if (!packet.isArmAnimation()) return;
 
-        if (context.getBypassChecker().isClimbing()) return;
+        if (context.getMoveCheck().isExempt()) return;
 
         final long timeStamp = packet.getTimeStamp();
         final long dt = timeStamp - lastStamp;

@@ -106,6 +106,20 @@ public class VelocityTracker {
         return TimeUtil.elapsed(this.lastExplosion);
     }
 
+    // Wall-clock times of the last confirmed velocity and of the last explosion (0: none yet)
+    private long confirmedMillis;
+    private long explosionMillis;
+
+    /** Milliseconds since the client confirmed the last velocity. */
+    public long getVelocityMillis() {
+        return System.currentTimeMillis() - this.confirmedMillis;
+    }
+
+    /** Milliseconds since the last explosion the player was sent. */
+    public long getExplosionMillis() {
+        return System.currentTimeMillis() - this.explosionMillis;
+    }
+
     /**
      * Server velocity is only queued here; the current values change once the client confirms the
      * transaction sent after it.
@@ -121,6 +135,7 @@ public class VelocityTracker {
             WrapperPlayServerExplosion explosion = new WrapperPlayServerExplosion(packet);
             this.sendVelocityTransaction(explosion.getPlayerVelocityX(), explosion.getPlayerVelocityY(), explosion.getPlayerVelocityZ(), timeStamp);
             this.lastExplosion = GameClock.getTicks();
+            this.explosionMillis = timeStamp;
         } else if (filter.isTransaction()) {
             WrapperPlayClientTransaction transaction = new WrapperPlayClientTransaction(packet);
             // Only window 0 transactions can match, because that is the window the tracker sends
@@ -155,6 +170,7 @@ public class VelocityTracker {
                 // Marks the tick count at confirmation, so ticks minus prevTicks counts movement
                 // packets since then.
                 this.prevTicks = this.ticks;
+                this.confirmedMillis = timeStamp;
                 this.sequence = defaultTag;
                 this.latencyTicks = EnchantUtil.countDecaySteps(speed);
             }

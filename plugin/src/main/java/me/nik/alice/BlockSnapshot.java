@@ -5,8 +5,10 @@ import org.bukkit.entity.Player;
 
 /**
  * Whether a player's movement should be left alone right now: a server teleport the client has
- * not yet answered, a vehicle, flight, creative or spectator mode, or death. getTicks counts the
- * movement packets since the last teleport was answered.
+ * not yet answered, flight, an elytra glide (the glide checks use Body), creative or spectator
+ * mode, or death. A vehicle is not exempt: the vehicle checks of both parts ask isExempt first,
+ * then look at the vehicle. getTicks counts the movement packets since the last teleport was
+ * answered.
  */
 public class BlockSnapshot {
     private final CheckContext context;
@@ -47,6 +49,6 @@ public class BlockSnapshot {
         }
         GameMode mode = player.getGameMode();
         return mode == GameMode.CREATIVE || mode == GameMode.SPECTATOR || player.getAllowFlight()
-                || player.isInsideVehicle() || player.isDead();
+                || player.isDead() || player.isGliding();
     }
 }

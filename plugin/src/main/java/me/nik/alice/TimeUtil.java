@@ -85,6 +85,12 @@ public final class TimeUtil {
         return Math.sqrt(variance(values));
     }
 
+    /** Sample standard deviation (n - 1 in the divisor); 0 for fewer than two values. */
+    public static double sampleDeviation(Collection<?> values) {
+        int n = values.size();
+        return n < 2 ? 0.0D : Math.sqrt(variance(values) * n / (n - 1));
+    }
+
     /** Largest minus smallest value. */
     public static double spread(Collection<?> values) {
         if (values.isEmpty()) return 0.0D;
