@@ -1,74 +1,74 @@
 package me.nik.alice;
 
-import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
 
 import org.bukkit.event.Event;
 
 /**
  * One player's checks: every check class of both parts, made for the player's context. Packets go
  * to the packet checks (BaseAbility), Bukkit events to the event checks (EventHandler2). A check
- * turned off in the check menu is skipped. The classes are found by name, so a check left out of
- * the build is reported once and skipped instead of taking the registry (and CheckContext) with it.
+ * turned off in the check menu is skipped.
  */
 public class ScoreList {
 
     /** Check classes of part 001, then of part 002. */
-    private static final String[] CHECKS = {
-            "Actor", "AimAssist", "AimAssistModule", "AliceModule", "AudioCue", "AutoFisher",
-            "BlockPlaceCheck", "BlockPlaceGuard", "BlockPlaceListener", "ChatMessageHandler",
-            "ClickSpeedCheck", "Cooldown", "CooldownEffect", "CreativeRestriction", "Element",
-            "EncryptedStringTable", "EntityInteractCheck", "EntityProximityCheck", "FallCheck",
-            "FallDistanceCheck", "FishingHud", "FlightCheck", "FlightCheck2", "FrameRateMonitor",
-            "Gauge", "GlideAbility", "GlideCheck", "HealthIndicator", "InventoryClickModule",
-            "JitterMonitor", "LatencyMonitor", "ListSizeCheck", "MobAi", "MotionHandler",
-            "MotionHandler2", "MoveTracker", "MovementCheck", "MovementCheck2", "MovementCheck3",
-            "MovementCheck5", "MovementCheck6", "MovementCheck7", "MovementCheck8", "MovementCheck9",
-            "MovementController", "MovementModule", "Mover", "NoopCheck", "NumericConstants", "PacketTimerCheck",
-            "PassiveCheck", "PitchMonitor", "PitchWarningFeature", "PlaceCheck", "PlaceSpeedGuard",
-            "PlayerCheck", "PlayerMotionModule", "PlayerMovement", "PlayerStateModule",
-            "PositionReporter", "PositionReporter2", "PostPacketCheck", "PunishEffect", "RangeTrigger",
-            "RateLimitedTask", "ReleaseItemCheck", "RotationSnapper", "Runner", "SampleMonitor",
-            "ScaffoldCheck", "ScaledTimer", "ScriptFeature", "SmoothAim", "SoulSpeedCheck",
-            "SoulSpeedModule", "SpectatorCheck", "SpeedBoostEffect", "SpeedCheck", "SpeedCheck1", "SpeedCheck2",
-            "SpeedCheck3", "SpeedCheck4", "SpeedCheck5", "SpeedCheck6", "SpeedCheck7", "SpeedIndicator",
-            "SpeedModule", "SpeedSmoother", "StatusBar", "StatusEffect", "StatusEffect2",
-            "StatusMonitor", "StatusReporter", "StatusTicker", "StatusWatcher", "StringTableHolder",
-            "SwipeTracker", "TapTempoModule", "TargetTracker", "TemperatureEffect", "ThresholdTicker",
-            "ThrottleCheck", "ThrottledTask", "TickModule", "TimedAction", "TimedSampler",
-            "TimeoutCheck", "TimestampTracker", "ToggleModule", "UseItemCheck", "ValueMonitor",
-            "ValueReporter", "VehicleMoveCheck", "VehicleMoveCheck2", "VehicleSteerCheck",
-            "VelocityCheck", "VelocityCheck2", "VelocityRatioCheck", "VelocityMonitor", "WindowClickListener",
-            "ActionAttack", "ActionController", "ActionHandler", "ActionModule", "ActionTicker",
-            "AngleSnapper", "AnimationPunish", "AutoGlide", "BlockDigHandler", "BlockLimitListener",
-            "BlockPlaceHeightCheck", "CheckBase", "CounterWatcher", "DistanceReporter",
-            "ElapsedTimeReporter", "ExecutionTracker", "FallTracker", "FallWarning", "FallbackCheck",
-            "FastUseCheck", "FishTimer", "FlightPlaceCheck", "GameModeGuard", "GlideListener",
-            "GlidingCheck", "Hint", "HudPanel", "IntervalSampler", "InventoryClickCheck",
-            "KillSwitchCheck", "LagMonitor", "MiningLogger", "MotionController", "Movement",
-            "MovementCheck4", "MovementHandler", "MovementHandler2", "NoopCommand", "PathWalker",
-            "PerformanceMonitor", "PhaseDeltaTracker", "PitchTracker", "PoolMaintenanceTask",
-            "RateMonitor", "RateSampler", "RateTracker", "ReachCheck", "RespawnHandler",
-            "RotationController", "RotationSnapModule", "SafeTask", "SampleProbe", "ScheduledAction",
-            "SeekTargetGoal", "SensorTracker", "SimpleCheck", "SkinPartsTracker", "SpawnRuleHandler",
-            "SpectatorGuard", "SpeedAlert", "SpeedCheck8", "SpeedCheck9", "SpeedReadout",
-            "StatusHudElement", "SteerVehicleCheck", "SteeringAssist", "StepController",
-            "StringTableCheck", "TargetSeekTask", "TargetSelector", "TextIndicator", "ThresholdMonitor",
-            "ThresholdMonitor2", "Throttle", "ThrottleBehavior", "ThrottleGate", "ThrottledLogger",
-            "ThroughputMonitor", "TickHandler", "TimedAction2", "TimeoutMonitor", "TimerCheck",
-            "UseEntityPacketListener", "VoidCheck", "WindowClickCheck", "SpeedCheck10", "SpeedCheck13",
-            "SpeedCheck14", "MovementCheck10", "MovementCheck13", "MotionCheck", "FlightCheck3",
-            "MovementController2", "StatusMonitor2", "SteeringGoal",
-            "VerticalVelocityCheck", "PacketMoveCheck", "VehicleFlyCheck", "VehicleStepCheck",
-            "BlockPlaceCheck2", "ScaffoldCheck2", "TimedAction3", "PitchMonitor2", "MessageHandler2",
-            "NumberRangeChecks", "ClickJitterCheck", "ClickDeviationCheck", "ReachDistanceCheck", "HitboxReachCheck",
-            "PostAttackMoveCheck", "AttackSightCheck", "DigAttackCheck"
-    };
-    private static final Set<String> MISSING = ConcurrentHashMap.newKeySet();
-
+    private static final List<Function<CheckContext, ScoreEntry>> CHECKS = List.of(
+            Actor::new, AimAssist::new, AimAssistModule::new, AliceModule::new, AudioCue::new,
+            AutoFisher::new, BlockPlaceCheck::new, BlockPlaceGuard::new, BlockPlaceListener::new,
+            ChatMessageHandler::new, ClickSpeedCheck::new, Cooldown::new, CooldownEffect::new,
+            CreativeRestriction::new, Element::new, EncryptedStringTable::new, EntityInteractCheck::new,
+            EntityProximityCheck::new, FallCheck::new, FallDistanceCheck::new, FishingHud::new,
+            FlightCheck::new, FlightCheck2::new, FrameRateMonitor::new, Gauge::new, GlideAbility::new,
+            GlideCheck::new, HealthIndicator::new, InventoryClickModule::new, JitterMonitor::new,
+            LatencyMonitor::new, ListSizeCheck::new, MobAi::new, MotionHandler::new, MotionHandler2::new,
+            MoveTracker::new, MovementCheck::new, MovementCheck2::new, MovementCheck3::new,
+            MovementCheck5::new, MovementCheck6::new, MovementCheck7::new, MovementCheck8::new,
+            MovementCheck9::new, MovementController::new, MovementModule::new, Mover::new, NoopCheck::new,
+            NumericConstants::new, PacketTimerCheck::new, PassiveCheck::new, PitchMonitor::new,
+            PitchWarningFeature::new, PlaceCheck::new, PlaceSpeedGuard::new, PlayerCheck::new,
+            PlayerMotionModule::new, PlayerMovement::new, PlayerStateModule::new, PositionReporter::new,
+            PositionReporter2::new, PostPacketCheck::new, PunishEffect::new, RangeTrigger::new,
+            RateLimitedTask::new, ReleaseItemCheck::new, RotationSnapper::new, Runner::new,
+            SampleMonitor::new, ScaffoldCheck::new, ScaledTimer::new, ScriptFeature::new, SmoothAim::new,
+            SoulSpeedCheck::new, SoulSpeedModule::new, SpectatorCheck::new, SpeedBoostEffect::new,
+            SpeedCheck::new, SpeedCheck1::new, SpeedCheck2::new, SpeedCheck3::new, SpeedCheck4::new,
+            SpeedCheck5::new, SpeedCheck6::new, SpeedCheck7::new, SpeedIndicator::new, SpeedModule::new,
+            SpeedSmoother::new, StatusBar::new, StatusEffect::new, StatusEffect2::new, StatusMonitor::new,
+            StatusReporter::new, StatusTicker::new, StatusWatcher::new, StringTableHolder::new,
+            SwipeTracker::new, TapTempoModule::new, TargetTracker::new, TemperatureEffect::new,
+            ThresholdTicker::new, ThrottleCheck::new, ThrottledTask::new, TickModule::new, TimedAction::new,
+            TimedSampler::new, TimeoutCheck::new, TimestampTracker::new, ToggleModule::new, UseItemCheck::new,
+            ValueMonitor::new, ValueReporter::new, VehicleMoveCheck::new, VehicleMoveCheck2::new,
+            VehicleSteerCheck::new, VelocityCheck::new, VelocityCheck2::new, VelocityRatioCheck::new,
+            VelocityMonitor::new, WindowClickListener::new, ActionAttack::new, ActionController::new,
+            ActionHandler::new, ActionModule::new, ActionTicker::new, AngleSnapper::new, AnimationPunish::new,
+            AutoGlide::new, BlockDigHandler::new, BlockLimitListener::new, BlockPlaceHeightCheck::new,
+            CheckBase::new, CounterWatcher::new, DistanceReporter::new, ElapsedTimeReporter::new,
+            ExecutionTracker::new, FallTracker::new, FallWarning::new, FallbackCheck::new, FastUseCheck::new,
+            FishTimer::new, FlightPlaceCheck::new, GameModeGuard::new, GlideListener::new, GlidingCheck::new,
+            Hint::new, HudPanel::new, IntervalSampler::new, InventoryClickCheck::new, KillSwitchCheck::new,
+            LagMonitor::new, MiningLogger::new, MotionController::new, Movement::new, MovementCheck4::new,
+            MovementHandler::new, MovementHandler2::new, NoopCommand::new, PathWalker::new,
+            PerformanceMonitor::new, PhaseDeltaTracker::new, PitchTracker::new, PoolMaintenanceTask::new,
+            RateMonitor::new, RateSampler::new, RateTracker::new, ReachCheck::new, RespawnHandler::new,
+            RotationController::new, RotationSnapModule::new, SafeTask::new, SampleProbe::new,
+            ScheduledAction::new, SeekTargetGoal::new, SensorTracker::new, SimpleCheck::new,
+            SkinPartsTracker::new, SpawnRuleHandler::new, SpectatorGuard::new, SpeedAlert::new,
+            SpeedCheck8::new, SpeedCheck9::new, SpeedReadout::new, StatusHudElement::new,
+            SteerVehicleCheck::new, SteeringAssist::new, StepController::new, StringTableCheck::new,
+            TargetSeekTask::new, TargetSelector::new, TextIndicator::new, ThresholdMonitor::new,
+            ThresholdMonitor2::new, Throttle::new, ThrottleBehavior::new, ThrottleGate::new,
+            ThrottledLogger::new, ThroughputMonitor::new, TickHandler::new, TimedAction2::new,
+            TimeoutMonitor::new, TimerCheck::new, UseEntityPacketListener::new, VoidCheck::new,
+            WindowClickCheck::new, SpeedCheck10::new, SpeedCheck13::new, SpeedCheck14::new,
+            MovementCheck10::new, MovementCheck13::new, MotionCheck::new, FlightCheck3::new,
+            MovementController2::new, StatusMonitor2::new, SteeringGoal::new, VerticalVelocityCheck::new,
+            PacketMoveCheck::new, VehicleFlyCheck::new, VehicleStepCheck::new, BlockPlaceCheck2::new,
+            ScaffoldCheck2::new, TimedAction3::new, PitchMonitor2::new, MessageHandler2::new,
+            NumberRangeChecks::new, ClickJitterCheck::new, ClickDeviationCheck::new, ReachDistanceCheck::new,
+            HitboxReachCheck::new, PostAttackMoveCheck::new, AttackSightCheck::new, DigAttackCheck::new);
     private final CheckContext context;
     private volatile List<ScoreEntry> entries = new ArrayList<>();
 
@@ -79,16 +79,8 @@ public class ScoreList {
     /** Makes a fresh set of checks for the context (no context: one of each, for the menus). */
     public ScoreList load() {
         List<ScoreEntry> made = new ArrayList<>();
-        for (String name : CHECKS) {
-            try {
-                Constructor<?> ctor = Class.forName("me.nik.alice." + name).getDeclaredConstructor(CheckContext.class);
-                ctor.setAccessible(true);
-                made.add((ScoreEntry) ctor.newInstance(context));
-            } catch (ReflectiveOperationException | LinkageError | RuntimeException e) {
-                if (MISSING.add(name)) {
-                    Alice.getInstance().getLogger().warning("Check " + name + " is not available: " + e);
-                }
-            }
+        for (Function<CheckContext, ScoreEntry> check : CHECKS) {
+            made.add(check.apply(context));
         }
         entries = made;
         return this;
