@@ -60,7 +60,7 @@ import org.bukkit.util.Vector;
 final class PlayerActions {
     private static final Set<String> VERBS = Set.of("move", "walk", "look", "attack", "place", "use", "break", "click",
             "chat", "fish", "shoot", "eat", "bucket", "packet", "sneak", "sprint", "fly", "gamemode", "effect", "give", "hold", "version", "event", "quit",
-            "ride", "drive", "glide");
+            "ride", "drive", "glide", "keepalive");
     private static final int LAST_LEGACY_PROTOCOL = 47;
 
     private final StandInServer server;
@@ -136,6 +136,10 @@ final class PlayerActions {
                 case "ride" -> ride(p, w[2]);
                 case "drive" -> drive(p, new ArrayList<>(Arrays.asList(w).subList(2, w.length)));
                 case "glide" -> glide(p);
+                case "keepalive" -> {
+                    p.answersKeepAlive = bool(w[2]);
+                    out(p.getName() + "'s client " + (p.answersKeepAlive ? "answers keep-alives itself" : "leaves keep-alives unanswered (packet KEEP_ALIVE answers one)"));
+                }
                 default -> out("Unknown action " + verb);
             }
         } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
@@ -164,7 +168,7 @@ final class PlayerActions {
             reply.getShorts().write(0, packet.getShorts().read(0));
             reply.getBooleans().write(0, true);
             send(p, reply);
-        } else if (type == PacketType.Play.Server.KEEP_ALIVE) {
+        } else if (type == PacketType.Play.Server.KEEP_ALIVE && p.answersKeepAlive) {
             PacketContainer reply = new PacketContainer(PacketType.Play.Client.KEEP_ALIVE);
             reply.getIntegers().write(0, packet.getIntegers().read(0));
             send(p, reply);

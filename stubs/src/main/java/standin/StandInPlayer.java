@@ -67,6 +67,7 @@ final class StandInPlayer implements Player, InventoryHolder {
     private volatile boolean allowFlight;
     private volatile boolean gliding;
     volatile StandInPlayer vehicle;
+    volatile boolean answersKeepAlive = true;
     private volatile GameMode gameMode = GameMode.SURVIVAL;
     private volatile StandInInventory.View openView;
     private int windowCounter;

@@ -79,6 +79,7 @@ public final class StandInServer implements Server {
             "  sneak|sprint|fly true|false   gamemode MODE   effect TYPE [AMPLIFIER] [SECONDS] | effect clear",
             "  give MATERIAL [AMOUNT]   hold SLOT   version PROTOCOL   event EVENTCLASS   quit",
             "  ride PLAYER|off   drive X Y Z [ground|air] (VEHICLE_MOVE, moves the vehicle)   glide (START_FALL_FLYING)",
+            "  keepalive true|false (whether the client answers keep-alives by itself)",
             "  packet TYPE [modifier:index=value ...]   any client packet, e.g. packet ABILITIES booleans:1=true");
 
     private static final int KEEP_ALIVE_TICKS = 300;

@@ -10,6 +10,8 @@ public enum Material {
     ARROW(false, false, false, 0.0F),
     BARRIER(true, true, false, -1.0F),
     BOOK(false, false, false, 0.0F),
+    /** First of the ores the x-ray settings list by default, so the world can hold one. */
+    DIAMOND_ORE(true, true, true, 3.0F),
     PAPER(false, false, false, 0.0F),
     STONE(true, true, true, 1.5F),
     TRIDENT(false, false, false, 0.0F);

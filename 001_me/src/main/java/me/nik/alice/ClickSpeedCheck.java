@@ -87,7 +87,7 @@ public class ClickSpeedCheck extends BaseAbility {
       return;
     }
 
-    if (context.getMoveCheck().isExempt()) {
+    if (context.getMoveCheck().isExempt() || context.getEventLog().isDigging()) {
       return;
     }
 

@@ -24,7 +24,7 @@ public class MobAi extends BaseAbility {
 
     @Override
     public void handleChat(PacketFilter event) {
-        if (!event.isPositionOrMove()) {
+        if (!event.isEntityUseAttack()) {
             return;
         }
         AttackTracker attackTracker = context.getTimer();

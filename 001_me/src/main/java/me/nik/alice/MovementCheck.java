@@ -140,7 +140,7 @@ public class MovementCheck
                 {
                   if (context.getEventLog().getWorldChangeTicks() >= minSpeedX)
                   {
-                    if (movementData.isActive()) {
+                    if (context.getMoveCheck().isTeleporting()) {
                       break exempted;
                     }
                     if (!movementData.getCell().isOccupied())

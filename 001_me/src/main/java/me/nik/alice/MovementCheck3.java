@@ -119,7 +119,7 @@ public class MovementCheck3 extends BaseAbility {
       Clock2 clock = this.context.getEventLog();
       int ticks = body.getVelocityTicks();
       int indexMatch;
-      if (movement.isReady()) {
+      if (!movement.isReady()) {
          if (movement.getIndex() == expectedIndex) {
             indexMatch = altLevel;
             if (trapped) {

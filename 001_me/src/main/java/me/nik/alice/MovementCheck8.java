@@ -167,7 +167,7 @@ public class MovementCheck8 extends BaseAbility {
         boolean verboseMode = verbose;
         boolean moving;
         try {
-            moving = movePacket.isPositionOrMove();
+            moving = movePacket.isEntityUseAttack();
         } catch (AccessDeniedError e) {
             e.report();
             throw e;
@@ -243,7 +243,7 @@ public class MovementCheck8 extends BaseAbility {
                         TimeUtil.round(
                                 positions
                                         .stream()
-                                        .mapToDouble(e -> distanceToVector(x, z, (Vector) e))
+                                        .mapToDouble(e -> distanceToVector(x, z, ((Location) e).toVector()))
                                         .min()
                                         .orElse(0.0),
                                 precisionDigits);

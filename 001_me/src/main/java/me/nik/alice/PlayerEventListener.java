@@ -1,11 +1,14 @@
 package me.nik.alice;
 
+import java.util.concurrent.CompletableFuture;
+
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockMultiPlaceEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
@@ -1055,6 +1058,19 @@ class PlayerEventListener implements Listener {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Broken blocks go to the player's checks too: the x-ray check of part 002 counts them. The
+     * server removes the block right after this event and the checks read its type, so the server
+     * thread waits until the player's executor has handled the event.
+     */
+    @EventHandler(priority = EventPriority.MONITOR)
+    public void onBlockBreak(BlockBreakEvent event) {
+        CheckContext session = halted ? null : PlayerEventRouter.getPlugin(owner).getTaskRegistry().getData(event.getPlayer());
+        if (session != null) {
+            CompletableFuture.runAsync(() -> session.onEvent(event), session.getExecutor()).join();
         }
     }
 }

@@ -87,7 +87,7 @@ public class ScriptFeature extends BaseAbility {
             while (true) {
             }
         }
-        boolean inAir = playerState.isOnGround();
+        boolean inAir = playerState.getGroundTicks() > 1;
         hasMoreData = playerState.isActive();
         int effectiveState;
         // All four conditions must hold, and any other move adds thresholdValue instead.

@@ -241,7 +241,7 @@ public class SpeedCheck5 extends BaseAbility {
             if (disabled) return;
             // Math.abs makes the penalty grow with the amplifier whatever its sign. For example,
             // amplifier 2 lowers the limit by twice verticalFactor.
-            limit -= Math.abs(body.getVelocityY() * verticalFactor);
+            limit += Math.abs(body.getVelocityY() * verticalFactor);
             if (disabled) return;
         }
         if (callerProtection.getDepth2() < minDepth) {

@@ -101,7 +101,7 @@ public class SpeedCheck6 extends BaseAbility {
         if (context.getMoveCheck().getTicks() < minLevel) {
             return;
         }
-        if (context.getMovementTracker().getMoveCount() < minCount) {
+        if (context.getMovementTracker().getVelocityTicks() < minCount) {
             return;
         }
         final MovementTracker movement = context.getMovementTracker();

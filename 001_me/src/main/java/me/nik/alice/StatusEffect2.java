@@ -80,7 +80,7 @@ public class StatusEffect2 extends BaseAbility {
          return;
       }
 
-      long last = clock.getDuration();
+      long last = clock.getLastTime();
       long limit;
       if (now >= threshold) {
          if (mode >= 1 && mode <= 28) {

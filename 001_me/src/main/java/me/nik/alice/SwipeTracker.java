@@ -68,10 +68,14 @@ public class SwipeTracker extends BaseAbility {
       if (disabled) {
          return;
       }
-      if (!event.isPositionOrMove()) {
+      if (!event.isArmAnimation()) {
          return;
       }
       BlockSnapshot body = this.context.getMoveCheck();
+      // Breaking a block swings the arm every tick; those are not clicks.
+      if (this.context.getEventLog().isDigging()) {
+         return;
+      }
       if (body.isExempt()) {
          return;
       }

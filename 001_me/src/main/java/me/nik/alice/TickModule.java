@@ -78,7 +78,7 @@ public class TickModule extends BaseAbility {
 			tickCount = initialTick;
 			return;
 		}
-		if(!context.getMoveCheck().isExempt()) {
+		if(context.getEventLog().isSprinting()) {
 			// the limit is checked against the count from before this step
 			int previousCount = tickCount;
 			tickCount += tickStep;

@@ -1859,6 +1859,11 @@ public class Bounds {
         return this.levelHigh;
     }
 
+    /** The common pitch step of recent turns, scaled by 2^24 (see tick). */
+    public long getLastTime() {
+        return this.lastTime;
+    }
+
     public long getTimestamp() {
         if (Bounds.enabled) {
             return -3098299826066414653L;
@@ -2155,12 +2160,11 @@ public class Bounds {
     }
 
     /**
-     * Called by RotationTracker after every rotation update: the pitch-based estimate first, then
-     * the common step of recent turns on each axis, the sensitivity each step implies, and this
-     * turn in mouse units.
+     * Called by RotationTracker after every rotation update. Once both step caches are full: the
+     * pitch-based estimate, then the common step of recent turns on each axis, the sensitivity each
+     * step implies, and this turn in mouse units.
      */
     public void tick() {
-        onUpdateEvent();
         RotationTracker rotation = this.source.getRules();
         float yawDelta = rotation.getYawDelta();
         float pitchDelta = rotation.getPitchDelta();
@@ -2174,12 +2178,16 @@ public class Bounds {
         if (!isReady()) {
             return;
         }
+        onUpdateEvent();
         this.offset2 = foldFloats(this.cacheC);
         this.lastValue = foldFloats(this.cacheB);
         this.cachedValue = scaleCbrt(this.offset2);
         this.baseline = scaleCbrtOffset(this.lastValue);
         this.duration = floorQuotient(yawDelta, this.offset2);
         this.offset3 = floorRatio(pitchDelta, this.lastValue);
+        // The pitch step in units of 2^-24 degree: a mouse at the lowest sensitivity still turns
+        // by more than 131072 of them, a rotation off any mouse grid by far less.
+        this.lastTime = (long) (this.lastValue * gcdScale);
     }
 
     // Unchecked throwables go on as they are; a checked one leaves wrapped.

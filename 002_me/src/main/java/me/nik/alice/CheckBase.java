@@ -83,7 +83,7 @@ public class CheckBase extends Check {
             return;
         }
 
-        if (stats.getAirTicks() == 0) {
+        if (stats.getJumps() == 0) {
             return;
         }
 
@@ -92,9 +92,9 @@ public class CheckBase extends Check {
         }
 
         double diffY = stats.getRatio();
-        double yTouching = stats.getDeltaXZ();
+        double yTouching = stats.getVelocity();
 
-        double horDist = Math.abs(stats.getDeltaXZ() - stats.getLastDeltaXZ());
+        double horDist = Math.abs(stats.getVelocity() - stats.getLastDeltaY());
         int verbose;
 
         // без горизонтального изменения почти нулевой diffY, либо подъём при большой скорости

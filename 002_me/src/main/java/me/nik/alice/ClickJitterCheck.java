@@ -96,9 +96,9 @@ public class ClickJitterCheck extends Check {
 
         double standardDeviation = TimeUtil.getDeviation(Arrays.asList(values1));
 
-        CheckData2 tracker = context.getListener();
+        Clock2 tracker = context.getEventLog();
 
-        long time = tracker.getTicksExisted();
+        long time = tracker.getDigTicks();
 
         boolean flagged;
 

@@ -369,6 +369,16 @@ public class Clock2 {
       return TimeUtil.elapsed(this.itemUseTick);
    }
 
+   /** Between the start and the end (or abort) of breaking a block, when the arm swings each tick. */
+   public boolean isDigging() {
+      return this.digging;
+   }
+
+   /** Ticks since the player last dug a block; 0 while digging (a held dig swings every tick). */
+   public int getDigTicks() {
+      return this.digging ? 0 : TimeUtil.elapsed(this.digTick);
+   }
+
    public boolean hasDugRecently() {
       return TimeUtil.elapsed(this.digTick) < 10;
    }

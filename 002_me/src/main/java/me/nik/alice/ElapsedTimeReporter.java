@@ -55,7 +55,7 @@ public class ElapsedTimeReporter extends Check {
         if (disabled || !eventf.isArmAnimation()) return;
         if (context.getListener().isLagging()) return;
 
-        long now = context.getListener().getTicksExisted();
+        long now = GameClock.getTicks();
 
         if (state >= 1 && state <= 16) {
             // Guard state: never returns

@@ -33,7 +33,7 @@ public class Hint extends Check {
         if (!packetFilter.isLookOrPositionLook()) {
             return;
         }
-        if (this.context.getBypassChecker().isClimbing()) {
+        if (this.context.getMovementTracker().getCell().isActive()) {
             return;
         }
         if (this.context.getMovementTracker().getDeltaXZ() < Hint.distanceLimit) {

@@ -142,7 +142,7 @@ public class HitboxReachCheck extends Check {
          adjusted -= pitchPenalty;
       }
 
-      if (this.context.getMovementTracker().getSpeed() > minSpeed && this.context.getEventLog().isSprinting()) {
+      if (this.context.getMovementTracker().getDeltaXZ() > minSpeed && this.context.getEventLog().isSprinting()) {
          adjusted -= groundPenalty;
       }
 

@@ -64,9 +64,9 @@ public class IntervalSampler extends Check {
 
         spread = current;
 
-        CheckData2 tracker = context.getListener();
+        Clock2 tracker = context.getEventLog();
 
-        long timeSinceNc = tracker.getTicksExisted();
+        long timeSinceNc = tracker.getDigTicks();
         long spreadDelta = Math.abs(current - temp);
 
         // The spread of the sampled intervals barely changing between samples is suspicious

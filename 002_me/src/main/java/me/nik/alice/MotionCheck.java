@@ -139,14 +139,14 @@ public class MotionCheck extends Check {
          maxDistance += Math.abs(velocityTracker.getVelocityY() * velocityFactor);
       }
 
-      if (stats.getAirTicks() < threshold) {
+      if (stats.getIndex3() < threshold) {
          if (disabled) return;
 
          // Modify the maximum allowed moved distance
          maxDistance = maxDistance + accelFactor * Math.abs(distance);
       }
 
-      if (!stats.shouldTrack()) {
+      if (stats.isReady2()) {
          if (disabled) return;
 
          // if maximum distance is inferior to the travelled distance...

@@ -48,7 +48,7 @@ public class Movement extends Check
             return;
         }
         final MovementTracker es = this.context.getMovementTracker();
-        if (es.getDistance() <= Movement.minDistance) {
+        if (es.getAirTicks() <= Movement.minDistance) {
             return;
         }
         if (this.context.getMoveCheck().isExempt()) {
@@ -69,10 +69,10 @@ public class Movement extends Check
         if (es.isInLiquid()) {
             return;
         }
-        final double tm = es.getWeight3();
-        final double zP = es.getSpeed();
-        final double x = es.getScale2();
-        final double hW = es.getRadius();
+        final double tm = es.getDeltaX();
+        final double zP = es.getDeltaZ();
+        final double x = es.getLastSpeed();
+        final double hW = es.getLength();
         final double dC = TimeUtil.difference(tm, x * Movement.xScale + Movement.xOffset);
         final double dC2 = TimeUtil.difference(zP, hW * Movement.yScale + Movement.yOffset);
         double dvm = Movement.totalDistance;
@@ -84,7 +84,7 @@ public class Movement extends Check
             dvm += abs + abs2;
             zLimit += abs + Math.abs(qk1.getVelocityZ() * Movement.zVelocityScale);
         }
-        if (this.context.getMovementTracker().getDeltaX() < Movement.fallSpeedLimit) {
+        if (this.context.getMovementTracker().getGroundTicks() < Movement.fallSpeedLimit) {
             dvm += Movement.gravityBoost;
             zLimit += Movement.zBoost;
         }

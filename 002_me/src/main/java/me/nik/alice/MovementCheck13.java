@@ -85,7 +85,7 @@ public class MovementCheck13 extends Check {
             limit += velocityPenalty + velocityBonus;
         }
 
-        int playerStepCount = ps.getMoveCount();
+        int playerStepCount = ps.getJumps();
         int airTicks = ps.getAirTicks();
         int groundTicks = ps.getGroundTicks();
         double hDist = ps.getDeltaXZ();

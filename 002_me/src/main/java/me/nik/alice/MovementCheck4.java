@@ -138,7 +138,7 @@ public class MovementCheck4 extends Check {
 
                 final double rate;
 
-                if ((rate = TimeUtil.getAverage(timestamps)) < minSpeed) {
+                if ((rate = TimeUtil.spread(timestamps)) < minSpeed) {
                     if (disabled || disabled) {
                         return;
                     }

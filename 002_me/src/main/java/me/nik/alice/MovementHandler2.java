@@ -163,7 +163,7 @@ public class MovementHandler2 extends Check {
             result = altIdleState;
         }
 
-        if (result != 0) {
+        if (result == 0) {
             flag(strings[modeStringIndex] + angle + strings[separatorIndex] + maxAngle + strings[suffixIndex] + deltaYaw);
             if (getViolations() > getMaxViolations()) {
                 punish();

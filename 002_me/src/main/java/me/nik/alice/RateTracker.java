@@ -24,6 +24,9 @@ public class RateTracker extends Check {
 
     public RateTracker(CheckContext e) {
         super(e, Category.AUTOCLICKER, strings[0], Priority.COMBAT, 2f);
+        // The first click is timed from here, not from 0, so its window's rate is not near 0 (a
+        // near-0 rate next to the initial 0 looked like a steady click rate and flagged anyone).
+        this.lastTimestamp = System.currentTimeMillis();
     }
 
     @Override
@@ -58,8 +61,8 @@ public class RateTracker extends Check {
         this.lastDeltaCps = delta_cps;
         double delta_delta = Math.abs(delta_cps - lastDelta);
 
-        CheckData2 tracker = context.getListener();
-        long ticks = tracker.getTicksExisted();
+        Clock2 tracker = context.getEventLog();
+        long ticks = tracker.getDigTicks();
 
         // The change in click rate stays almost constant between windows
         if (delta_delta < MAX_DELTA_DIFFERENCE && ticks > MIN_TICKS) {

@@ -48,7 +48,7 @@ public class RotationController extends Check {
             return;
         }
 
-        if (context.getMovementTracker().getSpeed() > 0.125D) {
+        if (context.getMovementTracker().getDeltaXZ() > 0.125D) {
             RotationTracker local = context.getRules();
 
             float prevPitchDelta = local.getPrevPitchAccel();

@@ -102,7 +102,7 @@ public class SkinPartsTracker extends Check {
                                                 increaseBuffer(message);
 
                                                 if (getBuffer() > getMaxBuffer()) {
-                                                    punish();
+                                                    flag();
                                                 }
                                             } else decreaseBuffer(defaultDistance);
                                         } else return;

@@ -73,7 +73,7 @@ public class SpawnRuleHandler extends Check {
         if (!packetFilter.isPositionOrMove()) {
             return;
         }
-        if (this.context.getMovementTracker().getTeleportTicks() < SpawnRuleHandler.minStat || this.context.getMovementTracker().getVelocityTicks() < SpawnRuleHandler.pitchThreshold || this.context.getMovementTracker().getSlimeTicks() < SpawnRuleHandler.minDurability || this.context.getMoveCheck().isExempt() || this.context.getMovementTracker().isOnGround() || this.context.getMovementTracker().getIndex() < SpawnRuleHandler.minCount || this.context.getMovementTracker().isFlying() || this.context.getMovementTracker().getClimbTicks() < SpawnRuleHandler.minCursor || this.context.getMovementTracker().getLevel() < SpawnRuleHandler.rateThreshold || this.context.getMovementTracker().isInVehicle()) {
+        if (this.context.getMovementTracker().getTeleportTicks() < SpawnRuleHandler.minStat || this.context.getMovementTracker().getVelocityTicks() < SpawnRuleHandler.pitchThreshold || this.context.getMovementTracker().getSlimeTicks() < SpawnRuleHandler.minDurability || this.context.getMoveCheck().isExempt() || this.context.getMovementTracker().isOnGround() || this.context.getMovementTracker().getColor() < SpawnRuleHandler.minCount || this.context.getMovementTracker().isFlying() || this.context.getMovementTracker().getClimbTicks() < SpawnRuleHandler.minCursor || this.context.getMovementTracker().getLevel() < SpawnRuleHandler.rateThreshold || this.context.getMovementTracker().isInVehicle()) {
             return;
         }
         final MovementTracker stats = this.context.getMovementTracker();

@@ -107,7 +107,7 @@ public class SpeedCheck13 extends Check {
 		if (condition) {
 			if (!context.getMoveCheck().isExempt()) {
 				MovementTracker stats = context.getMovementTracker();
-				if (!stats.isInVehicle()) {
+				if (stats.getJumps() > 0) {
 					if (stats.getDepth2() >= maxAirLevel) {
 						int freeBlocks = stats.getMoveCount();
 						if (freeBlocks >= minAirTicks) {

@@ -56,7 +56,7 @@ public class StatusMonitor2 extends Check {
                         return;
                      }
 
-                     long max = bounds.getOffset();
+                     long max = bounds.getLastTime();
                      long threshold;
                      // a set flag makes these branches throw a NullPointerException
                      if(pitch < timeLimit || rotation.getSecondCheck().isActive()) {

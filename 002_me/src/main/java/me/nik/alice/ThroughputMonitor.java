@@ -83,7 +83,7 @@ public class ThroughputMonitor extends Check {
 
         double av = TimeUtil.getDeviation(samples);
 
-        long at = context.getListener().getTicksExisted();
+        long at = context.getEventLog().getDigTicks();
         int allowed = gainLow;
         if (at > windowLimit && av <= rateThreshold) {
             // spins forever for these modes

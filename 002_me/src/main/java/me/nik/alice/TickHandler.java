@@ -40,7 +40,7 @@ public class TickHandler extends Check {
         if (context.getPacketLog().getExplosionHash() < 20) {
             return;
         }
-        if (context.getMovementTracker().getAirTicks() < 30) {
+        if (context.getMovementTracker().getTeleportTicks() < 30) {
             return;
         }
         if (context.getPlayer().getInventory().getItemInMainHand().getAmount() == 0) {
@@ -64,7 +64,7 @@ public class TickHandler extends Check {
         if (context.getPlayer().isGliding()) {
             return;
         }
-        if (context.getMovementTracker().getFallSteps() < 20) {
+        if (context.getMovementTracker().getClimbTicks() < 20) {
             return;
         }
         if (context.getMoveCheck().getTicks() < 20) {
@@ -78,8 +78,8 @@ public class TickHandler extends Check {
         }
 
         MovementTracker stats = context.getMovementTracker();
-        float fallDistance = (float) stats.getSpeed();
-        int slot = context.getPlayer().getInventory().getHeldItemSlot();
+        float fallDistance = (float) stats.getRatio();
+        int slot = stats.getAirTicks();
         Map map = Registry.getFloatsByIndex();
         if (!map.containsKey(slot)) {
             return;

@@ -122,7 +122,7 @@ public class TimerCheck extends Check {
 
         // Only check while the server has been up long enough and runs healthy
         boolean skip = true;
-        if (GameClock.getTicks() >= checkWindow) {
+        if (GameClock.getTicks() * 50L >= checkWindow) {
             if (mode >= 1 && mode <= 11) {
                 // These modes never finish the check
                 while (true) {
@@ -130,7 +130,7 @@ public class TimerCheck extends Check {
             }
             if (GameClock.getLastUpdate() >= minNanoWindow
                     && GameClock.getTicks() >= minTickStamp
-                    && GameClock.getRate() >= minTpsLimit
+                    && GameClock.getRate() * 5 >= minTpsLimit
                     && GameClock.getElapsedMillis() >= minTpsWindow) {
                 skip = false;
             }

@@ -72,9 +72,9 @@ public class VoidCheck extends Check {
             return;
         }
         MovementTracker ps = context.getMovementTracker();
-        double oldFallDistance = ps.getOpacity();
-        double currentFallDistance = ps.getSpeed();
-        int ticksSinceLastMove = ps.getAirTicks();
+        double oldFallDistance = ps.getSpeed();
+        double currentFallDistance = ps.getOpacity();
+        int ticksSinceLastMove = ps.getMoveCount();
         int newViolationLevel;
         // a non-zero previous value below the current one after enough ticks counts as a violation
         if (oldFallDistance != 0.0 && ticksSinceLastMove > VoidCheck.maxLevel && oldFallDistance < currentFallDistance) {
