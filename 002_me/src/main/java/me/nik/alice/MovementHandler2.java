@@ -157,13 +157,13 @@ public class MovementHandler2 extends Check {
         }
 
         int result;
-        if (!(angle < maxAngle) && suspicious == 0) {
+        if (!(angle >= maxAngle && suspicious == 0)) {
             result = fallbackModeC;
         } else {
             result = altIdleState;
         }
 
-        if (result == 0) {
+        if (result != 0) {
             flag(strings[modeStringIndex] + angle + strings[separatorIndex] + maxAngle + strings[suffixIndex] + deltaYaw);
             if (getViolations() > getMaxViolations()) {
                 punish();
