@@ -20,6 +20,8 @@ class StandInInventory implements Inventory {
     private final String title;
     protected final ItemStack[] slots;
     private int maxStackSize = 64;
+    /** The type of window it opens as (a player's own inventory opens as CRAFTING). */
+    InventoryType type = InventoryType.CHEST;
 
     StandInInventory(InventoryHolder holder, int size, String title) {
         this.holder = holder;

@@ -453,7 +453,7 @@ final class StandInPlayer implements Player, InventoryHolder {
         synchronized (this) {
             windowCounter = windowCounter % 100 + 1;
             view = new StandInInventory.View(top == inventory ? 0 : windowCounter, top,
-                    top == inventory ? InventoryType.CRAFTING : InventoryType.CHEST);
+                    top == inventory ? InventoryType.CRAFTING : top.type);
         }
         openView = top == inventory ? null : view;
         List<String> lines = top.describe();

@@ -49,6 +49,7 @@ import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.yaml.snakeyaml.Yaml;
@@ -178,7 +179,14 @@ public final class StandInServer implements Server {
     // ---- main thread: ticks, console lines, and what other threads hand to it
 
     private void loop() {
+        // Ticks start on a millisecond's edge, so what a tick sends on a steady beat (a held dig's
+        // swings) gets a steady receive time, as a client's packets do: wake half a millisecond early.
+        for (long ms = System.currentTimeMillis(); System.currentTimeMillis() == ms; ) {
+            Thread.onSpinWait();
+        }
+        long edge = System.currentTimeMillis();
         long next = System.nanoTime();
+        next -= 500_000L;
         while (running) {
             scheduler.tick();
             if (scheduler.currentTick() % KEEP_ALIVE_TICKS == 0) {
@@ -202,6 +210,10 @@ public final class StandInServer implements Server {
                 }
             } catch (InterruptedException e) {
                 running = false;
+            }
+            edge += 50;
+            for (long ms; running && (ms = System.currentTimeMillis()) < edge && edge - ms <= 1; ) {
+                Thread.onSpinWait();
             }
         }
     }
@@ -586,6 +598,14 @@ public final class StandInServer implements Server {
             throw new IllegalArgumentException("Chest inventory size must be a multiple of 9 from 9 to 54, not " + size);
         }
         return new StandInInventory(owner, size, title);
+    }
+
+    /** An inventory of the type, titled with its name: an anvil has three slots, another type a chest's 27. */
+    @Override
+    public Inventory createInventory(InventoryHolder owner, InventoryType type) {
+        StandInInventory inventory = new StandInInventory(owner, type == InventoryType.ANVIL ? 3 : 27, type.name());
+        inventory.type = type;
+        return inventory;
     }
 
     @Override

@@ -7,6 +7,7 @@ import java.util.logging.Logger;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
@@ -68,6 +69,10 @@ public final class Bukkit {
 
     public static Inventory createInventory(InventoryHolder owner, int size, String title) {
         return server.createInventory(owner, size, title);
+    }
+
+    public static Inventory createInventory(InventoryHolder owner, InventoryType type) {
+        return server.createInventory(owner, type);
     }
 
     public static ConsoleCommandSender getConsoleSender() {

@@ -12,9 +12,11 @@ public enum Material {
     BOOK(false, false, false, 0.0F),
     /** First of the ores the x-ray settings list by default, so the world can hold one. */
     DIAMOND_ORE(true, true, true, 3.0F),
+    LAVA(true, false, false, 100.0F),
     PAPER(false, false, false, 0.0F),
     STONE(true, true, true, 1.5F),
-    TRIDENT(false, false, false, 0.0F);
+    TRIDENT(false, false, false, 0.0F),
+    WATER(true, false, false, 100.0F);
 
     private final boolean block;
     private final boolean solid;

@@ -7,6 +7,7 @@ import java.util.logging.Logger;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
@@ -34,6 +35,9 @@ public interface Server {
 
     /** A new chest inventory of size slots (a multiple of 9) with that title, owned by owner. */
     Inventory createInventory(InventoryHolder owner, int size, String title);
+
+    /** A new inventory of that type (an anvil, ...), owned by owner. */
+    Inventory createInventory(InventoryHolder owner, InventoryType type);
 
     ConsoleCommandSender getConsoleSender();
 

@@ -83,7 +83,7 @@ public class CooldownEffect extends BaseAbility {
       // has reached the threshold, are judged. Everything else falls through to the phase check.
       if (event.isArmAnimation() && !context.getMoveCheck().isExempt()
                && context.getMovementTracker().getCount() >= thresholdMillis) {
-         long delta = GameClock.getElapsedMillis();
+         long delta = context.getListener().getPingTicks();
          if (delta < Config.MIN_DELTA.getLong()) {
             // Deltas below the configured minimum lower the buffer by the fallback amount instead
             // of being logged.

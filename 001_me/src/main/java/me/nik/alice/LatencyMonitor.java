@@ -24,7 +24,7 @@ public class LatencyMonitor extends BaseAbility {
 
     @Override
     public void handleChat(PacketFilter event) {
-        if (!event.needsBlockPlace() && !event.isUseItem()) {
+        if (!event.isPositionOrMove() && !event.isLookOrPositionLook()) {
             return;
         }
 
@@ -45,8 +45,8 @@ public class LatencyMonitor extends BaseAbility {
             return;
         }
 
-        double avg = TimeUtil.getDeviation(this.samples);
-        double stdDev = TimeUtil.variance(this.samples);
+        double avg = TimeUtil.getAverage(this.samples);
+        double stdDev = TimeUtil.getDeviation(this.samples);
 
         if (avg > 0.0D && avg < HIGH_THRESHOLD && stdDev < LOW_THRESHOLD) {
             String msg = new StringBuilder(strings[2]).append(avg).append(strings[3]).append(stdDev).toString();

@@ -203,7 +203,7 @@ public class MovementCheck2 extends BaseAbility {
                                 if (disabled) return;
                                 // Proceeds only once the velocity timer reports zero or less
                                 // remaining for maxTimeDelta.
-                                if (!(maxTimeDelta - context.getPacketLog().getVelocityTicks() <= 0)) return;
+                                if (!(maxTimeDelta - context.getPacketLog().getVelocityMillis() <= 0)) return;
                                 if (disabled) return;
                                 // Ground, jump and teleport tick counts must each reach their
                                 // minimum before speed is judged. Any shortfall returns without

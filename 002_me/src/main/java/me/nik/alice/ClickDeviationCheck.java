@@ -106,7 +106,7 @@ public class ClickDeviationCheck extends Check {
                   return;
                }
 
-               if (!context.getMoveCheck().isExempt()) {
+               if (!context.getMoveCheck().isExempt() && context.getEventLog().getDigTicks() > 7) {
                   if (disabled) {
                      return;
                   }

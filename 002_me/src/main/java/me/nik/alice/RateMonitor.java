@@ -62,7 +62,7 @@ public class RateMonitor extends Check {
         }
 
         // No analysis while the player is falling
-        if (context.getMoveCheck().isExempt()) {
+        if (context.getMoveCheck().isExempt() || context.getEventLog().getDigTicks() <= 7) {
             return;
         }
 

@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.gmail.nossr50.api.AbilityAPI;
 import com.gmail.nossr50.datatypes.skills.SuperAbilityType;
+import com.willfp.ecoenchants.enchantments.EcoEnchant;
+import com.willfp.ecoenchants.enchantments.EcoEnchants;
+import com.willfp.ecoenchants.enchantments.meta.EnchantmentType;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -27,7 +30,9 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.Test;
 
@@ -39,8 +44,8 @@ class ApiTest {
     /**
      * A second plug-in, in this test's class path: "api NAME" prints what Alice's API tells of the
      * player, "api NAME flag" flags the player through the API in their first check with a
-     * sub-type; "ability" and "blast" do what mcMMO and CrazyEnchantments would (a super ability,
-     * a BLAST item in hand).
+     * sub-type; "ability", "blast" and "eco" do what mcMMO, CrazyEnchantments and EcoEnchants would
+     * (a super ability, a BLAST item, an EcoEnchants item in hand); "anvil" opens an anvil.
      */
     public static final class Reader extends JavaPlugin implements CommandExecutor {
         @Override
@@ -62,6 +67,11 @@ class ApiTest {
                 AbilityAPI.setActive(player, SuperAbilityType.GIGA_DRILL_BREAKER, true);
             } else if (what.equals("blast")) {
                 CrazyEnchantments.getInstance().addEnchantment(player.getInventory().getItemInMainHand(), CEnchantments.BLAST);
+            } else if (what.equals("eco")) {
+                EcoEnchants.enchant(player.getInventory().getItemInMainHand(),
+                        new EcoEnchant(new Enchantment("TELEKINESIS") { }, EnchantmentType.NORMAL));
+            } else if (what.equals("anvil")) {
+                player.openInventory(Bukkit.createInventory(null, InventoryType.ANVIL));
             } else {
                 List<String> flagged = new ArrayList<>();
                 checks.stream().filter(c -> c.getViolations() > 0)
@@ -130,18 +140,25 @@ class ApiTest {
     }
 
     @Test
-    void theBypassPermissionAnAbilityOrABlastItemStopsTheFlags() throws Exception {
-        List<String> lines = new ArrayList<>(List.of("join steve", "join alex", "join carl", "join bob", "alex give STONE",
-                "wait 5", "perm carl " + Permissions.BYPASS.getPermission(), "alice " + new AliceSubCommand(null).getName(),
-                "wait 40", "api steve ability", "api alex blast"));
+    void theBypassPermissionAnAbilityAnEnchantedItemOrAnAnvilStopsTheFlags() throws Exception {
+        List<String> lines = new ArrayList<>(List.of("join steve", "join alex", "join carl", "join bob", "join eve",
+                "join dan", "alex give STONE", "eve give STONE", "wait 5", "perm carl " + Permissions.BYPASS.getPermission(),
+                "alice " + new AliceSubCommand(null).getName(), "wait 40", "api steve ability", "api alex blast",
+                "api eve eco", "api dan anvil"));
         for (int i = 0; i < 12; i++) {
-            lines.addAll(List.of("steve" + CHEAT, "alex" + CHEAT, "carl" + CHEAT, "bob" + CHEAT, "wait 1"));
+            for (String name : List.of("steve", "alex", "carl", "bob", "eve", "dan")) {
+                lines.add(name + CHEAT);
+            }
+            lines.add("wait 1");
         }
         lines.add("wait 5");
-        String out = run(List.of(reader("Reader"), "--present", "mcMMO,CrazyEnchantments"), lines.toArray(new String[0]));
+        String out = run(List.of(reader("Reader"), "--present", "mcMMO,CrazyEnchantments,EcoEnchants"),
+                lines.toArray(new String[0]));
 
         assertTrue(out.contains("bob failed"), out);
-        assertFalse(out.contains("steve failed") || out.contains("alex failed") || out.contains("carl failed"), out);
+        for (String name : List.of("steve", "alex", "carl", "eve", "dan")) {
+            assertFalse(out.contains(name + " failed"), out);
+        }
     }
 
     @Test

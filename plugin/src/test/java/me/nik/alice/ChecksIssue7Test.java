@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
 
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
@@ -35,6 +36,12 @@ class ChecksIssue7Test {
     private static final Map<String, String> RUNS = new ConcurrentHashMap<>();
     private static Path runDir;
 
+    /** A rerun of a failed case plays its group again. */
+    @BeforeAll
+    static void fresh() {
+        RUNS.clear();
+    }
+
     @ParameterizedTest
     @ValueSource(strings = {"PlayerCheck", "PlayerMotionModule", "Gauge", "SpeedBoostEffect", "StatusWatcher",
             "SpeedCheck5", "SoulSpeedCheck", "MovementCheck7", "MovementCheck3", "SpeedCheck7", "NumericConstants",
@@ -46,7 +53,8 @@ class ChecksIssue7Test {
     @ParameterizedTest
     @ValueSource(strings = {"SpeedCheck", "Mover", "SoulSpeedModule", "SpeedCheck6", "TemperatureEffect", "Runner",
             "SpeedModule", "MovementCheck", "PlayerStateModule", "ScriptFeature", "StatusMonitor", "ValueMonitor",
-            "ThresholdTicker", "ScaledTimer", "HealthIndicator"})
+            "ThresholdTicker", "ScaledTimer", "HealthIndicator", "MovementModule", "SpeedCheck4", "ToggleModule",
+            "MovementCheck9", "MovementCheck2", "MovementCheck5", "ValueReporter"})
     void airCheatsRaiseTheirCheck(String check) throws Exception {
         assertTrue(run("air", ChecksIssue7Test::air).contains(alert(check)), check);
     }
@@ -131,7 +139,7 @@ class ChecksIssue7Test {
         return s.line("steve move 0.5 NaN " + s.z + " ground").line("wait 3").lines;
     }
 
-    /** Speed gained in the air, hovering, flying, ground spoofing, stepping and falls. */
+    /** Speed gained in the air, hovering, flying, ground spoofing, stepping, falls, walking on water, a huge fall. */
     private static List<String> air() {
         Walk s = new Walk("steve").ticks(215, 0.1).ticks(5, 0).line("steve sprint true").ticks(20, 0.13);
         for (int i = 0; i < 4; i++) {
@@ -202,7 +210,30 @@ class ChecksIssue7Test {
         for (fall = -0.0784; s.y + fall > 4; fall = (fall - 0.08) * 0.98) {
             s.emit(0, fall, 0.2, false);
         }
-        return s.emit(0, 4 - s.y, 0.45, true).land().ticks(30, 0).lines;
+        s.emit(0, 4 - s.y, 0.45, true).land().ticks(30, 0).emit(0, 6, 0, true).stay(5);
+        // Drops of over a block a tick: the fall distance is read just before or just after the stand-in adds the drop.
+        for (int i = 0; i < 8; i++) {
+            s.emit(0, -1.2578125, 0, false).emit(0, -1.26171875, 0, true).emit(0, 2.51953125, 0, true).stay(1);
+        }
+        s.emit(0, -6, 0, true).ticks(10, 0.1);
+        int water = (int) s.z + 1;
+        for (int k = water; k < water + 30; k++) {
+            s.line("setblock 0 3 " + k + " WATER");
+        }
+        s.line("join alex").line("alex move 0.5 4.0 " + (water + 20) + " ground");
+        for (int i = 0; i < 30; i++) {
+            if (i % 2 == 0) {
+                s.line("steve attack alex");
+            }
+            s.emit(0, 0, 0.35, true);
+        }
+        for (int i = 0; i < 25; i++) {
+            s.emit(0, 0, 0.05, true);
+        }
+        for (int i = 0; i < 10; i++) {
+            s.emit(0, 0.42, 0.1, false).emit(0, -0.42, 0.1, true);
+        }
+        return s.emit(0, -1.0E39, 0.1, false).emit(0, 0, 0.1, false).emit(0, 0, 0.1, false).line("wait 5").lines;
     }
 
     // ---- helpers

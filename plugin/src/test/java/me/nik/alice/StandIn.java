@@ -41,9 +41,16 @@ final class StandIn {
                 "standin.StandInServer", pluginJar().toString()));
         command.addAll(args);
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        try (OutputStream in = process.getOutputStream()) {
-            in.write((String.join("\n", lines) + "\nstop\n").getBytes(StandardCharsets.UTF_8));
-        }
+        byte[] input = (String.join("\n", lines) + "\nstop\n").getBytes(StandardCharsets.UTF_8);
+        // Written beside the reading: a long script would otherwise fill both pipes and stall.
+        Thread writer = new Thread(() -> {
+            try (OutputStream in = process.getOutputStream()) {
+                in.write(input);
+            } catch (IOException e) {
+                // the server stopped before reading all its lines
+            }
+        });
+        writer.start();
         byte[] out = process.getInputStream().readAllBytes();
         if (!process.waitFor(120, TimeUnit.SECONDS)) {
             process.destroyForcibly();

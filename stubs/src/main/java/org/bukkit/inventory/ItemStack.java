@@ -38,6 +38,11 @@ public class ItemStack {
         return enchantments.containsKey(enchantment);
     }
 
+    /** Adds the enchantment at the level, whatever the item (or replaces its level). */
+    public void addUnsafeEnchantment(Enchantment enchantment, int level) {
+        enchantments.put(enchantment, level);
+    }
+
     /** The level of the enchantment, 0 when the stack does not have it. */
     public int getEnchantmentLevel(Enchantment enchantment) {
         return enchantments.getOrDefault(enchantment, 0);

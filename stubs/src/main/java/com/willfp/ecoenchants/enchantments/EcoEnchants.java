@@ -20,6 +20,14 @@ public final class EcoEnchants {
         VALUES.add(enchant);
     }
 
+    /** The stand-in server's (not the real API's): puts the enchantment on the item, registering it first if new. */
+    public static void enchant(ItemStack item, EcoEnchant enchant) {
+        if (!VALUES.contains(enchant)) {
+            register(enchant);
+        }
+        item.addUnsafeEnchantment(enchant.getEnchantment(), 1);
+    }
+
     public static List<EcoEnchant> values() {
         return new ArrayList<>(VALUES);
     }
