@@ -90,7 +90,7 @@ public class TimeoutMonitor extends Check {
         long currentTime = context.getMovementTracker().getCount();
 
         if (currentTime >= thresholdTime) {
-          long timeoutDuration = GameClock.getElapsedMillis();
+          long timeoutDuration = context.getListener().getPingTicks();
           if (timeoutDuration >= Config.MIN_DELTA.getLong()) {
             debug(strings[labelIndex].concat(String.valueOf(timeoutDuration)));
             if (increaseBuffer() > getMaxBuffer()) {

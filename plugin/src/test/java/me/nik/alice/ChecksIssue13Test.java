@@ -53,13 +53,12 @@ class ChecksIssue13Test {
         fights = StandIn.runIn(run, new ChecksIssue13Test().fights());
     }
 
-    // Not here: TimeoutMonitor reads the server's tick length (100 ms or more: a lagging server,
-    // not a player); CounterWatcher only punishes, which does nothing at violation level 0, and it
+    // Not here: CounterWatcher only punishes, which does nothing at violation level 0, and it
     // never raises a level; NumberRangeChecks has no handler.
     @ParameterizedTest
     @CsvSource({"ticker, ThroughputMonitor", "clicker|ticker, IntervalSampler", "clicker|ticker, ClickJitterCheck",
             "clicker|ticker, RateTracker", "clicker|ticker, ClickDeviationCheck", "clicker|ticker, RateMonitor",
-            "user, RateSampler"})
+            "user, RateSampler", "lag, TimeoutMonitor"})
     void clickingLikeAMachineRaisesTheCheck(String players, String check) throws Exception {
         assertTrue(flagged(clicks, players, check), check + alert(check));
     }
@@ -128,9 +127,16 @@ class ChecksIssue13Test {
         for (int t = 0; t < 20; t++) {
             at(t, "ticker move " + (2.5 + 0.01 * (t % 2)) + " 4 -5 0 10 ground");
         }
+        // lag walks in, answers a keep-alive seven seconds late, then swings every tick
+        at(-280, "lag walk ~2 4 ~0 15");
+        at(-140, "lag keepalive false", "send lag KEEP_ALIVE");
+        at(10, "lag packet KEEP_ALIVE");
+        for (int t = 10; t < TICKS; t++) {
+            at(t, "lag packet ARM_ANIMATION", "lag move ~ 4 ~ ground");
+        }
         at(20, "ticker break 3 3 -5 270", "ticker packet BLOCK_DIG playerDigTypes:0=ABORT_DESTROY_BLOCK blockPositions:0=3,3,-5");
         plain();
-        return script("user", "clicker", "ticker", "alex", "steve");
+        return script("user", "clicker", "ticker", "lag", "alex", "steve");
     }
 
     private String[] fights() {
