@@ -3,8 +3,6 @@ package me.nik.alice;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,9 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import me.nik.alice.PluginDataLoader.Environment;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -55,15 +51,7 @@ class ChecksIssue10Test {
 
     @BeforeAll
     static void run() throws Exception {
-        Path run = Files.createTempDirectory("standin");
-        StandIn.runIn(run);
-        for (File file : run.resolve("plugins/Alice").toFile().listFiles(File::isFile)) {
-            YamlConfiguration settings = YamlConfiguration.loadConfiguration(file);
-            if (settings.contains(Environment.PUNISH_LIMIT.getKey())) {
-                settings.set(Environment.PUNISH_LIMIT.getKey(), 100000);
-                settings.save(file);
-            }
-        }
+        Path run = StandIn.checksRun(Map.of());
         List<String> lines = new ArrayList<>(List.of("join steve", "join alex", "join ace", "join tim", "join pat",
                 "join aim", "join lag", "wait 20"));
         for (String name : List.of("steve", "alex", "ace", "tim", "pat", "aim", "lag")) {
@@ -123,17 +111,11 @@ class ChecksIssue10Test {
     }
 
     /** The start of an alert of the check on the player. */
-    private static String alert(String player, String check) throws ReflectiveOperationException {
-        Object entry = Class.forName("me.nik.alice." + check).getDeclaredConstructor(CheckContext.class)
-                .newInstance((Object) null);
-        return player + " failed " + ((ScoreEntry) entry).getFullName() + " x";
-    }
-
     @Test
     void plainPlayRaisesNoneOfThem() throws Exception {
         assertTrue(out.contains("[world] steve placed"), out);
         for (String check : CHECKS) {
-            assertFalse(out.contains(alert("steve", check)) || out.contains(alert("alex", check)), check + ": " + out);
+            assertFalse(out.contains("steve" + StandIn.alert(check)) || out.contains("alex" + StandIn.alert(check)), check + ": " + out);
         }
     }
 
@@ -144,6 +126,6 @@ class ChecksIssue10Test {
         "pat,ChatMessageHandler", "pat,CreativeRestriction", "pat,SpectatorCheck", "aim,PositionReporter",
         "lag,CooldownEffect"})
     void theCheatRaisesTheCheck(String player, String check) throws Exception {
-        assertTrue(out.contains(alert(player, check)), check + ": " + out);
+        assertTrue(out.contains(player + StandIn.alert(check)), check + ": " + out);
     }
 }

@@ -3,16 +3,13 @@ package me.nik.alice;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
-import me.nik.alice.PluginDataLoader.Environment;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -118,15 +115,7 @@ class ChecksIssue11Test {
 
     @BeforeAll
     static void run() throws Exception {
-        Path run = Files.createTempDirectory("standin");
-        StandIn.runIn(run);
-        for (File file : run.resolve("plugins/Alice").toFile().listFiles(File::isFile)) {
-            YamlConfiguration settings = YamlConfiguration.loadConfiguration(file);
-            if (settings.contains(Environment.PUNISH_LIMIT.getKey())) {
-                settings.set(Environment.PUNISH_LIMIT.getKey(), 100000);
-                settings.save(file);
-            }
-        }
+        Path run = StandIn.checksRun(Map.of());
         Mover steve = new Mover("steve", 0.5).stand(10).walk(70, false).line("$ sprint true").walk(20, true);
         for (int i = 0; i < 5; i++) {
             steve.sprintJump().walk(3, true);
@@ -230,18 +219,12 @@ class ChecksIssue11Test {
         out = StandIn.runIn(run, lines.toArray(new String[0]));
     }
 
-    private static String alert(String player, String check) throws Exception {
-        ScoreEntry entry = (ScoreEntry) Class.forName("me.nik.alice." + check)
-                .getDeclaredConstructor(CheckContext.class).newInstance((Object) null);
-        return player + " failed " + entry.getFullName() + " x";
-    }
-
     @Test
     void plainPlayRaisesNoneOfTheseChecks() throws Exception {
         assertTrue(out.contains("steve placed STONE") && out.contains("hurt by steve"), out);
         for (String check : CHECKS) {
-            assertFalse(out.contains(alert("steve", check)), check + " flagged plain play:\n" + out);
-            assertFalse(out.contains(alert("alex", check)), check + " flagged plain play:\n" + out);
+            assertFalse(out.contains("steve" + StandIn.alert(check)), check + " flagged plain play:\n" + out);
+            assertFalse(out.contains("alex" + StandIn.alert(check)), check + " flagged plain play:\n" + out);
         }
     }
 
@@ -262,6 +245,6 @@ class ChecksIssue11Test {
         // dan: walking on water, too fast for it and for longer than a step
         "dan, CheckBase", "dan, SpeedCheck13", "dan, MovementCheck13"})
     void aCheatingMoveRaisesTheCheck(String player, String check) throws Exception {
-        assertTrue(out.contains(alert(player, check)), check + " did not flag " + player + ":\n" + out);
+        assertTrue(out.contains(player + StandIn.alert(check)), check + " did not flag " + player + ":\n" + out);
     }
 }

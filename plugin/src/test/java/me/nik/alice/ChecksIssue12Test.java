@@ -3,8 +3,6 @@ package me.nik.alice;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -12,9 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import me.nik.alice.PluginDataLoader.Environment;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -44,15 +40,7 @@ class ChecksIssue12Test {
     static void run() throws Exception {
         TICKS.clear();
         Z.clear();
-        Path run = Files.createTempDirectory("standin");
-        StandIn.runIn(run);
-        for (File file : run.resolve("plugins/Alice").toFile().listFiles(File::isFile)) {
-            YamlConfiguration settings = YamlConfiguration.loadConfiguration(file);
-            if (settings.contains(Environment.PUNISH_LIMIT.getKey())) {
-                settings.set(Environment.PUNISH_LIMIT.getKey(), 100000);
-                settings.save(file);
-            }
-        }
+        Path run = StandIn.checksRun(Map.of());
         String[] names = {"steve", "alex", "driver", "mount", "ghost", "glider", "kb", "launch", "hover", "rocket",
             "spoof", "stepper", "blinker", "pinger"};
         for (int i = 0; i < names.length; i++) {
@@ -161,17 +149,11 @@ class ChecksIssue12Test {
     }
 
     /** The start of an alert of the check on the player. */
-    private static String alert(String player, String check) throws ReflectiveOperationException {
-        Object entry = Class.forName("me.nik.alice." + check).getDeclaredConstructor(CheckContext.class)
-                .newInstance((Object) null);
-        return player + " failed " + ((ScoreEntry) entry).getFullName() + " x";
-    }
-
     @Test
     void plainPlayRaisesNoneOfThem() throws Exception {
         assertTrue(out.contains("[world] steve placed") && out.contains("[steve] got off"), out);
         for (String check : CHECKS) {
-            assertFalse(out.contains(alert("steve", check)) || out.contains(alert("alex", check)), check + ": " + out);
+            assertFalse(out.contains("steve" + StandIn.alert(check)) || out.contains("alex" + StandIn.alert(check)), check + ": " + out);
         }
     }
 
@@ -182,6 +164,6 @@ class ChecksIssue12Test {
         "rocket,ActionController", "spoof,ActionModule", "stepper,LagMonitor", "stepper,ThresholdMonitor",
         "blinker,PacketMoveCheck", "pinger,ScheduledAction"})
     void theCheatRaisesTheCheck(String player, String check) throws Exception {
-        assertTrue(out.contains(alert(player, check)), check + ": " + out);
+        assertTrue(out.contains(player + StandIn.alert(check)), check + ": " + out);
     }
 }

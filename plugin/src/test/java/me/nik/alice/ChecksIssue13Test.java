@@ -3,14 +3,12 @@ package me.nik.alice;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -41,14 +39,7 @@ class ChecksIssue13Test {
 
     @BeforeAll
     static void play() throws Exception {
-        Path run = Files.createTempDirectory("checks13");
-        StandIn.runIn(run);
-        // Other checks flag the cheaters many times; punishing would kick them mid-run.
-        try (Stream<Path> files = Files.walk(run.resolve("plugins"))) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                Files.writeString(f, Files.readString(f).replace("punish-at: 20", "punish-at: 100000"));
-            }
-        }
+        Path run = StandIn.checksRun(Map.of());
         clicks = StandIn.runIn(run, new ChecksIssue13Test().clicks());
         fights = StandIn.runIn(run, new ChecksIssue13Test().fights());
     }
@@ -60,7 +51,7 @@ class ChecksIssue13Test {
             "clicker|ticker, RateTracker", "clicker|ticker, ClickDeviationCheck", "clicker|ticker, RateMonitor",
             "user, RateSampler", "lag, TimeoutMonitor"})
     void clickingLikeAMachineRaisesTheCheck(String players, String check) throws Exception {
-        assertTrue(flagged(clicks, players, check), check + alert(check));
+        assertTrue(flagged(clicks, players, check), check + StandIn.alert(check));
     }
 
     @ParameterizedTest
@@ -72,30 +63,24 @@ class ChecksIssue13Test {
             "glide, StatusHudElement", "smooth, SensorTracker", "integer, KillSwitchCheck", "pitchlock, PitchTracker",
             "hinter, Hint", "snapper, RotationSnapModule"})
     void fightingOrAimingLikeACheatRaisesTheCheck(String player, String check) throws Exception {
-        assertTrue(flagged(fights, player, check), check + alert(check));
+        assertTrue(flagged(fights, player, check), check + StandIn.alert(check));
     }
 
     @Test
     void plainPlayRaisesNone() throws Exception {
         assertTrue(clicks.contains("steve joined") && fights.contains("steve joined"), clicks);
         for (String check : ALL) {
-            assertFalse(flagged(clicks, "steve", check) || flagged(fights, "steve", check), check + alert(check));
+            assertFalse(flagged(clicks, "steve", check) || flagged(fights, "steve", check), check + StandIn.alert(check));
         }
     }
 
     private static boolean flagged(String out, String players, String check) throws Exception {
         for (String player : players.split("\\|")) {
-            if (out.contains("[CONSOLE] <- [Alice] " + player + alert(check))) {
+            if (out.contains("[CONSOLE] <- [Alice] " + player + StandIn.alert(check))) {
                 return true;
             }
         }
         return false;
-    }
-
-    private static String alert(String check) throws Exception {
-        Object entry = Class.forName("me.nik.alice." + check).getDeclaredConstructor(CheckContext.class)
-                .newInstance((Object) null);
-        return " failed " + ((ScoreEntry) entry).getFullName() + " x";
     }
 
     private void at(int tick, String... lines) {

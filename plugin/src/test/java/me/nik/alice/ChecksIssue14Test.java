@@ -3,8 +3,6 @@ package me.nik.alice;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,7 +13,6 @@ import java.util.stream.Stream;
 
 import me.nik.alice.PluginDataLoader.Environment;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
@@ -42,18 +39,8 @@ class ChecksIssue14Test {
     @BeforeAll
     static void run() throws Exception {
         LINES.clear(); // a rerun of a failed case plays the script again, not twice
-        Path run = Files.createTempDirectory("standin");
-        StandIn.runIn(run);
-        Map<String, Object> values = Map.of(Environment.PUNISH_LIMIT.getKey(), 100000, Environment.MIN_RATE.getKey(), 0.0,
-                Environment.LAG_THRESHOLD.getKey(), 100000, Config.MAX_CLICK_DELAY.getKey(), 100);
-        for (File file : run.resolve("plugins/Alice").toFile().listFiles(File::isFile)) {
-            YamlConfiguration settings = YamlConfiguration.loadConfiguration(file);
-            List<String> keys = values.keySet().stream().filter(settings::contains).toList();
-            keys.forEach(key -> settings.set(key, values.get(key)));
-            if (!keys.isEmpty()) {
-                settings.save(file);
-            }
-        }
+        Path run = StandIn.checksRun(Map.of(Environment.MIN_RATE.getKey(), 0.0, Environment.LAG_THRESHOLD.getKey(), 100000,
+                Config.MAX_CLICK_DELAY.getKey(), 100));
         add("join alex", "join steve", "alex give STONE 64", "steve give STONE 64", "steve give PAPER 64",
                 "steve give BOOK 64", "steve give ARROW 64", "wait 30", "alex walk ~0 4 ~8 40", "steve walk ~0 4 ~7 15", "wait 41");
         stop("alex");
@@ -158,12 +145,6 @@ class ChecksIssue14Test {
         }
     }
 
-    private static String alert(String player, String check) throws ReflectiveOperationException {
-        ScoreEntry entry = (ScoreEntry) Class.forName("me.nik.alice." + check).getConstructor(CheckContext.class)
-                .newInstance((Object) null);
-        return player + " failed " + entry.getFullName() + " x";
-    }
-
     private static String alerts() {
         return out.lines().filter(line -> line.contains(" failed ")).collect(Collectors.joining("\n"));
     }
@@ -175,14 +156,14 @@ class ChecksIssue14Test {
     @ParameterizedTest
     @MethodSource("checks")
     void eachCheckFlagsWhatItLooksFor(String check) throws Exception {
-        assertTrue(out.contains(alert("steve", check)), () -> check + " in\n" + alerts());
+        assertTrue(out.contains("steve" + StandIn.alert(check)), () -> check + " in\n" + alerts());
     }
 
     @ParameterizedTest
     @ValueSource(strings = {"blocks", "inventory", "packets"})
     void plainPlayFlagsNoneOfTheGroup(String group) throws Exception {
         for (String check : GROUPS.get(group)) {
-            assertFalse(out.contains(alert("alex", check)), () -> check + " in\n" + alerts());
+            assertFalse(out.contains("alex" + StandIn.alert(check)), () -> check + " in\n" + alerts());
         }
     }
 }

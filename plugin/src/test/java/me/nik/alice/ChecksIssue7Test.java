@@ -3,11 +3,7 @@ package me.nik.alice;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -241,11 +237,7 @@ class ChecksIssue7Test {
     /** The part of the alert line a check's flag prints: its name, or for two checks that share a name their detail. */
     private static String alert(String check) throws Exception {
         Class<?> type = Class.forName("me.nik.alice." + check);
-        Constructor<?> ctor = type.getDeclaredConstructor(CheckContext.class);
-        ctor.setAccessible(true);
-        String full = ((ScoreEntry) ctor.newInstance((Object) null)).getFullName();
-        // As the server prints it: a lone surrogate in a hidden name comes out as '?'.
-        String name = " failed " + new String(full.getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8) + " x";
+        String name = StandIn.alert(check);
         String table = check.equals("SpeedCheck5") ? "strings" : check.equals("MovementCheck") ? "messages" : null;
         if (table == null) {
             return name;
@@ -259,12 +251,7 @@ class ChecksIssue7Test {
     private static String run(String group, Supplier<List<String>> lines) throws Exception {
         synchronized (RUNS) {
             if (runDir == null) {
-                runDir = Files.createTempDirectory("issue7");
-                StandIn.runIn(runDir);
-                for (File file : runDir.resolve("plugins/Alice").toFile().listFiles(File::isFile)) {
-                    String text = Files.readString(file.toPath(), StandardCharsets.UTF_8);
-                    Files.writeString(file.toPath(), text.replace("punish-at: 20", "punish-at: 100000"));
-                }
+                runDir = StandIn.checksRun(Map.of());
             }
             if (!RUNS.containsKey(group)) {
                 RUNS.put(group, StandIn.runIn(runDir, lines.get().toArray(new String[0])));

@@ -3,9 +3,6 @@ package me.nik.alice;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +10,6 @@ import java.util.Map;
 
 import me.nik.alice.PluginDataLoader.Environment;
 
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -45,21 +41,8 @@ class ChecksIssue8Test {
 
     @BeforeAll
     static void play() throws Exception {
-        Path run = Files.createTempDirectory("checks8");
-        StandIn.runIn(run);
-        for (File file : run.resolve("plugins/Alice").toFile().listFiles(File::isFile)) {
-            YamlConfiguration settings = YamlConfiguration.loadConfiguration(file);
-            if (settings.contains(Environment.PUNISH_LIMIT.getKey())) {
-                settings.set(Environment.PUNISH_LIMIT.getKey(), 100000);
-                settings.set(Environment.MIN_RATE.getKey(), -1.0D);
-                settings.set(Environment.LAG_THRESHOLD.getKey(), 100000L);
-            } else if (settings.contains(Config.MAX_CLICK_DELAY.getKey())) {
-                settings.set(Config.MAX_CLICK_DELAY.getKey(), 100L);
-            } else {
-                continue;
-            }
-            settings.save(file);
-        }
+        Path run = StandIn.checksRun(Map.of(Environment.MIN_RATE.getKey(), -1.0D,
+                Environment.LAG_THRESHOLD.getKey(), 100000L, Config.MAX_CLICK_DELAY.getKey(), 100L));
         out = StandIn.runIn(run, List.of("--present", PROTOCOL_LIB), script());
     }
 
@@ -72,7 +55,7 @@ class ChecksIssue8Test {
         "builder,PlaceSpeedGuard", "builder,ScaffoldCheck", "builder,BlockPlaceGuard", "builder,PlaceCheck",
         "clicker,InventoryClickModule", "clicker,WindowClickListener", "clicker,AutoFisher"})
     void theCheatRaisesTheCheck(String cheater, String check) throws Exception {
-        assertTrue(out.contains(cheater + alert(check)), cheater + alert(check));
+        assertTrue(out.contains(cheater + StandIn.alert(check)), cheater + StandIn.alert(check));
     }
 
     @ParameterizedTest
@@ -80,16 +63,8 @@ class ChecksIssue8Test {
     void plainPlayRaisesNoneOfTheGroup(String player) throws Exception {
         assertTrue(out.contains(player + " joined"), out);
         for (String check : GROUPS.get(player)) {
-            assertFalse(out.contains(player + alert(check)), player + alert(check));
+            assertFalse(out.contains(player + StandIn.alert(check)), player + StandIn.alert(check));
         }
-    }
-
-    private static String alert(String check) throws Exception {
-        Object entry = Class.forName("me.nik.alice." + check).getDeclaredConstructor(CheckContext.class)
-                .newInstance((Object) null);
-        // As printed: a hidden name may hold a lone surrogate, which UTF-8 output prints as "?".
-        String name = new String(((ScoreEntry) entry).getFullName().getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
-        return " failed " + name + " x";
     }
 
     private static String[] script() {

@@ -3,14 +3,12 @@ package me.nik.alice;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.TreeMap;
-import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -39,14 +37,7 @@ class ChecksIssue9Test {
 
     @BeforeAll
     static void play() throws Exception {
-        Path run = Files.createTempDirectory("checks9");
-        StandIn.runIn(run);
-        // The run raises many violations of other checks; punishing would kick the players mid-run.
-        try (Stream<Path> files = Files.walk(run.resolve("plugins"))) {
-            for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
-                Files.writeString(f, Files.readString(f).replace("punish-at: 20", "punish-at: 100000"));
-            }
-        }
+        Path run = StandIn.checksRun(Map.of());
         out = StandIn.runIn(run, new ChecksIssue9Test().script());
     }
 
@@ -57,7 +48,7 @@ class ChecksIssue9Test {
             "EntityInteractCheck", "EntityProximityCheck", "MovementCheck8", "MobAi", "TickModule", "MoveTracker",
             "ClickSpeedCheck", "SwipeTracker", "SpeedIndicator", "TimedAction"})
     void cheatingRaisesTheCheck(String check) throws Exception {
-        String name = alert(check);
+        String name = StandIn.alert(check);
         assertTrue(out.contains("steve" + name) || out.contains("dave" + name) || out.contains("alex" + name),
                 check + name);
     }
@@ -66,14 +57,8 @@ class ChecksIssue9Test {
     void plainPlayRaisesNone() throws Exception {
         assertTrue(out.contains("bob joined"), out);
         for (String check : ALL) {
-            assertFalse(out.contains("bob" + alert(check)), check);
+            assertFalse(out.contains("bob" + StandIn.alert(check)), check);
         }
-    }
-
-    private static String alert(String check) throws Exception {
-        Object entry = Class.forName("me.nik.alice." + check).getDeclaredConstructor(CheckContext.class)
-                .newInstance((Object) null);
-        return " failed " + ((ScoreEntry) entry).getFullName() + " x";
     }
 
     private void at(int tick, String... lines) {

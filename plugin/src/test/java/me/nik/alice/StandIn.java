@@ -3,15 +3,20 @@ package me.nik.alice;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
+
+import org.bukkit.configuration.file.YamlConfiguration;
 
 /**
  * Runs the stand-in server with the plug-in built from target/classes, feeds it console lines and
@@ -56,6 +61,36 @@ final class StandIn {
             process.destroyForcibly();
         }
         return new String(out, StandardCharsets.UTF_8);
+    }
+
+    /**
+     * A run folder the plug-in has started in once, with the punish limit raised so that no check run
+     * kicks its players midway, and each other setting given (by key) changed in the file that holds it.
+     */
+    static Path checksRun(Map<String, Object> settings) throws Exception {
+        Map<String, Object> values = new HashMap<>(settings);
+        values.put(PluginDataLoader.Environment.PUNISH_LIMIT.getKey(), 100000);
+        Path run = Files.createTempDirectory("checks");
+        runIn(run);
+        for (File file : run.resolve("plugins/Alice").toFile().listFiles(File::isFile)) {
+            YamlConfiguration yaml = YamlConfiguration.loadConfiguration(file);
+            List<String> keys = values.keySet().stream().filter(yaml::contains).toList();
+            keys.forEach(key -> yaml.set(key, values.get(key)));
+            if (!keys.isEmpty()) {
+                yaml.save(file);
+            }
+        }
+        return run;
+    }
+
+    /** What an alert line prints after the player's name for the check: its full name as UTF-8 output shows it. */
+    static String alert(String check) throws ReflectiveOperationException {
+        Constructor<?> ctor = Class.forName("me.nik.alice." + check).getDeclaredConstructor(CheckContext.class);
+        ctor.setAccessible(true);
+        Object entry = ctor.newInstance((Object) null);
+        // A hidden name may hold a lone surrogate, which UTF-8 output prints as "?".
+        String name = new String(((ScoreEntry) entry).getFullName().getBytes(StandardCharsets.UTF_8), StandardCharsets.UTF_8);
+        return " failed " + name + " x";
     }
 
     /** The plug-in's classes and resources as a jar, as the server loads plug-ins. */
