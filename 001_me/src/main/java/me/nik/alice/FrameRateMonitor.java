@@ -95,7 +95,7 @@ public class FrameRateMonitor extends BaseAbility
         if (FrameRateMonitor.disabled) {
             return;
         }
-        if (this.context.getMoveCheck().isExempt()) {
+        if (this.context.getMoveCheck().isExempt() || this.context.getEventLog().isDigging()) {
             return;
         }
         if (FrameRateMonitor.disabled || FrameRateMonitor.disabled) {

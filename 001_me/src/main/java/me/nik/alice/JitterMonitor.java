@@ -137,7 +137,7 @@ public class JitterMonitor extends BaseAbility {
         if (!event.isArmAnimation()) {
             return;
         }
-        if (context.getMoveCheck().isExempt()) {
+        if (context.getMoveCheck().isExempt() || context.getEventLog().isDigging()) {
             return;
         }
 

@@ -11,6 +11,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockMultiPlaceEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityShootBowEvent;
 import org.bukkit.event.player.PlayerFishEvent;
@@ -567,6 +568,10 @@ class PlayerEventListener implements Listener {
                             try {
                                 // Runs for every damage cause, not only for attacks.
                                 data.recordMoveTime();
+                                if (event instanceof EntityDamageByEntityEvent
+                                        && ((EntityDamageByEntityEvent) event).getDamager() instanceof Player) {
+                                    data.recordUseTime();
+                                }
                             } catch (AccessDeniedError e) {
                                 e.report();
                                 throw e;

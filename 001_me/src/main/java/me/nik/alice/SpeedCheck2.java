@@ -13,7 +13,7 @@ public class SpeedCheck2 extends BaseAbility
         if (SpeedCheck2.disabled) {
             return;
         }
-        if (!event.isArmAnimation() || this.context.getMoveCheck().isExempt()) {
+        if (!event.isArmAnimation() || this.context.getMoveCheck().isExempt() || this.context.getEventLog().isDigging()) {
             return;
         }
         final long timeStamp = event.getTimeStamp();

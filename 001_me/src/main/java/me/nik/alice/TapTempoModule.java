@@ -82,7 +82,7 @@ public class TapTempoModule extends BaseAbility {
         boolean verboseMode = verbose;
         label : {
             if(stopped || stopped || stopped)return;
-            if (moveEvent.isArmAnimation() && !context.getMoveCheck().isExempt()){
+            if (moveEvent.isArmAnimation() && !context.getMoveCheck().isExempt() && !context.getEventLog().isDigging()){
                 if(stopped || stopped)return;
                 long timeStamp = moveEvent.getTimeStamp();
                 long interval = timeStamp - lastTimeStamp;

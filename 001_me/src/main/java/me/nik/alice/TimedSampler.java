@@ -45,7 +45,7 @@ public class TimedSampler extends BaseAbility {
       if (!moveEvent.isArmAnimation()) {
          return;
       }
-      if (context.getListener().isLagging()) {
+      if (context.getListener().isLagging() || context.getEventLog().isDigging()) {
          return;
       }
       long timeStamp = moveEvent.getTimeStamp();

@@ -78,7 +78,7 @@ public class CounterWatcher extends Check {
             if (currentCount > countLimit) {
                increaseBuffer(new StringBuilder(strings[prefixIndexB]).append(currentCount).append(strings[suffixIndex]).append(countLimit).toString());
                if (getBuffer() > getMaxBuffer()) {
-                  punish();
+                  flag();
                   if (reported) {
                      throw new NullPointerException();
                   }

@@ -18,10 +18,10 @@ import org.junit.jupiter.params.provider.CsvSource;
 
 /**
  * The timer, packet-order and bad-packet checks of part 001 in one stand-in run: steve and alex
- * play plainly the whole time, while tim moves at twice the tick rate, ace clicks once a tick,
- * pat sends packets in orders and forms no client sends, and aim turns with a yaw step that does
- * not match its pitch step; lag answers a keep-alive seven seconds late
- * and swings. tim and pat start after ten seconds, once the server clock has settled
+ * play plainly the whole time, miner breaks stone by hand for 150 ticks and then fights, while
+ * tim moves at twice the tick rate, ace clicks once a tick, pat sends packets in orders and forms
+ * no client sends, and aim turns with a yaw step that does not match its pitch step; lag answers
+ * a keep-alive seven seconds late and swings. tim and pat start after ten seconds, once the server clock has settled
  * (the timing checks wait for it); the punish limit is raised so that no cheater is kicked halfway.
  */
 class ChecksIssue10Test {
@@ -32,7 +32,7 @@ class ChecksIssue10Test {
         "ChatMessageHandler", "CreativeRestriction", "SpectatorCheck", "PositionReporter", "LatencyMonitor",
         "CooldownEffect", "ListSizeCheck"};
     private static final Map<Integer, List<String>> PLAIN = Map.ofEntries(
-            Map.entry(0, List.of("steve sprint true", "steve walk ~8 4 ~0 30", "alex walk ~6 4 ~2 30")),
+            Map.entry(0, List.of("steve sprint true", "steve walk ~8 4 ~0 30", "alex walk ~6 4 ~2 30", "miner break ~1 3 ~0 150")),
             Map.entry(35, List.of("steve look 120 10", "alex look -60 5")),
             Map.entry(40, List.of("steve attack alex", "alex attack steve", "steve walk ~-2 4 ~0 8")),
             Map.entry(55, List.of("steve chat hello", "alex place ~1 4 ~0")),
@@ -40,9 +40,12 @@ class ChecksIssue10Test {
             Map.entry(75, List.of("steve shoot 10", "alex eat 20")),
             Map.entry(100, List.of("steve walk ~3 4 ~3 40", "alex walk ~-3 4 ~-3 40")),
             Map.entry(150, List.of("steve sneak true", "alex attack steve", "steve attack alex")),
-            Map.entry(155, List.of("steve sneak false", "steve chat gg")),
+            Map.entry(155, List.of("steve sneak false", "steve chat gg", "miner attack alex")),
+            Map.entry(163, List.of("miner attack alex")),
+            Map.entry(171, List.of("miner packet ARM_ANIMATION")),
+            Map.entry(178, List.of("miner attack alex")),
             Map.entry(190, List.of("steve walk ~5 4 ~0 100", "alex walk ~5 4 ~1 100")),
-            Map.entry(310, List.of("steve attack alex", "alex attack steve", "steve place ~1 4 ~1")),
+            Map.entry(310, List.of("steve attack alex", "alex attack steve", "steve place ~1 4 ~1", "miner attack alex")),
             Map.entry(315, List.of("steve break ~1 4 ~1 5", "alex shoot 10")),
             Map.entry(330, List.of("steve chat hi", "alex chat hey", "steve walk ~2 4 ~0 20")));
     private static final double[] JUMP = {0.42, 0.75, 1.0, 1.17, 1.25, 1.25, 1.17, 1.02, 0.78, 0.5, 0.15, 0};
@@ -53,8 +56,8 @@ class ChecksIssue10Test {
     static void run() throws Exception {
         Path run = StandIn.checksRun(Map.of());
         List<String> lines = new ArrayList<>(List.of("join steve", "join alex", "join ace", "join tim", "join pat",
-                "join aim", "join lag", "wait 20"));
-        for (String name : List.of("steve", "alex", "ace", "tim", "pat", "aim", "lag")) {
+                "join aim", "join lag", "join miner", "wait 20"));
+        for (String name : List.of("steve", "alex", "ace", "tim", "pat", "aim", "lag", "miner")) {
             lines.add(name + " walk ~2 4 ~0 15");
         }
         lines.add("wait 20");
@@ -113,9 +116,11 @@ class ChecksIssue10Test {
     /** The start of an alert of the check on the player. */
     @Test
     void plainPlayRaisesNoneOfThem() throws Exception {
-        assertTrue(out.contains("[world] steve placed"), out);
+        assertTrue(out.contains("[world] steve placed") && out.contains("[world] miner broke"), out);
         for (String check : CHECKS) {
-            assertFalse(out.contains("steve" + StandIn.alert(check)) || out.contains("alex" + StandIn.alert(check)), check + ": " + out);
+            for (String player : List.of("steve", "alex", "miner")) {
+                assertFalse(out.contains(player + StandIn.alert(check)), player + StandIn.alert(check));
+            }
         }
     }
 

@@ -23,7 +23,8 @@ import org.junit.jupiter.params.provider.CsvSource;
  * knockback, glide down from a jump and ride; while each cheater does one thing: drives its vehicle
  * up and far, steers and moves a vehicle it is not on, glides level and fast, ignores knockback,
  * hovers, flies up, rises while claiming the ground, steps a whole block, blinks or answers
- * keep-alives late. The punish limit is raised so that nobody is kicked halfway.
+ * keep-alives late. struck hovers as hover does, but is hit by striker, standing under it, just
+ * before. The punish limit is raised so that nobody is kicked halfway.
  */
 class ChecksIssue12Test {
 
@@ -42,7 +43,7 @@ class ChecksIssue12Test {
         Z.clear();
         Path run = StandIn.checksRun(Map.of());
         String[] names = {"steve", "alex", "driver", "mount", "ghost", "glider", "kb", "launch", "hover", "rocket",
-            "spoof", "stepper", "blinker", "pinger"};
+            "spoof", "stepper", "blinker", "pinger", "struck", "striker"};
         for (int i = 0; i < names.length; i++) {
             Z.put(names[i], i == 1 ? -1.5 : 0.5);
             at(0, "join " + names[i]);
@@ -67,6 +68,10 @@ class ChecksIssue12Test {
             moves(START + 1 + i, "launch", 1, 4 + i, 0, "air");
         }
         moves(START, "hover", 40, 5.3, 0.1, "air");
+        // a knock straight up, whose velocity exempts fewer ticks than the hit itself
+        moves(START, "struck", 26, 5.3, 0.1, "air");
+        moves(START + 26, "struck", 1, 4, 0.1, "ground");
+        at(START + 10, "striker move 140.5 4 1.6 ground", "striker attack struck");
         double y = 4;
         for (int i = 0; i < 30; i++) {
             y += i < 15 ? 0.25 : 0.25 + 0.0625 * (i - 14);
@@ -146,6 +151,12 @@ class ChecksIssue12Test {
             vy = (vy - 0.08) * 0.98;
         }
         return moves(tick, who, 1, floor, dz, "ground");
+    }
+
+    @Test
+    void aHitFromAPlayerExemptsTheFallCheck() throws Exception {
+        assertTrue(out.contains("[struck] <- hurt by striker"), out);
+        assertFalse(out.contains("struck" + StandIn.alert("FallTracker")), "struck" + StandIn.alert("FallTracker"));
     }
 
     /** The start of an alert of the check on the player. */

@@ -44,12 +44,11 @@ class ChecksIssue13Test {
         fights = StandIn.runIn(run, new ChecksIssue13Test().fights());
     }
 
-    // Not here: CounterWatcher only punishes, which does nothing at violation level 0, and it
-    // never raises a level; NumberRangeChecks has no handler.
+    // Not here: NumberRangeChecks has no handler.
     @ParameterizedTest
     @CsvSource({"ticker, ThroughputMonitor", "clicker|ticker, IntervalSampler", "clicker|ticker, ClickJitterCheck",
             "clicker|ticker, RateTracker", "clicker|ticker, ClickDeviationCheck", "clicker|ticker, RateMonitor",
-            "user, RateSampler", "lag, TimeoutMonitor"})
+            "user, RateSampler", "lag, TimeoutMonitor", "noswing, CounterWatcher"})
     void clickingLikeAMachineRaisesTheCheck(String players, String check) throws Exception {
         assertTrue(flagged(clicks, players, check), check + StandIn.alert(check));
     }
@@ -103,8 +102,12 @@ class ChecksIssue13Test {
     }
 
     // Clicker double-clicks every tick; ticker, standing, swings every tick on the server's beat (a
-    // dig it aborts at once, whose swings go on); user right-clicks every tick.
+    // dig it aborts at once, whose swings go on); user right-clicks every tick; noswing attacks
+    // every five ticks without swinging.
     private String[] clicks() {
+        for (int t = 0; t < TICKS; t += 5) {
+            at(t, "noswing move -10 4 -10 0 10 ground", "noswing packet USE_ENTITY integers:0=999 entityUseActions:0=ATTACK");
+        }
         for (int t = 0; t < TICKS; t++) {
             at(t, "user use", "clicker packet ARM_ANIMATION", "clicker packet ARM_ANIMATION",
                     "user move " + (-20 + 0.05 * t) + " 4 -28 0 10 ground", "clicker move " + (-20 + 0.05 * t) + " 4 -20 0 10 ground");
@@ -121,7 +124,7 @@ class ChecksIssue13Test {
         }
         at(20, "ticker break 3 3 -5 270", "ticker packet BLOCK_DIG playerDigTypes:0=ABORT_DESTROY_BLOCK blockPositions:0=3,3,-5");
         plain();
-        return script("user", "clicker", "ticker", "lag", "alex", "steve");
+        return script("user", "clicker", "ticker", "lag", "alex", "steve", "noswing");
     }
 
     private String[] fights() {
