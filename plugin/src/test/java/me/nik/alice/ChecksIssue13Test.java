@@ -91,14 +91,7 @@ class ChecksIssue13Test {
         for (String p : players) {
             lines.add("join " + p);
         }
-        int now = 0;
-        for (Map.Entry<Integer, List<String>> e : ticks.entrySet()) {
-            lines.add("wait " + (e.getKey() - now));
-            now = e.getKey();
-            lines.addAll(e.getValue());
-        }
-        lines.add("wait 5");
-        return lines.toArray(new String[0]);
+        return StandIn.timeline(lines, ticks);
     }
 
     // Clicker double-clicks every tick; ticker, standing, swings every tick on the server's beat (a

@@ -84,14 +84,7 @@ class ChecksIssue9Test {
             at(370 + 8 * i, "alex look " + (10.3 + 7.1 * i) + " 4.2", "alex attack carl", "alex move 0.5 4 0.5 ground");
         }
         List<String> lines = new ArrayList<>();
-        int now = 0;
-        for (Map.Entry<Integer, List<String>> e : ticks.entrySet()) {
-            lines.add("wait " + (e.getKey() - now));
-            now = e.getKey();
-            lines.addAll(e.getValue());
-        }
-        lines.add("wait 5");
-        return lines.toArray(new String[0]);
+        return StandIn.timeline(lines, ticks);
     }
 
     /** A mouse at a sensitivity: whole pixels turn yaw and pitch in float, as the client does. */

@@ -83,6 +83,18 @@ final class StandIn {
         return run;
     }
 
+    /** The lines, then each tick's lines (by tick, ascending) after a wait up to it, then five ticks more. */
+    static String[] timeline(List<String> lines, Map<Integer, List<String>> ticks) {
+        int now = 0;
+        for (Map.Entry<Integer, List<String>> e : ticks.entrySet()) {
+            lines.add("wait " + (e.getKey() - now));
+            now = e.getKey();
+            lines.addAll(e.getValue());
+        }
+        lines.add("wait 5");
+        return lines.toArray(new String[0]);
+    }
+
     /** What an alert line prints after the player's name for the check: its full name as UTF-8 output shows it. */
     static String alert(String check) throws ReflectiveOperationException {
         Constructor<?> ctor = Class.forName("me.nik.alice." + check).getDeclaredConstructor(CheckContext.class);
