@@ -103,7 +103,7 @@ public class CheckContext {
     }
 
     public UUID getUuid() {
-        if (uuid == null) {
+        if (uuid == null && player != null) {
             uuid = player.getUniqueId();
         }
         return uuid;
