@@ -2428,9 +2428,9 @@ public class MovementTracker {
       // dirty must receive ready's value from before this move, so it is read before ready is
       // overwritten.
       boolean wasReady = ready;
-      // Java's % keeps the sign of the dividend, so a negative Y gives a negative remainder; with
-      // a period of 1.0, Y -0.5 gives -0.5.
-      double yMod = location.getY() % MovementTracker.yPeriod;
+      // Java's % keeps the sign of the dividend, so the period is added back to keep the
+      // remainder non-negative; with a period of 1.0, Y -0.5 gives 0.5.
+      double yMod = ((location.getY() % MovementTracker.yPeriod) + MovementTracker.yPeriod) % MovementTracker.yPeriod;
       int ticksValue;
       if (yMod < MovementTracker.yOffset)
       {
