@@ -29,7 +29,7 @@ public class PlayerSessionListener implements Listener{
 	
 	/**
 	 * <p>
-	 * Schedules the player's data to be added, then caches the player's id
+	 * Adds the player's data, then caches the player's id
 	 * when the join setting is enabled and the player holds its permission.
 	 * </p>
 	 */
@@ -37,11 +37,11 @@ public class PlayerSessionListener implements Listener{
 	public void onPlayerJoin(final PlayerJoinEvent event) {
     	final Player player = event.getPlayer();
     	
-		// Runs off the main thread, so the data may not be added yet when the cache check below
-		// runs.
-		TaskScheduler.runAsync(() -> restorePlayerData(player));
+		// Runs on the main thread, so the data is added before the cache check below and before
+		// any quit removal.
+		restorePlayerData(player);
 		
-		// Caching needs both the setting and the permission, and it does not wait for the add
+		// Caching needs both the setting and the permission, and it runs after the add
 		// above.
 		if(Environment.ON_JOIN.isEnabled()) {
 			if(player.hasPermission(Permissions.ON_JOIN.getNode())) {
