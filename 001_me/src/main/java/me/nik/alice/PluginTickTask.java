@@ -61,6 +61,9 @@ public class PluginTickTask extends BukkitRunnable {
             return;
         }
         QueueGate queueGate = this.plugin.getQueueGate();
+        if(queueGate.isRunning()) {
+            return;
+        }
         queueGate.setRunning(PluginTickTask.activeFlag != 0);
         // states 1 to 10 never return
         if(state2 >= 1 && state2 <= 10) {
