@@ -235,7 +235,7 @@ public class RangeTrigger extends BaseAbility {
                      }
                   }
 
-                  whole = this.threshold.test(lastPitch)
+                  whole = (lastPitch != 90.0F && this.threshold.test(lastPitch))
                      || this.threshold.test(yaw)
                      || this.threshold.test(pitch);
                }
