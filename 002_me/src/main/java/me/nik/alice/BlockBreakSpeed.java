@@ -805,7 +805,7 @@ public final class BlockBreakSpeed {
                 }
 
                 if (player.hasPotionEffect(PotionEffectType.SLOW_DIGGING)) {
-                    speed /= BlockBreakSpeed.slowDig_mod ^ EnchantUtil.getEffectAmplifier(player, PotionEffectType.SLOW_DIGGING);
+                    speed /= Math.pow(BlockBreakSpeed.slowDig_mod, EnchantUtil.getEffectAmplifier(player, PotionEffectType.SLOW_DIGGING));
                 }
 
                 // The cast truncates toward zero, so anything under one tick becomes 0.
