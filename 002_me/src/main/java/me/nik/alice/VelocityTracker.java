@@ -3,7 +3,7 @@ package me.nik.alice;
 import com.comphenix.protocol.events.PacketContainer;
 
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import me.nik.alice.wrappers.WrapperPlayClientTransaction;
 import me.nik.alice.wrappers.WrapperPlayServerEntityVelocity;
@@ -43,7 +43,7 @@ public class VelocityTracker {
     private double prevHorizontalSpeed;
 
     public VelocityTracker(CheckContext user) {
-        this.pendingVelocities = new WeakHashMap<>();
+        this.pendingVelocities = new HashMap<>();
         this.user = user;
     }
 
@@ -147,7 +147,7 @@ public class VelocityTracker {
             short actionNumber = transaction.getActionNumber();
             // The player confirmed the transaction, so the velocity sent before it has been received
             if (this.pendingVelocities.containsKey(actionNumber)) {
-                VelocityEntry entry = (VelocityEntry) this.pendingVelocities.get(actionNumber);
+                VelocityEntry entry = (VelocityEntry) this.pendingVelocities.remove(actionNumber);
 
                 double newVelocityX = entry.getVelocityX();
                 // Each previous value must be saved before it is overwritten.
