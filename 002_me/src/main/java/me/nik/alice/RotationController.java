@@ -66,7 +66,7 @@ public class RotationController extends Check {
                     || yawFilter.test(yawDelta)
                     || yawFilter.test(pitchDelta)
                     || yawFilter.test(yaw)
-                    || yawFilter.test(pitch)) {
+                    || (pitch != 90.0F && yawFilter.test(pitch))) {
 
                 StringBuilder infoBuilder = new StringBuilder(labels[2])
                         .append(prevPitchDelta).append(labels[3])
