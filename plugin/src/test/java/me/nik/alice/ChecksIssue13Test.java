@@ -250,13 +250,15 @@ class ChecksIssue13Test {
         int swing = 3;
         int last = 0;
         double angle = Math.PI / 2;
+        double x = 0;
+        double z = 0;
         for (int t = 0; t < 300; t++) {
             int jump = (t - 240) % 12;
             double y = t < 240 ? 0 : Math.max(0, 0.46 * jump - 0.04 * jump * jump);
             // sprinting builds speed up over some ticks
             angle += t < 240 ? 0.05 : Math.min(0.1, 0.01 * (t - 234));
-            double x = 0.5 + 3 * Math.cos(angle);
-            double z = 0.5 + 3 * Math.sin(angle);
+            x = 0.5 + 3 * Math.cos(angle);
+            z = 0.5 + 3 * Math.sin(angle);
             double turn = ((face(x, z, 0.5, 0.5) - m.yaw + 540) % 360) - 180;
             int kx;
             do {
@@ -273,6 +275,13 @@ class ChecksIssue13Test {
                 swing = t + count(2, 6);
             }
             at(t, "steve move " + x + " " + (4 + y) + " " + z + " " + m.yaw + " " + m.pitch + (y > 0 ? " air" : " ground"));
+        }
+        // Then he walks off, looking down till the game holds his pitch at 90.
+        for (int t = 300; t < 330; t++) {
+            m.turn(count(2, 5), 40).pitch = Math.min(90F, m.pitch);
+            x += 0.2 * Math.cos(angle);
+            z += 0.2 * Math.sin(angle);
+            at(t, "steve move " + x + " 4 " + z + " " + m.yaw + " " + m.pitch + " ground");
         }
         at(90, "steve place 4 4 5");
         at(92, "steve break 4 3 4 140");

@@ -277,6 +277,9 @@ class ChecksIssue9Test {
             }
             at(u - 1, "bob attack alex");
         }
+        // he looks straight down, where the game holds his pitch at 90, and up again
+        at(u++, "bob look " + b.turn(3, 1200));
+        at(u++, "bob look " + b.turn(-2, -90));
         at(u += 2, "bob walk 6.5 4 6 30");
         at(u += 35, "bob place 7 4 7");
         at(u += 5, "bob break 7 4 7 15");
