@@ -19,7 +19,7 @@ import org.junit.jupiter.params.provider.ValueSource;
  * Combat checks of part 001 (aim, reach, hitbox, killaura, clicks) in one stand-in run: steve aims
  * like a cheat, dave hits like one, alex lags, bob plays plainly. Alex and carl are the ones hit.
  */
-class ChecksIssue9Test {
+class CombatChecksTest {
 
     private static final String[] ALL = {"AimAssist", "Element", "RotationSnapper", "SampleMonitor",
             "MovementController", "SmoothAim", "StatusBar", "StatusEffect2", "AudioCue", "ThrottledTask",
@@ -38,7 +38,7 @@ class ChecksIssue9Test {
     @BeforeAll
     static void play() throws Exception {
         Path run = StandIn.checksRun(Map.of());
-        out = StandIn.runIn(run, new ChecksIssue9Test().script());
+        out = StandIn.runIn(run, new CombatChecksTest().script());
     }
 
     @ParameterizedTest

@@ -17,10 +17,10 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.ValueSource;
 
 /**
- * Issue 7, the horizontal movement and speed checks of part 001, in the stand-in server: one run a
+ * The horizontal movement and speed checks of part 001, in the stand-in server: one run a
  * group of cheat inputs (each check's alert must show up) and one plain-play run (none may).
  */
-class ChecksIssue7Test {
+class HorizontalMovementChecksTest {
 
     private static final String[] ALL = {"SpeedCheck", "SpeedCheck4", "SpeedCheck5", "SpeedCheck6",
             "SpeedCheck7", "SpeedModule", "SpeedBoostEffect", "SoulSpeedCheck", "SoulSpeedModule", "MovementCheck",
@@ -43,7 +43,7 @@ class ChecksIssue7Test {
             "SpeedCheck5", "SoulSpeedCheck", "MovementCheck7", "MovementCheck3", "SpeedCheck7", "NumericConstants",
             "MovementCheck6"})
     void groundCheatsRaiseTheirCheck(String check) throws Exception {
-        assertTrue(run("ground", ChecksIssue7Test::ground).contains(alert(check)), check);
+        assertTrue(run("ground", HorizontalMovementChecksTest::ground).contains(alert(check)), check);
     }
 
     @ParameterizedTest
@@ -52,12 +52,12 @@ class ChecksIssue7Test {
             "ThresholdTicker", "ScaledTimer", "HealthIndicator", "MovementModule", "SpeedCheck4", "ToggleModule",
             "MovementCheck9", "MovementCheck2", "MovementCheck5", "ValueReporter"})
     void airCheatsRaiseTheirCheck(String check) throws Exception {
-        assertTrue(run("air", ChecksIssue7Test::air).contains(alert(check)), check);
+        assertTrue(run("air", HorizontalMovementChecksTest::air).contains(alert(check)), check);
     }
 
     @Test
     void plainPlayRaisesNoneOfThem() throws Exception {
-        String out = run("plain", ChecksIssue7Test::plain);
+        String out = run("plain", HorizontalMovementChecksTest::plain);
         assertTrue(out.contains("[alex] <- hurt by steve"), "the fight took place");
         for (String check : ALL) {
             assertFalse(out.contains(alert(check)), check + " alerts on plain play");

@@ -25,7 +25,7 @@ import org.junit.jupiter.params.provider.ValueSource;
  * (the limit is raised), the stand-in's tick timing never counts as server lag, and clicks a tick
  * apart count as too fast.
  */
-class ChecksIssue14Test {
+class BlockInventoryPacketChecksTest {
 
     private static final Map<String, List<String>> GROUPS = Map.of(
             "blocks", List.of("BlockPlaceCheck2", "BlockPlaceHeightCheck", "FlightPlaceCheck", "ScaffoldCheck2",

@@ -23,7 +23,7 @@ import org.junit.jupiter.params.provider.CsvSource;
  * once the server clock has settled (the checks wait for it), and the punish limit is raised so
  * that no cheater is kicked halfway.
  */
-class ChecksIssue11Test {
+class SpeedMotionChecksTest {
 
     private static final String[] CHECKS = {"AnimationPunish", "Movement", "SpeedAlert", "SpeedCheck10",
         "SpeedCheck14", "SpeedCheck9", "SpeedReadout", "CheckBase", "MotionController", "MovementHandler",

@@ -23,7 +23,7 @@ import org.junit.jupiter.params.provider.CsvSource;
  * limit (no one is kicked halfway) and turn the lag guard off (a busy machine would pause the
  * checks); the inventory limit becomes 100 ms, as clicks a tick apart are 50 ms give or take.
  */
-class ChecksIssue8Test {
+class FlightBlockInventoryChecksTest {
 
     private static final double JUMP = 0.41999998688697815; // the client's 0.42F
     private static final double DRAG = 0.9800000190734863; // 0.98F

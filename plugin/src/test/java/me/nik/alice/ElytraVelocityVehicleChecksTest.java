@@ -26,7 +26,7 @@ import org.junit.jupiter.params.provider.CsvSource;
  * keep-alives late. struck hovers as hover does, but is hit by striker, standing under it, just
  * before. The punish limit is raised so that nobody is kicked halfway.
  */
-class ChecksIssue12Test {
+class ElytraVelocityVehicleChecksTest {
 
     private static final int START = 240;
     private static final String[] CHECKS = {"AutoGlide", "GlidingCheck", "VerticalVelocityCheck",

@@ -24,7 +24,7 @@ import org.junit.jupiter.params.provider.CsvSource;
  * a keep-alive seven seconds late and swings. tim and pat start after ten seconds, once the server clock has settled
  * (the timing checks wait for it); the punish limit is raised so that no cheater is kicked halfway.
  */
-class ChecksIssue10Test {
+class TimerPacketChecksTest {
 
     private static final String[] CHECKS = {"PacketTimerCheck", "SpeedSmoother", "FrameRateMonitor",
         "JitterMonitor", "SpeedCheck2", "TimedSampler", "TapTempoModule", "TimeoutCheck", "ThrottleCheck",

@@ -19,7 +19,7 @@ import org.junit.jupiter.params.provider.CsvSource;
  * Aim, reach, killaura and click checks of part 002, in two stand-in runs (clicks; fights and aim).
  * Each cheat is played by its own player; steve plays plainly in both runs. Alex and bob are hit.
  */
-class ChecksIssue13Test {
+class AimClickChecksTest {
 
     private static final String[] ALL = {"ActionAttack", "SpeedCheck8", "ThrottleGate", "AngleSnapper", "Hint",
             "PathWalker", "PhaseDeltaTracker", "PitchTracker", "RotationController", "RotationSnapModule",
@@ -40,8 +40,8 @@ class ChecksIssue13Test {
     @BeforeAll
     static void play() throws Exception {
         Path run = StandIn.checksRun(Map.of());
-        clicks = StandIn.runIn(run, new ChecksIssue13Test().clicks());
-        fights = StandIn.runIn(run, new ChecksIssue13Test().fights());
+        clicks = StandIn.runIn(run, new AimClickChecksTest().clicks());
+        fights = StandIn.runIn(run, new AimClickChecksTest().fights());
     }
 
     // Not here: NumberRangeChecks has no handler.
