@@ -35,7 +35,7 @@ public class SystemLoadMonitor implements Runnable {
     private final Queue<Double> cpuLoads = new ConcurrentLinkedQueue<>();
     private final Queue<Long> pauseDurations = new ConcurrentLinkedQueue<>();
     private final Queue<Long> tickDurations = new ConcurrentLinkedQueue<>();
-    private final Queue<Long> queueSizes = new ConcurrentLinkedQueue<>();
+    private final Queue<Long> packetCheckDurations = new ConcurrentLinkedQueue<>();
     private final Queue<Long> latencies = new ConcurrentLinkedQueue<>();
     private final Queue<Double> samples = new ConcurrentLinkedQueue<>();
     private final Queue<Long> otherSamples = new ConcurrentLinkedQueue<>();
@@ -83,20 +83,20 @@ public class SystemLoadMonitor implements Runnable {
         this.latencies.add(latency);
     }
 
-    public void recordPause(long pauseDurationTicks) {
+    public void recordPause(long durationMs) {
         if (!isRunning()) {
             return;
         }
 
-        this.pauseDurations.add(pauseDurationTicks);
+        this.pauseDurations.add(durationMs);
     }
 
-    public void recordTick(long queueSize) {
+    public void recordTick(long durationMs) {
         if (!isRunning()) {
             return;
         }
 
-        this.queueSizes.add(queueSize);
+        this.packetCheckDurations.add(durationMs);
     }
 
     public MonitorState start() {
@@ -138,7 +138,7 @@ public class SystemLoadMonitor implements Runnable {
         long averageLatencyMs = this.latencies.isEmpty() ? 0L : (long)this.latencies.stream().mapToLong((l) -> {
             return l;
         }).average().orElse(0.0D);
-        long averageQueueSize = this.queueSizes.isEmpty() ? 0L : (long)this.queueSizes.stream().mapToLong((l) -> {
+        long averagePacketCheckDurationMs = this.packetCheckDurations.isEmpty() ? 0L : (long)this.packetCheckDurations.stream().mapToLong((l) -> {
             return l;
         }).average().orElse(0.0D);
         // No emptiness check needed: an empty stream falls back to 0.0.
@@ -149,17 +149,17 @@ public class SystemLoadMonitor implements Runnable {
         long averageStampDelta = (long)this.otherSamples.stream().mapToLong((l) -> {
             return l;
         }).average().orElse(0.0D);
-        long totalAverageDurationMs = averagePauseDurationMs + averageLatencyMs + averageQueueSize + averageTickDurationMs;
+        long totalAverageDurationMs = averagePauseDurationMs + averageLatencyMs + averagePacketCheckDurationMs + averageTickDurationMs;
         // Sizes must be read before the clears below, or the count would be zero.
-        long totalDataPoints = (long)(this.tickDurations.size() + this.pauseDurations.size() + this.latencies.size() + this.queueSizes.size() + this.samples.size() + this.otherSamples.size());
+        long totalDataPoints = (long)(this.tickDurations.size() + this.pauseDurations.size() + this.latencies.size() + this.packetCheckDurations.size() + this.samples.size() + this.otherSamples.size());
         // The CPU load history is not reset between snapshots
         this.tickDurations.clear();
         this.pauseDurations.clear();
         this.latencies.clear();
-        this.queueSizes.clear();
+        this.packetCheckDurations.clear();
         this.samples.clear();
         this.otherSamples.clear();
-        return new MessageTemplate(totalDataPoints, cpuLoadPercentage, averageSystemTimeDelta, averageStampDelta, averageTickDurationMs, averageLatencyMs, averagePauseDurationMs, averageQueueSize, totalAverageDurationMs);
+        return new MessageTemplate(totalDataPoints, cpuLoadPercentage, averageSystemTimeDelta, averageStampDelta, averageTickDurationMs, averageLatencyMs, averagePauseDurationMs, averagePacketCheckDurationMs, totalAverageDurationMs);
     }
 
     public MonitorState stop() {
