@@ -122,10 +122,7 @@ public class CheckContext {
      * flagged the player as exempt.
      */
     public void onEvent(Event event) {
-        long currentMillis = getElapsed();
-        long eventLimitMillis = 1000L;
-
-        if (currentMillis <= eventLimitMillis) {
+        if (getElapsed() <= 1000L) {
             return;
         }
 
@@ -146,39 +143,39 @@ public class CheckContext {
         bypassChecker.updateFlags();
         Alice.getInstance().getSystemLoadMonitor().recordDelay(watch.elapsedMillis());
 
-        ElapsedTimer watchh = new ElapsedTimer();
+        ElapsedTimer checkWatch = new ElapsedTimer();
 
         actionHandler.handle(event);
-        Alice.getInstance().getSystemLoadMonitor().recordLatency(watchh.elapsedMillis());
+        Alice.getInstance().getSystemLoadMonitor().recordLatency(checkWatch.elapsedMillis());
     }
 
     /**
      * The trackers are fed in a fixed order before evaluate, so each one sees this packet even
      * when the action handler is skipped.
      */
-    public void onPacket(PacketFilter player) {
+    public void onPacket(PacketFilter packet) {
         if (getElapsed() <= 1000L || flagged) {
             return;
         }
 
         ElapsedTimer watch = new ElapsedTimer();
 
-        listener.handle(player);
-        eventLog.onPacket(player);
-        timer.handleUseEntity(player);
-        movementTracker.handleMovePacket(player);
-        rules.handlePacket(player);
-        moveCheck.handle(player);
-        packetLog.onPacket(player);
+        listener.handle(packet);
+        eventLog.onPacket(packet);
+        timer.handleUseEntity(packet);
+        movementTracker.handleMovePacket(packet);
+        rules.handlePacket(packet);
+        moveCheck.handle(packet);
+        packetLog.onPacket(packet);
         if (evaluate()) return;
 
         bypassChecker.updateFlags();
         Alice.getInstance().getSystemLoadMonitor().recordPause(watch.elapsedMillis());
 
-        ElapsedTimer watchh = new ElapsedTimer();
+        ElapsedTimer checkWatch = new ElapsedTimer();
 
-        actionHandler.handle(player);
-        Alice.getInstance().getSystemLoadMonitor().recordTick(watchh.elapsedMillis());
+        actionHandler.handle(packet);
+        Alice.getInstance().getSystemLoadMonitor().recordTick(checkWatch.elapsedMillis());
     }
 
     public String getLabel() {
