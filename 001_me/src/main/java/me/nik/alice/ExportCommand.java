@@ -47,10 +47,10 @@ public class ExportCommand extends SubCommand {
         String action = args[subcommandIndex];
         // the sub-command is picked by the hash code of the argument alone
         int actionCode = -1;
-        if(action.hashCode() == THREE_FOUR_ZERO_NINE_NINE_FOUR) {
+        if(action.hashCode() == STOP_HASH) {
             actionCode = 1;
         }
-        else if(action.hashCode() == ONE_ZERO_NINE_SEVEN_FIVE_SEVEN_FIVE_THREE_EIGHT) {
+        else if(action.hashCode() == START_HASH) {
             actionCode = 0;
         }
         switch (actionCode) {
@@ -82,8 +82,8 @@ public class ExportCommand extends SubCommand {
     private static final int descriptionIndex = 1;
     private static final int usageIndex = 2;
     private static final int subcommandIndex = 1;
-    private static final int THREE_FOUR_ZERO_NINE_NINE_FOUR = 3540994;
-    private static final int ONE_ZERO_NINE_SEVEN_FIVE_SEVEN_FIVE_THREE_EIGHT = 109757538;
+    private static final int STOP_HASH = 3540994;
+    private static final int START_HASH = 109757538;
     private static String[] messages;
 
     static {
