@@ -115,7 +115,7 @@ public class LeaderboardCommand extends SubCommand {
         sender.sendMessage(header);
     }
 
-    // Sums the non-zero levels of one player's entries and stores the player's name under that total
+    // Sums the non-zero levels of one player's entries and adds the player's name to those under that total
     private static void collectScores(Map scoresMap, CheckContext check) {
         ScoreList scoreList = check.getActionHandler();
         Stream stream = scoreList.getEntries().stream().filter((Predicate<ScoreEntry>) LeaderboardCommand::isScored);
@@ -125,7 +125,7 @@ public class LeaderboardCommand extends SubCommand {
             return;
         }
 
-        scoresMap.put(totalVl, check.getPlayer().getName());
+        ((List) scoresMap.computeIfAbsent(totalVl, total -> new LinkedList())).add(check.getPlayer().getName());
     }
 
     private static boolean isScored(ScoreEntry entry) {
@@ -136,7 +136,7 @@ public class LeaderboardCommand extends SubCommand {
     }
 
     private static void appendScoreLine(List contentBuild, Map scoresMap, Integer score) {
-        contentBuild.add((String)scoresMap.get(score) + messages[scoreSeparatorIndex] + score);
+        ((List<String>) scoresMap.get(score)).forEach(name -> contentBuild.add(name + messages[scoreSeparatorIndex] + score));
     }
 
     // Decodes the command's strings

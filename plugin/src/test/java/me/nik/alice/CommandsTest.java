@@ -36,9 +36,9 @@ class CommandsTest {
     static void run() throws Exception {
         Stream<String> menus = menuCommands().map(c -> "steve chat /alice " + c.getName() + " steve");
         out = StandIn.run(Stream.concat(Stream.of("join steve", "join alex", "join carl", "join dave",
-                "op steve", "wait 30", "alice nothing", STATUS, KICK + " alex bye", KICK + " nobody why",
+                "join erin", "op steve", "wait 30", "alice nothing", STATUS, KICK + " alex bye", KICK + " nobody why",
                 EXPORT + " start", "wait 30", EXPORT + " stop", INFO + " nobody",
-                VIOLATIONS + " dave", TOGGLE, "steve chat /" + TOGGLE, "dave walk 30 4 0.5 20", "wait 40",
+                VIOLATIONS + " dave", TOGGLE, "steve chat /" + TOGGLE, "dave walk 30 4 0.5 20", "erin walk 30 4 0.5 20", "wait 40",
                 upper(VIOLATIONS) + " dave", LEADERBOARD, "steve chat /" + upper(TOGGLE),
                 ACTIVATE + " carl", "perm carl alice.bypass true", RELOAD, upper(ACTIVATE) + " carl",
                 "carl chat /" + STATUS, "steve chat /" + SPECTATE, "steve chat /" + SPECTATE + " steve",
@@ -109,7 +109,9 @@ class CommandsTest {
 
     @Test
     void leaderboardRanksPlayersWithViolations() {
-        assertTrue(reply(LEADERBOARD).contains("\ndave"), out);
+        // dave and erin walk alike: the same total must not leave one of them out
+        String board = reply(LEADERBOARD);
+        assertTrue(board.contains("\ndave") && board.contains("erin"), out);
     }
 
     @Test
