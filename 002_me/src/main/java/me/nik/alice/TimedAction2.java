@@ -118,12 +118,13 @@ extends Check {
         int modifierTicks = playerStats.getAirTicks();
         int moveTicks = playerStats.getGroundTicks();
         int timerCount = this.context.getListener().getPingTicks();
-        // Only a move within both limits, with pending timings and a low timer count, passes
+        // A move within both limits passes, as does any move while a teleport is pending or the ping
+        // is above five ticks
         int result = defaultCode;
         if (!(moveTicks > limitB && speed > baseLimit)
                 && !(modifierTicks > 0 && speed > boostedLimit)
-                && !this.context.getMoveCheck().isTeleporting()
-                && timerCount <= limitA) {
+                || this.context.getMoveCheck().isTeleporting()
+                || timerCount > limitA) {
             result = altCode;
         }
         if (result != 0) {

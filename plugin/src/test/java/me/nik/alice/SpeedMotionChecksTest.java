@@ -127,6 +127,9 @@ class SpeedMotionChecksTest {
         for (int i = 0; i < 5; i++) {
             steve.line("$ attack alex").stand(9);
         }
+        // a keep-alive answered 400 ms late, then the client settings sent standing still
+        steve.line("$ keepalive false").line("send $ KEEP_ALIVE").stand(8).line("$ packet KEEP_ALIVE").stand(2);
+        steve.line("$ packet SETTINGS").stand(5);
 
         Mover ann = new Mover("ann", 30.5).stand(30).walk(70, false);
         for (int i = 0; i < 4; i++) {
