@@ -6,8 +6,8 @@ import java.util.List;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.TabExecutor;
+import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 
 public class AliceCommandExecutor implements TabExecutor {
@@ -80,7 +80,7 @@ public class AliceCommandExecutor implements TabExecutor {
 				final CommandBase subCommand = this.getCommands().get(i);
 				final String argument = args[aliasArgIndex];
 				if (Integer.valueOf(subCommand.getName().toUpperCase().hashCode()).equals(argument.toUpperCase().hashCode())) {
-					if (!subCommand.isPlayerOnly() && sender instanceof ConsoleCommandSender) {
+					if (!subCommand.isPlayerOnly() && !(sender instanceof Player)) {
 						sender.sendMessage(new StringBuilder().append(Messages.PREFIX.getMessage()).append(messages[prefixMessageIndex]).toString());
 						return consoleReturnFlag != 0;
 					}
