@@ -16,9 +16,9 @@ import org.bukkit.entity.Player;
 public class ChatMessage {
    // JSON fragments the message is assembled from, decrypted once on class load
    private static String[] strings;
-   // Prefix and built message are shared by all instances
-   private static String prefix;
-   private static String message;
+   // Prefix and built message belong to each instance
+   private String prefix;
+   private String message;
 
    private Source source;
    private String senderName;
@@ -27,7 +27,6 @@ public class ChatMessage {
 
    static {
       initStrings();
-      message = (new StringBuilder(strings[24])).append(prefix).append(strings[25]).toString();
    }
 
    public String getMessage() {
@@ -45,7 +44,8 @@ public class ChatMessage {
    }
 
    public ChatMessage(String prefix) {
-      ChatMessage.prefix = TextUtil.colorize(prefix);
+      this.prefix = TextUtil.colorize(prefix);
+      this.message = (new StringBuilder(strings[24])).append(this.prefix).append(strings[25]).toString();
    }
 
    public String getPrefix() {
