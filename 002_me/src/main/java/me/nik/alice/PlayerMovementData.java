@@ -597,4 +597,12 @@ public class PlayerMovementData {
          throw rethrow$(undeclared$);
       }
    }
+
+   // Unchecked throwables go on as they are; a checked one leaves wrapped.
+   private static RuntimeException rethrow$(Throwable thrown) {
+      if (thrown instanceof Error) {
+         throw (Error) thrown;
+      }
+      return thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+   }
 }

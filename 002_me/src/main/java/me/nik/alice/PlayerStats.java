@@ -565,4 +565,12 @@ public class PlayerStats {
          throw rethrow$(undeclared$);
       }
    }
+
+   // Unchecked throwables go on as they are; a checked one leaves wrapped.
+   private static RuntimeException rethrow$(Throwable thrown) {
+      if (thrown instanceof Error) {
+         throw (Error) thrown;
+      }
+      return thrown instanceof RuntimeException ? (RuntimeException) thrown : new RuntimeException(thrown);
+   }
 }
